@@ -1,0 +1,31 @@
+package io.dalnorio.rightcar.domain.models.map
+
+import io.dalnorio.rightcar.domain.models.inner.map.FreeMarker
+import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.presentation.widgets.map.marker.SomeClusterItem
+
+/**
+ * Cluster item that wraps a FreeMarker. Its location is the marker's markerPosition, and title and
+ * snippet are always null.
+ */
+data class FreeMarkerItem(
+        private val freeMarker: FreeMarker
+) : SomeClusterItem {
+
+    val freeMarkerInfo: FreeMarker
+        get() = freeMarker
+
+    override val location: LatLngNew
+        get() = freeMarker.markerPosition
+
+    override val title: Nothing?
+        get() = null
+
+    override val snippet: Nothing?
+        get() = null
+
+    override fun toString(): String {
+        return "FreeMarkerItem(freeMarker=$freeMarker)"
+    }
+
+}

@@ -1,0 +1,47 @@
+package io.dalnorio.rightcar.domain.models.objects.utils
+
+val regexOnlyDigit = Regex("\\d+")
+/**
+ * Splits on the literal " | " separator; field 0 is read as distance and field 2 as time, e.g. "12
+ * км | 40% | 30 мин" gives 12 and 30.
+ */
+fun String.getBatteryStates() = split(" | ", ignoreCase = true)
+fun String.getBatteryPercent(returnOnlyValue: Boolean = true): String {
+    var percent = "\\d+%".toRegex().find(this)?.value.takeIf { it.isNullOrEmpty().not() } ?: "0%"
+    if (returnOnlyValue) percent = regexOnlyDigit.find(percent)?.value.takeIf { it.isNullOrEmpty().not() } ?: "0"
+    return percent
+}
+
+fun String.getBatteryKms(returnOnlyValue: Boolean = true): String {
+    var getKms = getBatteryStates().takeIf { it.isNotEmpty() && (it[0].length > 0) }?.get(0) ?: "0 км"
+    if (returnOnlyValue) getKms = regexOnlyDigit.find(getKms)?.value.takeIf { it.isNullOrEmpty().not() } ?: "0"
+    return getKms
+}
+
+fun String.getBatteryTime(returnOnlyValue: Boolean = true): String {
+    var minutes = getBatteryStates().takeIf { it.isNotEmpty() && (it.size > 2) && (it[2].length > 0) }?.get(2) ?: "0 мин"
+    if (returnOnlyValue) minutes = regexOnlyDigit.find(minutes)?.value.takeIf { it.isNullOrEmpty().not() } ?: "0"
+    return minutes
+}
+
+/**
+ * Uses the first digit run of the whole string: 56 and above is Full, 31 to 55 Middle, anything
+ * else or no digits Low; runs beyond Int range throw.
+ */
+fun String.getBatteryState(): ObjectBatteryLevel = when {
+    regexOnlyDigit.find(this)?.value.takeIf { it.isNullOrEmpty().not() }?.let { percent ->
+        when {
+            percent.toInt() in (31..55) -> ObjectBatteryLevel.Middle
+            percent.toInt() >= 56 -> ObjectBatteryLevel.Full
+            else -> ObjectBatteryLevel.Low
+        }
+    } == ObjectBatteryLevel.Full -> ObjectBatteryLevel.Full
+    regexOnlyDigit.find(this)?.value.takeIf { it.isNullOrEmpty().not() }?.let { percent ->
+        when {
+            percent.toInt() in (31..55) -> ObjectBatteryLevel.Middle
+            percent.toInt() >= 56 -> ObjectBatteryLevel.Full
+            else -> ObjectBatteryLevel.Low
+        }
+    } == ObjectBatteryLevel.Middle -> ObjectBatteryLevel.Middle
+    else -> ObjectBatteryLevel.Low
+}

@@ -1,0 +1,19 @@
+package io.dalnorio.rightcar.presentation.activities.registration
+
+import io.dalnorio.rightcar.data.repositories.Repository
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelper
+import io.dalnorio.rightcar.presentation.base.BaseViewModelFactory
+import javax.inject.Inject
+
+class RegistrationViewModelFactory @Inject constructor(
+    private val preferencesHelper: PreferencesHelper,
+    private val repository: Repository
+) : BaseViewModelFactory<RegistrationViewModel>() {
+
+    /**
+     * Each read of this property builds a new RegistrationViewModel from the injected preferences
+     * helper and repository.
+     */
+    override val viewModel: RegistrationViewModel
+        get() = RegistrationViewModel(preferencesHelper, repository)
+}

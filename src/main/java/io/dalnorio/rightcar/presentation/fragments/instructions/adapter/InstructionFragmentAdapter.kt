@@ -1,0 +1,26 @@
+package io.dalnorio.rightcar.presentation.fragments.instructions.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import io.dalnorio.rightcar.domain.models.inner.instructions.ObjectInstructionsData
+
+class InstructionFragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+
+    private var dataList = arrayListOf<ObjectInstructionsData>()
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return InstructionScreenFragment.newInstance(dataList[position])
+    }
+
+    fun setItems(objects: List<ObjectInstructionsData>) {
+        // Copies the list so later changes to the caller's list don't change which data
+        // createFragment reads by position.
+        this.dataList = ArrayList(objects)
+    }
+
+}

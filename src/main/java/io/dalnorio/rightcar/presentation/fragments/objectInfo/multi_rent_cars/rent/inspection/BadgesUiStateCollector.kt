@@ -1,0 +1,26 @@
+package io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.inspection
+
+import io.dalnorio.rightcar.extensions.changeVisibility
+import io.dalnorio.rightcar.extensions.showTextOrGoneView
+import io.dalnorio.rightcar.presentation.ui_states.inspection.BadgesUiState
+import kotlinx.coroutines.flow.FlowCollector
+
+class BadgesUiStateCollector(
+	private val fragment: ObjectCarSharingRentInspectionFragment
+)  : FlowCollector<BadgesUiState> {
+	
+	override suspend fun emit(uiState: BadgesUiState): Unit = with(fragment) {
+		// An empty item list hides the section even when isVisible is true.
+		if (uiState.isVisible && uiState.items.isNotEmpty()) {
+			binding.checkboxesLabel.showTextOrGoneView(uiState.label)
+			binding.checkboxesHelper.showTextOrGoneView(uiState.helper)
+			inspectionBadgeAdapter.updateData(uiState.items)
+			binding.checkboxesRV.changeVisibility(true)
+		} else {
+			// On hide, the adapter keeps its old items. Only the views are hidden.
+			binding.checkboxesLabel.changeVisibility(false)
+			binding.checkboxesHelper.changeVisibility(false)
+			binding.checkboxesRV.changeVisibility(false)
+		}
+	}
+}

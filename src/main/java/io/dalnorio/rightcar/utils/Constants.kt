@@ -1,0 +1,3 @@
+package io.dalnorio.rightcar.utils
+
+const val DEVICE_TYPE = "3"

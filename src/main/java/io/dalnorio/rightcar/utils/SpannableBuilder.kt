@@ -1,0 +1,13 @@
+package io.dalnorio.rightcar.utils
+
+import android.content.Context
+import android.text.Spannable
+
+/**
+ * Runs the builder block on an emitter, then returns the accumulated text as a Spannable.
+ */
+fun Context.span(builderF: SpannableBuilder.() -> Unit): Spannable {
+    val emitter = SpannableEmitter(this)
+    builderF(emitter)
+    return emitter.emit()
+}

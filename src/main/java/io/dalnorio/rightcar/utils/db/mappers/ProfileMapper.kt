@@ -1,0 +1,31 @@
+package io.dalnorio.rightcar.utils.db.mappers
+
+import io.dalnorio.rightcar.domain.entities.ProfileDataEntity
+import io.dalnorio.rightcar.domain.profile.ProfileData
+import io.dalnorio.rightcar.utils.Comparators
+
+object ProfileMapper {
+    /**
+     * A missing profile or region leaves the text fields null, and every flag becomes false.
+     * Supported vehicles are stored already sorted by vehicleTypeComparator, and a null list stays
+     * null.
+     */
+    fun mapProfileDataToEntity(profileData: ProfileData) =
+        ProfileDataEntity(
+            username = profileData.profile?.username,
+            email = profileData.profile?.email,
+            name = profileData.profile?.name,
+            isActive = profileData.profile?.isActive ?: false,
+            isDocuments = profileData.profile?.isDocuments ?: false,
+            isDocumentsRequired = profileData.profile?.isDocumentsRequired ?: false,
+            isHasCard = profileData.profile?.isHasCard ?: false,
+            bonus = profileData.bonus,
+            regionTitle = profileData.region?.title,
+            regionCode = profileData.region?.code,
+            supportedVehicles = profileData.supportedVehicles
+                ?.sortedWith(Comparators.vehicleTypeComparator),
+            gestureImg = profileData.profile?.gestureImg,
+            lat = profileData.region?.lat,
+            lon = profileData.region?.lon,
+        )
+}
