@@ -1,68 +1,466 @@
 package io.dalnorio.rightcar.di.component;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
 
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import io.dalnorio.rightcar.App;
+import io.dalnorio.rightcar.data.repositories.NotificationRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.NotificationRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.ProfileRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.ProfileRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.RentalHistoryRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.RentalHistoryRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.RentalRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.RentalRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.RepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.RepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.StationsRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.StationsRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.SupportRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.SupportRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.UserLocationRepositoryImpl;
+import io.dalnorio.rightcar.data.repositories.UserLocationRepositoryImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.local.db.AppRoomDatabase;
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl;
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl;
+import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.remote.GatewayNewImpl;
+import io.dalnorio.rightcar.data.repositories.remote.GatewayNewImpl_Factory;
+import io.dalnorio.rightcar.data.repositories.remote.api.Api;
+import io.dalnorio.rightcar.data.repositories.remote.rest.RestGatewayImpl;
+import io.dalnorio.rightcar.data.repositories.remote.rest.RestGatewayImpl_Factory;
+import io.dalnorio.rightcar.di.commonmodules.AppModule_Companion_ProvideDatabaseFactory;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindAboutUsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBankCardErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBonusesActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindBookingCalendarFilterActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindCameraDaggerActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindClusterItemsBottomDialogFragmentNew;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindCommandBottomSheetFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindDocumentsBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindFaqActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindFilterModelsBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindFinesActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindGalleryActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInsuranceActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInvoicesActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindInvoicesNotPaidErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindLocalizationActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindLoginActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindMainBookingActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindMainCarSharingActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindMainKickActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindModelInfoBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindOfficeInfoBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindOverrunInfoBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindPaymentsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindProfileActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindPushNotificationsActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindReaderActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRegistrationActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRegistrationErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRentResultBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindRentStartActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindServerTechnicErrorActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindSplashScreenActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindStationInfoBottomDialogFragment;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindSubscriptionActivity;
+import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindTariffFullInfoBottomDialogFragment;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindTariffsActivity;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindTaxometerActivity;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindWalletAccountErrorBottomFragment;
 import io.dalnorio.rightcar.di.commonmodules.CommonModule_BindWalletAutoFillUpErrorBottomFragment;
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule_GetBaseUrlFactory;
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule_GetPreferencesNameFactory;
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule_GetTokenPrefixFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_GetOkHttpClientFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideApiClassFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideChuckerInterceptorFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideGsonFactory;
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule_ProvideTokenInterceptorFactory;
+import io.dalnorio.rightcar.di.modules.AboutUsModule_BindAppInfoFragment;
+import io.dalnorio.rightcar.di.modules.AboutUsModule_BindContactsScooterFragment;
+import io.dalnorio.rightcar.di.modules.BonusesModule_BindBonusesFragment;
+import io.dalnorio.rightcar.di.modules.BonusesModule_BindBonusesListFragment;
+import io.dalnorio.rightcar.di.modules.BookingCalendarFilterModule_BindBookingCalendarFilterFragment;
+import io.dalnorio.rightcar.di.modules.CameraDaggerModule_BindCameraKickSharingRentStopFragment;
+import io.dalnorio.rightcar.di.modules.FaqModule_BindFaqFragment;
+import io.dalnorio.rightcar.di.modules.FaqModule_BindHelpFragment;
+import io.dalnorio.rightcar.di.modules.FinesModule_BindFineInnerDetailFragment;
+import io.dalnorio.rightcar.di.modules.FinesModule_BindFineOuterDetailFragment;
+import io.dalnorio.rightcar.di.modules.FinesModule_BindFinesListFragment;
+import io.dalnorio.rightcar.di.modules.GalleryModule_BindGalleryFullScreenFragment;
+import io.dalnorio.rightcar.di.modules.InsuranceModule_BindInsurancePreReserveInfoFragment;
+import io.dalnorio.rightcar.di.modules.InsuranceModule_BindInsuranceRentalCurrentInfoFragment;
+import io.dalnorio.rightcar.di.modules.InsuranceModule_BindInsuranceRentalHistoryInfoFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalDetailFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalInvoiceDetailFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalInvoicesListFragment;
+import io.dalnorio.rightcar.di.modules.InvoicesModule_BindRentalsListFragment;
+import io.dalnorio.rightcar.di.modules.LoginModule_BindLoginCodeFragment;
+import io.dalnorio.rightcar.di.modules.LoginModule_BindLoginPhoneFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindAgreementsBottomDialogFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindLocationRequiredBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindMapMultiFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindObjectBookingSelectedInfoFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindObjectsMultiRentFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindQrCodeInputBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindQrCodeScannerFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindSupportBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.MainBookingActivityModule_BindTariffWarningBottomDialogFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindMapFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindQrCodeInputBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindQrCodeScannerFragment;
+import io.dalnorio.rightcar.di.modules.MainCarSharingActivityModule_BindSupportBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindAgreementsBottomDialogFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindLocationRequiredBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindMapMultiFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindObjectsMultiRentFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindQrCodeInputBottomFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindQrCodeScannerFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindSupportBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.MainKickActivityModule_BindTariffWarningBottomDialogFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindBankCardAddingFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindBankCardsListFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindBilling3dsFragment;
+import io.dalnorio.rightcar.di.modules.PaymentsModule_BindRefundFragment;
 import io.dalnorio.rightcar.di.modules.PaymentsModule_BindWalletFragment;
+import io.dalnorio.rightcar.di.modules.ProfileModule_BindChangeEmailFragment;
+import io.dalnorio.rightcar.di.modules.ProfileModule_BindProfileFragment;
+import io.dalnorio.rightcar.di.modules.PushNotificationsModule_BindPushNotificationDetailFragment;
+import io.dalnorio.rightcar.di.modules.PushNotificationsModule_BindPushNotificationsListFragment;
+import io.dalnorio.rightcar.di.modules.ReaderModule_BindReaderOfflineWebViewFragment;
+import io.dalnorio.rightcar.di.modules.ReaderModule_BindReaderWebViewFragment;
+import io.dalnorio.rightcar.di.modules.RegistrationModule_BindRegistrationFragment;
+import io.dalnorio.rightcar.di.modules.RentStartModule_BindCommonInstructionsRentStartFragment;
+import io.dalnorio.rightcar.di.modules.RentStartModule_BindInstructionsHideBottomDialogFragment;
+import io.dalnorio.rightcar.di.modules.SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment;
+import io.dalnorio.rightcar.di.modules.SubscriptionModule_BindSubscriptionFragment;
 import io.dalnorio.rightcar.di.modules.TariffsModule_BindTariffConstructorFragment;
 import io.dalnorio.rightcar.di.modules.TaxometerModule_BindYandexTaxometerFragment;
 import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity;
+import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqActivity;
+import io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.booking.calendarFilter.BookingCalendarFilterActivity;
+import io.dalnorio.rightcar.presentation.activities.booking.calendarFilter.BookingCalendarFilterActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.booking.main.MainBookingActivity;
+import io.dalnorio.rightcar.presentation.activities.booking.main.MainBookingActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.booking.main.MainBookingRentUseCase;
+import io.dalnorio.rightcar.presentation.activities.booking.main.MainBookingRentViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.camera.CameraDaggerActivity;
+import io.dalnorio.rightcar.presentation.activities.camera.CameraDaggerActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.gallery.GalleryActivity;
 import io.dalnorio.rightcar.presentation.activities.history.fines.FinesActivity;
+import io.dalnorio.rightcar.presentation.activities.history.fines.FinesActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.history.fines.FinesViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.history.invoices.InvoicesActivity;
+import io.dalnorio.rightcar.presentation.activities.history.invoices.InvoicesActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.history.invoices.InvoicesViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity;
+import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.insurance.InsuranceActivity;
 import io.dalnorio.rightcar.presentation.activities.localization.LocalizationActivity;
+import io.dalnorio.rightcar.presentation.activities.localization.LocalizationActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.localization.LocalizationViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity;
+import io.dalnorio.rightcar.presentation.activities.login.LoginActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.login.LoginViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.main_carsharing.MainCarSharingActivity;
+import io.dalnorio.rightcar.presentation.activities.main_carsharing.MainCarSharingActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity;
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainRentUseCase;
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainRentViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.payments.PaymentsActivity;
+import io.dalnorio.rightcar.presentation.activities.payments.PaymentsActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.payments.PaymentsViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesActivity;
+import io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity;
+import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity;
 import io.dalnorio.rightcar.presentation.activities.registration.RegistrationActivity;
 import io.dalnorio.rightcar.presentation.activities.rent_start.RentStartActivity;
+import io.dalnorio.rightcar.presentation.activities.rent_start.RentStartActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorActivity;
+import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorViewModelFactory;
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity_MembersInjector;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenViewModelFactory;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity;
+import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity;
+import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.taximeter.TaxometerActivity;
+import io.dalnorio.rightcar.presentation.common.NavigationAboutUsController;
+import io.dalnorio.rightcar.presentation.common.NavigationBonusesController;
+import io.dalnorio.rightcar.presentation.common.NavigationBookingCalendarFilterController;
+import io.dalnorio.rightcar.presentation.common.NavigationBookingController;
+import io.dalnorio.rightcar.presentation.common.NavigationCameraController;
+import io.dalnorio.rightcar.presentation.common.NavigationCarSharingController;
+import io.dalnorio.rightcar.presentation.common.NavigationFaqController;
+import io.dalnorio.rightcar.presentation.common.NavigationFinesController;
+import io.dalnorio.rightcar.presentation.common.NavigationInvoicesController;
+import io.dalnorio.rightcar.presentation.common.NavigationKickController;
+import io.dalnorio.rightcar.presentation.common.NavigationLoginController;
+import io.dalnorio.rightcar.presentation.common.NavigationPaymentsController;
+import io.dalnorio.rightcar.presentation.common.NavigationProfileController;
+import io.dalnorio.rightcar.presentation.common.NavigationPushNotificationController;
+import io.dalnorio.rightcar.presentation.common.NavigationRentStartController;
+import io.dalnorio.rightcar.presentation.common.NavigationSplashScreenController;
+import io.dalnorio.rightcar.presentation.common.NavigationSubscriptionController;
+import io.dalnorio.rightcar.presentation.common.NavigationTariffsController;
+import io.dalnorio.rightcar.presentation.fragments.about_service.about_app.AppInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.contacts.ContactsFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.contacts.ContactsFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.about_service.contacts.ContactsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.about_service.faq.FaqFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.faq.FaqFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.about_service.faq.FaqViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.about_service.help.HelpFragment;
+import io.dalnorio.rightcar.presentation.fragments.about_service.help.HelpFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.about_service.help.HelpViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.barcode.qr_find.QrCodeScannerFragment;
+import io.dalnorio.rightcar.presentation.fragments.barcode.qr_find.QrCodeScannerFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.barcode.qr_find.QrCodeScannerViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.booking.calendarFilter.BookingCalendarFilterFragment;
+import io.dalnorio.rightcar.presentation.fragments.booking.calendarFilter.BookingCalendarFilterFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.booking.calendarFilter.BookingCalendarFilterViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.cluster_objects.ClusterItemsBottomDialogFragmentNew;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.CommandViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.documents.DocumentsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.documents.DocumentsBottomDialogFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.documents.DocumentsBottomViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.invoices.InvoicesNotPaidErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.BankCardErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.WalletAccountErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.WalletAutoFillUpErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.registration_need.RegistrationErrorBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.hospital_office_info.OfficeInfoBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.instructions_hide.InstructionsHideBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.location.LocationRequiredBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.modelInfo.ModelInfoBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.overrun.OverrunInfoBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishBottomFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishUseCase;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.rent_result.RentResultBottomFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve.TariffWarningBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve.TariffWarningBottomDialogFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve_agreements.AgreementsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve_agreements.AgreementsBottomDialogFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.gallery.GalleryFullScreenFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.bonuses.list.BonusesListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.bonuses.list.BonusesListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.bonuses.list.BonusesListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_inner.FineInnerDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.detail_outer.FineOuterDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.list.FinesListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.list.FinesListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.fines.list.FinesListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.detail.PushNotificationDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.notifications_push.list.PushNotificationsListViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.list.RentalsListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.list.RentalsListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.list.RentalsListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_detail.RentalDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.detail.RentalInvoiceDetailViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListFragment;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.history.rentals.rental_invoices.list.RentalInvoicesListViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsurancePreReserveInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsurancePreReserveInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalCurrentInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalCurrentInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalHistoryInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsuranceRentalHistoryInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.insurance.RentalInsuranceInfoViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.insurance.RentalInsuranceInfoViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.insurance.RentalInsuranceInfoViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.login.phone.LoginPhoneFragment;
+import io.dalnorio.rightcar.presentation.fragments.login.phone.LoginPhoneFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.login.sms.LoginCodeFragment;
+import io.dalnorio.rightcar.presentation.fragments.login.sms.LoginCodeFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_cars.MapFragment;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_cars.MapFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_cars.MapUseCase;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_cars.MapViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_kick.MapMultiFragment;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_kick.MapMultiFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_kick.MapSharedViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.inspection.ObjectCarSharingRentInspectionFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.inspection.ObjectCarSharingRentInspectionFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.inspection.ObjectRentInspectionUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.inspection.ObjectRentInspectionViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.stop_photos.ObjectCarSharingRentStopFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.stop_photos.ObjectCarSharingRentStopFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.stop_photos.ObjectRentStopUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.rent.stop_photos.ObjectRentStopViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.selected_rent.ObjectCarSharingSelectedRentFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.selected_rent.ObjectCarSharingSelectedRentFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.selected_rent.ObjectSelectedRentUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.selected_rent.ObjectSelectedRentViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectCarSharingSelectedInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectCarSharingSelectedInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectKickSharingSelectedInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectKickSharingSelectedInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectSelectedInfoUseCase;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectSelectedInfoViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.booking.ObjectBookingSelectedInfoFragment;
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.booking.ObjectBookingSelectedInfoFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.adding.BankCardAddingFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.adding.BankCardAddingFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.adding.BankCardAddingViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.list.BankCardsListFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.list.BankCardsListFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.list.BankCardsUseCase;
+import io.dalnorio.rightcar.presentation.fragments.payments.bank_cards.list.BankCardsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundFragment;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletFragment;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletUseCase;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.payments.wallet.secure.Billing3dsFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.wallet.secure.Billing3dsFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.wallet.secure.Billing3dsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.change_email.ChangeEmailFragment;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.change_email.ChangeEmailFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.change_email.ChangeEmailUseCase;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.change_email.ChangeEmailViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.profile.ProfileFragment;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.profile.ProfileFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.profile.ProfileUseCase;
+import io.dalnorio.rightcar.presentation.fragments.profile_kt.profile.ProfileViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.profile_kt.taxometr.YandexTaxometrFragment;
 import io.dalnorio.rightcar.presentation.fragments.profile_kt.taxometr.YandexTaxometrFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.profile_kt.taxometr.YandexTaxometrViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_single_fragment.ReaderOfflineWebViewFragment;
+import io.dalnorio.rightcar.presentation.fragments.reader.reader_webview.ReaderWebViewFragment;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationFragment;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationUseCase;
+import io.dalnorio.rightcar.presentation.fragments.registration.complex.RegistrationViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.rent_start.instructions.RentStartCommonInstructionsFragment;
+import io.dalnorio.rightcar.presentation.fragments.rent_start.instructions.RentStartCommonInstructionsFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.rent_start.instructions.RentStartInstructionsViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.rent_start.instructions.RentStartInstructionsViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.rent_start.instructions.RentStartInstructionsViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.CameraKickSharingRentStop;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.CameraKickSharingRentStop_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.RentStopKickSharingUseCase;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.RentStopKickSharingUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.RentStopKickSharingViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.RentStopKickSharingViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.rent_stop.kick_sharing_rent_stop.RentStopKickSharingViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm.SubscriptionConfirmBuyBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm.SubscriptionConfirmBuyBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm_cancelation.SubscriptionConfirmProlongationCancelBottomSheetFragment;
+import io.dalnorio.rightcar.presentation.fragments.subscription.bottom_confirm_cancelation.SubscriptionConfirmProlongationCancelBottomSheetFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.subscription.main.SubscriptionFragment;
+import io.dalnorio.rightcar.presentation.fragments.subscription.main.SubscriptionFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.subscription.main.SubscriptionViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorFragment;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorUseCase;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorUseCase_Factory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorViewModelFactory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorViewModelFactory_Factory_Impl;
 import io.dalnorio.rightcar.presentation.fragments.tariffs.full_info.TariffFullInfoBottomDialogFragment;
+import io.dalnorio.rightcar.presentation.usecases.BookingPrefsUseCase;
+import io.dalnorio.rightcar.presentation.usecases.MapButtonsSettingsUseCase;
+import io.dalnorio.rightcar.presentation.usecases.MapButtonsSettingsUseCase_Factory;
+import io.dalnorio.rightcar.presentation.usecases.UserLocationUseCase;
+import io.dalnorio.rightcar.presentation.viewmodels.booking.BookingPrefsViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.map.buttons.MapButtonsViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.map.buttons.MapButtonsViewModelFactory_Factory;
+import io.dalnorio.rightcar.presentation.viewmodels.map.buttons.MapButtonsViewModelFactory_Factory_Impl;
+import io.dalnorio.rightcar.presentation.viewmodels.rental.RentSummaryViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.server_notifications.ServerNotificationsViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.stations.StationInfoLoadingViewModelFactory;
+import io.dalnorio.rightcar.presentation.viewmodels.support_contacts.SupportContactsLoadingViewModelFactory;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 
@@ -70,6 +468,7 @@ import java.util.Map;
  * Entry point for the application's dependency graph. The nested classes inject one activity or
  * fragment each and resolve child screens through per-activity injector maps.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent {
   /**
    * Never instantiated; only builder() and the nested classes are used.
@@ -250,6 +649,10 @@ public final class DaggerAppComponent {
     public void inject(WalletAccountErrorBottomFragment fragment) {}
   }
 
+  /**
+   * Injector for a single TariffsActivity instance. It adds the TariffConstructorFragment factory
+   * on top of the app-wide map and supplies the activity's navigation controller.
+   */
   private static final class TariffsActivitySubcomponentImpl
       implements CommonModule_BindTariffsActivity.TariffsActivitySubcomponent {
     private Provider<
@@ -257,17 +660,82 @@ public final class DaggerAppComponent {
                 .TariffConstructorFragmentSubcomponent.Factory>
         tariffConstructorFragmentSubcomponentFactoryProvider;
 
+    /**
+     * The anonymous Provider in initialize reads this field to hand the enclosing subcomponent to
+     * each fragment factory. Inside that anonymous class a bare this means the Provider itself.
+     */
     private final TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl = this;
 
     private final AppComponentImpl appComponentImpl;
 
-    private final TariffsActivity p0;
+    private final TariffsActivity tariffsActivity;
 
-    private TariffsActivitySubcomponentImpl(
-        AppComponentImpl appComponentImpl, TariffsActivity tariffsActivity) {
+    /**
+     * initialize must run after both fields are set, because the fragment factory provider it
+     * creates reads appComponentImpl.
+     */
+    private TariffsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, TariffsActivity tariffsActivityParam) {
       this.appComponentImpl = appComponentImpl;
-      p0 = tariffsActivity;
-      initialize(tariffsActivity);
+      this.tariffsActivity = tariffsActivityParam;
+      initialize(tariffsActivityParam);
+    }
+
+    /**
+     * Builds the class-to-injector-factory map used to dispatch injection for activities and
+     * fragments started under this activity.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Exactly 41 entries go in, matching the expected size: the 40 injector factories held by
+      // the app component plus this activity's own TariffConstructorFragment factory. Keep the
+      // size in step when adding or removing a line. ImmutableMap's build() throws
+      // IllegalArgumentException if one class is put twice. The raw casts widen each provider to
+      // the map's value type, and the unchecked warning they cause is suppressed above.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, ((javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)).put(PaymentsActivity.class, ((javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)).put(BonusesActivity.class, ((javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)).put(ProfileActivity.class, ((javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)).put(RegistrationActivity.class, ((javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)).put(InvoicesActivity.class, ((javax.inject.Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider)).put(FinesActivity.class, ((javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)).put(PushNotificationsActivity.class, ((javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)).put(SubscriptionActivity.class, ((javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)).put(LoginActivity.class, ((javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)).put(RentStartActivity.class, ((javax.inject.Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider)).put(BookingCalendarFilterActivity.class, ((javax.inject.Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider)).put(CameraDaggerActivity.class, ((javax.inject.Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider)).put(FaqActivity.class, ((javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)).put(AboutUsActivity.class, ((javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)).put(ReaderActivity.class, ((javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)).put(GalleryActivity.class, ((javax.inject.Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider)).put(TaxometerActivity.class, ((javax.inject.Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider)).put(RegistrationErrorBottomFragment.class, ((javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)).put(FilterModelsBottomDialogFragment.class, ((javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)).put(BankCardErrorBottomFragment.class, ((javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAccountErrorBottomFragment.class, ((javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)).put(WalletAutoFillUpErrorBottomFragment.class, ((javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)).put(InvoicesNotPaidErrorBottomFragment.class, ((javax.inject.Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider)).put(ClusterItemsBottomDialogFragmentNew.class, ((javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)).put(StationObjectsBottomDialogFragment.class, ((javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)).put(DocumentsBottomDialogFragment.class, ((javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)).put(MainKickActivity.class, ((javax.inject.Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider)).put(MainCarSharingActivity.class, ((javax.inject.Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider)).put(MainBookingActivity.class, ((javax.inject.Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider)).put(InsuranceActivity.class, ((javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)).put(TariffsActivity.class, ((javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)).put(LocalizationActivity.class, ((javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)).put(ServerTechnicErrorActivity.class, ((javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)).put(OfficeInfoBottomDialogFragment.class, ((javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(CommandBottomSheetFragment.class, ((javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)).put(OverrunInfoBottomFragment.class, ((javax.inject.Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider)).put(ModelInfoBottomFragment.class, ((javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)).put(RentResultBottomFragment.class, ((javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)).put(TariffFullInfoBottomDialogFragment.class, ((javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)).put(TariffConstructorFragment.class, ((javax.inject.Provider) tariffConstructorFragmentSubcomponentFactoryProvider)).build();
+    }
+
+    /**
+     * Injector handed to the activity so fragments attached to it can be injected.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // A new map and a new injector are built on every call and nothing is cached. The
+      // string-keyed map is always empty, so lookups go only by class.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private NavigationTariffsController navigationTariffsController() {
+      // Each call builds a new controller around the activity held by this subcomponent, so one
+      // controller is never shared between activities.
+      return new NavigationTariffsController(tariffsActivity);
+    }
+
+    private void initialize(final TariffsActivity tariffsActivityParam) {
+      // Every get() returns a fresh factory bound to this activity's subcomponent. Fragments
+      // created through it therefore resolve against this activity's injector map rather than the
+      // app-wide one.
+      this.tariffConstructorFragmentSubcomponentFactoryProvider = new Provider<TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory>() {
+        @Override
+        public TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory get() {
+          return new TariffConstructorFragmentSubcomponentFactory(appComponentImpl, tariffsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(TariffsActivity activity) {
+      injectTariffsActivity(activity);
+    }
+
+    /**
+     * Returns the same instance it was given, after setting its members.
+     */
+    private TariffsActivity injectTariffsActivity(TariffsActivity instance) {
+      // The Android injector is set before the navigation controller, so the activity holds both
+      // before inject returns.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      TariffsActivity_MembersInjector.injectNavigationController(instance, navigationTariffsController());
+      return instance;
     }
   }
 
@@ -575,6 +1043,8581 @@ public final class DaggerAppComponent {
       YandexTaxometrFragment_MembersInjector.injectMViewModelFactory(
           instance, yandexTaxometrViewModelFactory());
       return instance;
+    }
+  }
+
+  /**
+   * Creates one TariffsActivitySubcomponentImpl per activity passed in; nothing is reused between
+   * calls.
+   */
+  private static final class TariffsActivitySubcomponentFactory implements CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TariffsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindTariffsActivity.TariffsActivitySubcomponent create(TariffsActivity activity) {
+      // A null activity fails here with NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(activity);
+      return new TariffsActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Subcomponent for TariffFullInfoBottomDialogFragment. The fragment argument is not stored.
+   */
+  private static final class TariffFullInfoBottomDialogFragmentSubcomponentImpl implements CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent {
+    private final TariffFullInfoBottomDialogFragmentSubcomponentImpl tariffFullInfoBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TariffFullInfoBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TariffFullInfoBottomDialogFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(TariffFullInfoBottomDialogFragment fragment) {
+    }
+  }
+
+  private static final class TariffFullInfoBottomDialogFragmentSubcomponentFactory implements CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TariffFullInfoBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent create(TariffFullInfoBottomDialogFragment fragment) {
+      // A null fragment fails here with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new TariffFullInfoBottomDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one TariffConstructorFragment, tied to the TariffsActivity subcomponent it
+   * was created from.
+   */
+  private static final class TariffConstructorFragmentSubcomponentImpl implements TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent {
+    private final TariffConstructorFragmentSubcomponentImpl tariffConstructorFragmentSubcomponentImpl = this;
+
+    private Provider<TariffConstructorViewModelFactory.Factory> factoryProvider;
+
+    private Provider<TariffConstructorUseCase> tariffConstructorUseCaseProvider;
+
+    private TariffConstructorViewModelFactory_Factory tariffConstructorViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl;
+
+    /**
+     * The fragment argument is passed to initialize but not kept as a field.
+     */
+    private TariffConstructorFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl, TariffConstructorFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.tariffsActivitySubcomponentImpl = tariffsActivitySubcomponentImpl;
+      initialize(fragmentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TariffConstructorFragment fragmentParam) {
+      // Order matters: each create call captures the field assigned just before it. The use case
+      // provider wraps the app-wide gateway provider, the view model factory provider wraps the
+      // use case provider, and the assisted factory provider wraps that one. Reordering these
+      // lines would capture a field that is still null.
+      this.tariffConstructorUseCaseProvider = TariffConstructorUseCase_Factory.create(((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider));
+      this.tariffConstructorViewModelFactoryProvider = TariffConstructorViewModelFactory_Factory.create(tariffConstructorUseCaseProvider);
+      // This is the only field injection reads. The two providers above are kept only to build it.
+      this.factoryProvider = TariffConstructorViewModelFactory_Factory_Impl.createFactoryProvider(tariffConstructorViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(TariffConstructorFragment fragment) {
+      injectTariffConstructorFragment(fragment);
+    }
+
+    /**
+     * Sets the fragment's Android injector, then its assisted view model factory, and returns the
+     * same instance.
+     */
+    private TariffConstructorFragment injectTariffConstructorFragment(TariffConstructorFragment instance) {
+      // The fragment gets the parent activity's dispatching injector. Child fragments of a
+      // TariffConstructorFragment are looked up in the same 41-entry map, including the
+      // activity-scoped TariffConstructorFragment entry.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, tariffsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      TariffConstructorFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Carries both the app component and the owning activity subcomponent, so every fragment
+   * subcomponent it creates shares that activity's injector.
+   */
+  private static final class TariffConstructorFragmentSubcomponentFactory implements TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl;
+
+    private TariffConstructorFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, TariffsActivitySubcomponentImpl tariffsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.tariffsActivitySubcomponentImpl = tariffsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public TariffsModule_BindTariffConstructorFragment.TariffConstructorFragmentSubcomponent create(TariffConstructorFragment fragment) {
+      // A null fragment fails here with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new TariffConstructorFragmentSubcomponentImpl(appComponentImpl, tariffsActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for SubscriptionFragment under a SubscriptionActivity subcomponent. The fragment
+   * argument is not stored.
+   */
+  private static final class SubscriptionFragmentSubcomponentImpl implements SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent {
+    private final SubscriptionFragmentSubcomponentImpl subscriptionFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl, SubscriptionFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Builds a new view model factory on each call from the profile and notification repositories
+     * obtained through the app component's providers.
+     */
+    private SubscriptionViewModelFactory subscriptionViewModelFactory() {
+      return new SubscriptionViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionFragment fragment) {
+      injectSubscriptionFragment(fragment);
+    }
+
+    private SubscriptionFragment injectSubscriptionFragment(SubscriptionFragment instance) {
+      // The fragment dispatches its own child injection through the owning SubscriptionActivity
+      // subcomponent.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, subscriptionActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      SubscriptionFragment_MembersInjector.injectViewModelFactory(instance, subscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Every fragment subcomponent it creates shares one SubscriptionActivity subcomponent.
+   */
+  private static final class SubscriptionFragmentSubcomponentFactory implements SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent create(SubscriptionFragment fragment) {
+      // A null fragment fails here with NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new SubscriptionFragmentSubcomponentImpl(appComponentImpl, subscriptionActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for the prolongation-cancel confirmation sheet, attached to the same
+   * SubscriptionActivity subcomponent as SubscriptionFragment.
+   */
+  private static final class SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl implements SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent {
+    private final SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl, SubscriptionConfirmProlongationCancelBottomSheetFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    /**
+     * Built the same way as SubscriptionFragment's factory, from the same two app-level repository
+     * providers.
+     */
+    private SubscriptionViewModelFactory subscriptionViewModelFactory() {
+      return new SubscriptionViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(SubscriptionConfirmProlongationCancelBottomSheetFragment subscriptionConfirmProlongationCancelBottomSheetFragment) {
+      injectSubscriptionConfirmProlongationCancelBottomSheetFragment(subscriptionConfirmProlongationCancelBottomSheetFragment);
+    }
+
+    private SubscriptionConfirmProlongationCancelBottomSheetFragment injectSubscriptionConfirmProlongationCancelBottomSheetFragment(SubscriptionConfirmProlongationCancelBottomSheetFragment instance) {
+      SubscriptionConfirmProlongationCancelBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, subscriptionViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory bound to one SubscriptionActivity subcomponent. The prolongation-cancel sheet created
+   * through it sees both the app-level and the activity-level bindings.
+   */
+  private static final class SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory implements SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent create(SubscriptionConfirmProlongationCancelBottomSheetFragment arg0) {
+      // Rejects a null fragment up front, so a missing target surfaces at creation time.
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentImpl(appComponentImpl, subscriptionActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Factory bound to one SubscriptionActivity subcomponent. Every subcomponent it creates shares
+   * that activity's graph.
+   */
+  private static final class SubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory implements SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent create(SubscriptionConfirmBuyBottomSheetFragment arg0) {
+      // A null fragment fails here with NullPointerException rather than later during member
+      // injection.
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl(appComponentImpl, subscriptionActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent for the buy confirmation sheet. The fragment passed to the
+   * constructor is not stored, so injection depends only on the app and activity graphs.
+   */
+  private static final class SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl implements SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent {
+    private final SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl subscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl;
+
+    private SubscriptionConfirmBuyBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl, SubscriptionConfirmBuyBottomSheetFragment subscriptionConfirmBuyBottomSheetFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.subscriptionActivitySubcomponentImpl = subscriptionActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SubscriptionConfirmBuyBottomSheetFragment subscriptionConfirmBuyBottomSheetFragment) {
+      injectSubscriptionConfirmBuyBottomSheetFragment(subscriptionConfirmBuyBottomSheetFragment);
+    }
+
+    /**
+     * Returns the same instance it was given, after setting its view-model factory.
+     */
+    private SubscriptionConfirmBuyBottomSheetFragment injectSubscriptionConfirmBuyBottomSheetFragment(SubscriptionConfirmBuyBottomSheetFragment instance) {
+      SubscriptionConfirmBuyBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, subscriptionViewModelFactory());
+      return instance;
+    }
+
+    /**
+     * A new view-model factory is built for each injection. The two repositories come from the
+     * app-level providers, so whether they are shared across screens depends on how those
+     * providers are scoped, not on this method.
+     */
+    private SubscriptionViewModelFactory subscriptionViewModelFactory() {
+      return new SubscriptionViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+  }
+
+  /**
+   * Creates one subcomponent per activity instance. Only the app-level graph is captured, and the
+   * activity is supplied per call.
+   */
+  private static final class SubscriptionActivitySubcomponentFactory implements CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SubscriptionActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Called through the injector map each time a SubscriptionActivity is injected, yielding a
+     * fresh subcomponent every time.
+     */
+    @Override
+    public CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent create(SubscriptionActivity arg0) {
+      // Null activities are rejected before a subcomponent is built around them.
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * One instance per SubscriptionActivity being injected. It keeps the activity for the navigation
+   * controller and hands itself to the three fragment factories. Those fragments therefore resolve
+   * through this activity's graph as well as the app-level one.
+   */
+  private static final class SubscriptionActivitySubcomponentImpl implements CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent {
+    private final SubscriptionActivitySubcomponentImpl subscriptionActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SubscriptionActivity activity;
+
+    private Provider<SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory> subscriptionFragmentSubcomponentFactoryProvider;
+
+    private Provider<SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory> subscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory> subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private SubscriptionActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SubscriptionActivity subscriptionActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = subscriptionActivity;
+
+      // Must run inside the constructor, before any inject() call. The injector map reads the
+      // three fragment provider fields, and Guava's ImmutableMap rejects null values.
+      initialize(subscriptionActivity);
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Lookups go only by class. The second map is always empty, so no factory is found through
+      // the string-keyed path.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Ninety-three... no: 40 app-level entries plus this activity's 3 fragment entries, 43 in
+      // all, which matches the size hint. The hint only presizes the builder, but a repeated class
+      // key makes build() throw IllegalArgumentException, and a null provider field makes put()
+      // throw NullPointerException. That is why initialize() must have run first. The raw Provider
+      // casts are needed because each field holds a Provider of one concrete factory type, not
+      // Provider<AndroidInjector.Factory<?>>.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(43).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(SubscriptionFragment.class, (Provider) subscriptionFragmentSubcomponentFactoryProvider).put(SubscriptionConfirmBuyBottomSheetFragment.class, (Provider) subscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider).put(SubscriptionConfirmProlongationCancelBottomSheetFragment.class, (Provider) subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * New controller per call, always tied to the activity this subcomponent was created for.
+     */
+    private NavigationSubscriptionController navigationSubscriptionController() {
+      return new NavigationSubscriptionController(activity);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SubscriptionActivity subscriptionActivity) {
+      // Each get() builds a new factory bound to this activity subcomponent; nothing is cached
+      // between calls. The other two providers below behave the same way.
+      this.subscriptionFragmentSubcomponentFactoryProvider = new Provider<SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory>() {
+        @Override
+        public SubscriptionModule_BindSubscriptionFragment.SubscriptionFragmentSubcomponent.Factory get() {
+          return new SubscriptionFragmentSubcomponentFactory(appComponentImpl, subscriptionActivitySubcomponentImpl);
+        }
+      };
+      this.subscriptionConfirmBuyBottomSheetFragmentSubcomponentFactoryProvider = new Provider<SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SubscriptionModule_BindSubscriptionConfirmBuyBottomSheetFragment.SubscriptionConfirmBuyBottomSheetFragmentSubcomponent.Factory get() {
+          return new SubscriptionConfirmBuyBottomSheetFragmentSubcomponentFactory(appComponentImpl, subscriptionActivitySubcomponentImpl);
+        }
+      };
+      this.subscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactoryProvider = new Provider<SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public SubscriptionModule_BindSubscriptionConfirmProlongationCancelBottomSheetFragment.SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponent.Factory get() {
+          return new SubscriptionConfirmProlongationCancelBottomSheetFragmentSubcomponentFactory(appComponentImpl, subscriptionActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    /**
+     * Entry point used by the Android injector. All the work happens in injectSubscriptionActivity
+     * so the instance can be returned to internal callers.
+     */
+    @Override
+    public void inject(SubscriptionActivity subscriptionActivity) {
+      injectSubscriptionActivity(subscriptionActivity);
+    }
+
+    /**
+     * Both members are built fresh on every call. The Android injector snapshots the
+     * class-to-factory map as it stands now, and the navigation controller wraps the activity
+     * captured at construction, not the instance passed here.
+     */
+    private SubscriptionActivity injectSubscriptionActivity(SubscriptionActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      SubscriptionActivity_MembersInjector.injectNavigationController(instance, navigationSubscriptionController());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the station objects dialog. It holds a reference to the app-level graph for
+   * its view-model factory providers.
+   */
+  private static final class StationObjectsBottomDialogFragmentSubcomponentImpl implements CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent {
+    private final StationObjectsBottomDialogFragmentSubcomponentImpl stationObjectsBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<StationObjectsViewModelFactory.Factory> factoryProvider;
+
+    private StationObjectsViewModelFactory_Factory stationObjectsViewModelFactoryProvider;
+
+    private StationObjectsBottomDialogFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, StationObjectsBottomDialogFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(fragment);
+    }
+
+    /**
+     * Runs from the constructor, so both providers are set before inject can be called. The first
+     * line must stay first: createFactoryProvider wraps the object it is given, and swapping the
+     * lines would wrap null.
+     */
+    private void initialize(final StationObjectsBottomDialogFragment fragment) {
+      // Takes no dependencies, unlike the rental view model factories.
+      this.stationObjectsViewModelFactoryProvider = StationObjectsViewModelFactory_Factory.create();
+      this.factoryProvider = StationObjectsViewModelFactory_Factory_Impl.createFactoryProvider(stationObjectsViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(StationObjectsBottomDialogFragment fragment) {
+      injectStationObjectsBottomDialogFragment(fragment);
+    }
+
+    private StationObjectsBottomDialogFragment injectStationObjectsBottomDialogFragment(
+        StationObjectsBottomDialogFragment instance) {
+      StationObjectsBottomDialogFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one StationObjectsBottomDialogFragment. It holds only the app
+   * component, so the dialog draws on app-level bindings.
+   */
+  private static final class StationObjectsBottomDialogFragmentSubcomponentFactory implements CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private StationObjectsBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent create(
+        StationObjectsBottomDialogFragment fragment) {
+      // A null fragment throws NullPointerException here, so no subcomponent is ever built without
+      // a target.
+      Preconditions.checkNotNull(fragment);
+      return new StationObjectsBottomDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one SplashScreenActivity from the app component.
+   */
+  private static final class SplashScreenActivitySubcomponentFactory implements CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SplashScreenActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent create(
+        SplashScreenActivity activity) {
+      // Rejects a null activity before the subcomponent keeps a reference to it.
+      Preconditions.checkNotNull(activity);
+      return new SplashScreenActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Keeps the activity given to the factory. Every NavigationSplashScreenController it makes is
+   * bound to that instance, not to the argument passed to inject.
+   */
+  private static final class SplashScreenActivitySubcomponentImpl implements CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent {
+    private Provider<SplashScreenViewModelFactory.Factory> factoryProvider;
+
+    private SplashScreenViewModelFactory_Factory splashScreenViewModelFactoryProvider;
+
+    private final SplashScreenActivitySubcomponentImpl splashScreenActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SplashScreenActivity activity;
+
+    private SplashScreenActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SplashScreenActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+      initialize(activity);
+    }
+
+    /**
+     * Returns a new controller on each call, so each injection gets its own controller.
+     */
+    private NavigationSplashScreenController navigationSplashScreenController() {
+      return new NavigationSplashScreenController(activity);
+    }
+
+    /**
+     * The _Factory must exist before createFactoryProvider wraps it. Both repository providers are
+     * read from the app component at this point, so they must already be set there.
+     */
+    private void initialize(final SplashScreenActivity activity) {
+      // The raw javax.inject.Provider casts let the app component's provider fields be passed to
+      // create as they are.
+      this.splashScreenViewModelFactoryProvider = SplashScreenViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.profileRepositoryImplProvider, (javax.inject.Provider) appComponentImpl.notificationRepositoryImplProvider);
+      this.factoryProvider = SplashScreenViewModelFactory_Factory_Impl.createFactoryProvider(splashScreenViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(SplashScreenActivity activity) {
+      injectSplashScreenActivity(activity);
+    }
+
+    /**
+     * Sets the AndroidInjector first, then the navigation controller, then the view model factory.
+     * All three come from this subcomponent or the app component.
+     */
+    private SplashScreenActivity injectSplashScreenActivity(SplashScreenActivity instance) {
+      // Activities dispatch to the app-level injector, so fragments they host are resolved through
+      // the app component's bindings.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SplashScreenActivity_MembersInjector.injectNavigationController(instance, navigationSplashScreenController());
+      SplashScreenActivity_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for one ServerTechnicErrorActivity. The activity is only null-checked
+   * and not kept.
+   */
+  private static final class ServerTechnicErrorActivitySubcomponentFactory implements CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ServerTechnicErrorActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent create(
+        ServerTechnicErrorActivity activity) {
+      // A null activity throws NullPointerException here.
+      Preconditions.checkNotNull(activity);
+      return new ServerTechnicErrorActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Holds no providers of its own. The view model factory is built each time an injection asks for
+   * it.
+   */
+  private static final class ServerTechnicErrorActivitySubcomponentImpl implements CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent {
+    private final ServerTechnicErrorActivitySubcomponentImpl serverTechnicErrorActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ServerTechnicErrorActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ServerTechnicErrorActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Reads the profile repository at injection time, not when the subcomponent is built. Each
+     * call gives a new factory.
+     */
+    private ServerTechnicErrorViewModelFactory serverTechnicErrorViewModelFactory() {
+      return new ServerTechnicErrorViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(ServerTechnicErrorActivity activity) {
+      injectServerTechnicErrorActivity(activity);
+    }
+
+    private ServerTechnicErrorActivity injectServerTechnicErrorActivity(
+        ServerTechnicErrorActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ServerTechnicErrorActivity_MembersInjector.injectViewModelFactory(instance, serverTechnicErrorViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factories for the invoice-history fragments also hold the InvoicesActivitySubcomponentImpl, so
+   * those fragments are resolved through the activity's subcomponent, not directly through the app
+   * component.
+   */
+  private static final class RentalsListFragmentSubcomponentFactory implements InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent create(
+        RentalsListFragment fragment) {
+      // A null fragment throws NullPointerException before the subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new RentalsListFragmentSubcomponentImpl(appComponentImpl, invoicesActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Builds a new RentalsListViewModelFactory on every injection, using the app component's REST
+   * gateway.
+   */
+  private static final class RentalsListFragmentSubcomponentImpl implements InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent {
+    private final RentalsListFragmentSubcomponentImpl rentalsListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl,
+        RentalsListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+    }
+
+    /**
+     * restGatewayImpl() is called once per injection. Whether it returns a shared gateway is
+     * decided by the app component.
+     */
+    private RentalsListViewModelFactory rentalsListViewModelFactory() {
+      return new RentalsListViewModelFactory(appComponentImpl.restGatewayImpl());
+    }
+
+    @Override
+    public void inject(RentalsListFragment fragment) {
+      injectRentalsListFragment(fragment);
+    }
+
+    private RentalsListFragment injectRentalsListFragment(RentalsListFragment instance) {
+      // Uses the activity subcomponent's dispatching injector, so child fragments of this fragment
+      // see the activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, invoicesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalsListFragment_MembersInjector.injectViewModelFactory(instance, rentalsListViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class RentalInvoicesListFragmentSubcomponentFactory implements InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalInvoicesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent create(
+        RentalInvoicesListFragment fragment) {
+      // A null fragment throws NullPointerException before the subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new RentalInvoicesListFragmentSubcomponentImpl(appComponentImpl, invoicesActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Wraps a RentalInvoicesListViewModelFactory_Factory, which is fed by the app component's rental
+   * history repository provider, in a provider of the inner Factory type.
+   */
+  private static final class RentalInvoicesListFragmentSubcomponentImpl implements InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent {
+    private Provider<RentalInvoicesListViewModelFactory.Factory> factoryProvider;
+
+    private RentalInvoicesListViewModelFactory_Factory rentalInvoicesListViewModelFactoryProvider;
+
+    private final RentalInvoicesListFragmentSubcomponentImpl rentalInvoicesListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalInvoicesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl,
+        RentalInvoicesListFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+
+    /**
+     * Runs from the constructor. The _Factory is made first because createFactoryProvider wraps
+     * it.
+     */
+    private void initialize(final RentalInvoicesListFragment fragment) {
+      // The raw cast lets the app-level repository provider be passed to create without a type
+      // conversion.
+      this.rentalInvoicesListViewModelFactoryProvider = RentalInvoicesListViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      this.factoryProvider = RentalInvoicesListViewModelFactory_Factory_Impl.createFactoryProvider(rentalInvoicesListViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalInvoicesListFragment fragment) {
+      injectRentalInvoicesListFragment(fragment);
+    }
+
+    private RentalInvoicesListFragment injectRentalInvoicesListFragment(
+        RentalInvoicesListFragment instance) {
+      // Uses the activity subcomponent's injector, as the other invoice-history fragments do.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, invoicesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalInvoicesListFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RentalInvoiceDetailFragmentSubcomponentFactory implements InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalInvoiceDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent create(
+        RentalInvoiceDetailFragment fragment) {
+      // A null fragment throws NullPointerException before the subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new RentalInvoiceDetailFragmentSubcomponentImpl(appComponentImpl, invoicesActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Same shape as the invoices list subcomponent: an inner view model factory backed by the
+   * app-level rental history repository provider.
+   */
+  private static final class RentalInvoiceDetailFragmentSubcomponentImpl implements InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent {
+    private Provider<RentalInvoiceDetailViewModelFactory.Factory> factoryProvider;
+
+    private RentalInvoiceDetailViewModelFactory_Factory rentalInvoiceDetailViewModelFactoryProvider;
+
+    private final RentalInvoiceDetailFragmentSubcomponentImpl rentalInvoiceDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalInvoiceDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl,
+        RentalInvoiceDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+
+    /**
+     * The _Factory must be assigned before it is wrapped, or factoryProvider would wrap null.
+     */
+    private void initialize(final RentalInvoiceDetailFragment fragment) {
+      this.rentalInvoiceDetailViewModelFactoryProvider = RentalInvoiceDetailViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      this.factoryProvider = RentalInvoiceDetailViewModelFactory_Factory_Impl.createFactoryProvider(rentalInvoiceDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalInvoiceDetailFragment fragment) {
+      injectRentalInvoiceDetailFragment(fragment);
+    }
+
+    private RentalInvoiceDetailFragment injectRentalInvoiceDetailFragment(
+        RentalInvoiceDetailFragment instance) {
+      // The AndroidInjector comes from the invoices activity subcomponent, not from the app
+      // component.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, invoicesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalInvoiceDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RentalDetailFragmentSubcomponentFactory implements InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent create(
+        RentalDetailFragment fragment) {
+      // A null fragment throws NullPointerException before the subcomponent is built.
+      Preconditions.checkNotNull(fragment);
+      return new RentalDetailFragmentSubcomponentImpl(appComponentImpl, invoicesActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Provides the RentalDetailViewModelFactory inner Factory, backed by the same app-level rental
+   * history repository provider as the two invoice fragments.
+   */
+  private static final class RentalDetailFragmentSubcomponentImpl implements InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent {
+    private Provider<RentalDetailViewModelFactory.Factory> factoryProvider;
+
+    private RentalDetailViewModelFactory_Factory rentalDetailViewModelFactoryProvider;
+
+    private final RentalDetailFragmentSubcomponentImpl rentalDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl;
+
+    private RentalDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl, RentalDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivitySubcomponentImpl = invoicesActivitySubcomponentImpl;
+      initialize(fragment);
+    }
+
+    /**
+     * Order matters here as well: build the _Factory, then wrap it in the provider that inject
+     * reads.
+     */
+    private void initialize(final RentalDetailFragment fragment) {
+      this.rentalDetailViewModelFactoryProvider = RentalDetailViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      this.factoryProvider = RentalDetailViewModelFactory_Factory_Impl.createFactoryProvider(rentalDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(RentalDetailFragment fragment) {
+      injectRentalDetailFragment(fragment);
+    }
+
+    private RentalDetailFragment injectRentalDetailFragment(RentalDetailFragment instance) {
+      // Sets the activity-level AndroidInjector before the view model factory, matching the other
+      // invoice-history fragments.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, invoicesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RentalDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+    /**
+     * One subcomponent per RentStartCommonInstructionsFragment instance. It keeps its parent
+     * RentStartActivity subcomponent so that the fragment's own AndroidInjector resolves through
+     * the activity-level map, which also covers the two RentStart fragments.
+     */
+    private static final class RentStartCommonInstructionsFragmentSubcomponentImpl implements RentStartModule_BindCommonInstructionsRentStartFragment.RentStartCommonInstructionsFragmentSubcomponent {
+      private final RentStartCommonInstructionsFragmentSubcomponentImpl rentStartCommonInstructionsFragmentSubcomponentImpl = this;
+
+      private Provider<RentStartInstructionsViewModelFactory.Factory> factoryProvider;
+
+      private RentStartInstructionsViewModelFactory_Factory rentStartInstructionsViewModelFactoryProvider;
+
+      private final AppComponentImpl appComponentImpl;
+
+      private final RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl;
+
+      /**
+       * initialize must run inside the constructor. inject() reads factoryProvider, which stays
+       * null until initialize has assigned it.
+       */
+      private RentStartCommonInstructionsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl, RentStartCommonInstructionsFragment rentStartCommonInstructionsFragmentParam) {
+        this.appComponentImpl = appComponentImpl;
+        this.rentStartActivitySubcomponentImpl = rentStartActivitySubcomponentImpl;
+        initialize(rentStartCommonInstructionsFragmentParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final RentStartCommonInstructionsFragment rentStartCommonInstructionsFragmentParam) {
+        // The view model factory provider has to be assigned before the next line, because
+        // createFactoryProvider wraps it. Swapping the two lines would hand a null delegate to the
+        // wrapper. The raw casts only adapt the app-level providers to the javax.inject.Provider
+        // parameter type.
+        this.rentStartInstructionsViewModelFactoryProvider = RentStartInstructionsViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider, (javax.inject.Provider) appComponentImpl.preferencesHelperImplProvider);
+        // Each injection calls get() on this provider, so the fragment receives whatever instance
+        // the wrapper returns at that moment.
+        this.factoryProvider = RentStartInstructionsViewModelFactory_Factory_Impl.createFactoryProvider(rentStartInstructionsViewModelFactoryProvider);
+      }
+
+      @Override
+      public void inject(RentStartCommonInstructionsFragment arg0) {
+        injectRentStartCommonInstructionsFragment(arg0);
+      }
+
+      private RentStartCommonInstructionsFragment injectRentStartCommonInstructionsFragment(RentStartCommonInstructionsFragment instance) {
+        // The fragment gets the parent activity's dispatcher, not an app-wide one. Child fragments
+        // it hosts can therefore reach RentStartCommonInstructionsFragment and
+        // InstructionsHideBottomDialogFragment, which only the RentStart activity map contains.
+        // The dispatcher and its map are rebuilt on every call.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, rentStartActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+        RentStartCommonInstructionsFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builds fragment subcomponents that share the app component and one RentStartActivity
+     * subcomponent. A new factory is handed out on every provider get().
+     */
+    private static final class RentStartCommonInstructionsFragmentSubcomponentFactory implements RentStartModule_BindCommonInstructionsRentStartFragment.RentStartCommonInstructionsFragmentSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private final RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl;
+
+      private RentStartCommonInstructionsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.rentStartActivitySubcomponentImpl = rentStartActivitySubcomponentImpl;
+      }
+
+      @Override
+      public RentStartModule_BindCommonInstructionsRentStartFragment.RentStartCommonInstructionsFragmentSubcomponent create(RentStartCommonInstructionsFragment arg0) {
+        // Passing a null fragment throws NullPointerException here, before any subcomponent or
+        // provider is created.
+        Preconditions.checkNotNull(arg0);
+        return new RentStartCommonInstructionsFragmentSubcomponentImpl(appComponentImpl, rentStartActivitySubcomponentImpl, arg0);
+      }
+    }
+
+    /**
+     * Activity-level subcomponent for one RentStartActivity. It holds the factories for the
+     * fragments that only this activity can host.
+     */
+    private static final class RentStartActivitySubcomponentImpl implements CommonModule_BindRentStartActivity.RentStartActivitySubcomponent {
+      private final RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl = this;
+
+      private Provider<RentStartModule_BindCommonInstructionsRentStartFragment.RentStartCommonInstructionsFragmentSubcomponent.Factory> rentStartCommonInstructionsFragmentSubcomponentFactoryProvider;
+
+      private Provider<RentStartModule_BindInstructionsHideBottomDialogFragment.InstructionsHideBottomDialogFragmentSubcomponent.Factory> instructionsHideBottomDialogFragmentSubcomponentFactoryProvider;
+
+      private final AppComponentImpl appComponentImpl;
+
+      private final RentStartActivity rentStartActivity;
+
+      /**
+       * The activity is stored before initialize runs. navigationRentStartController() reads this
+       * field later, during injection.
+       */
+      private RentStartActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RentStartActivity rentStartActivityParam) {
+        this.appComponentImpl = appComponentImpl;
+        this.rentStartActivity = rentStartActivityParam;
+        initialize(rentStartActivityParam);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        // The expected size of 42 matches the entries below: 40 taken from the app component plus
+        // the two RentStart fragment factories held by this subcomponent.
+        // ImmutableMap.Builder.build() throws IllegalArgumentException if a class key is put
+        // twice. An object whose class is not a key here cannot be injected through this
+        // dispatcher.
+        return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(RentStartCommonInstructionsFragment.class, (Provider) rentStartCommonInstructionsFragmentSubcomponentFactoryProvider).put(InstructionsHideBottomDialogFragment.class, (Provider) instructionsHideBottomDialogFragmentSubcomponentFactoryProvider).build();
+      }
+
+      private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+        // The second map is empty, so lookups rely only on the class-keyed map above. Each call
+        // builds a new map and a new DispatchingAndroidInjector; nothing is cached between
+        // injections.
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      }
+
+      private NavigationRentStartController navigationRentStartController() {
+        // A new controller is built for each injection. It always wraps the activity passed to
+        // this subcomponent's constructor, not whichever activity is being injected.
+        return new NavigationRentStartController(rentStartActivity);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final RentStartActivity rentStartActivityParam) {
+        // Each get() returns a new factory bound to this activity subcomponent. Fragment
+        // subcomponents created later are therefore tied to the RentStartActivity that created
+        // this subcomponent.
+        this.rentStartCommonInstructionsFragmentSubcomponentFactoryProvider = new Provider<RentStartModule_BindCommonInstructionsRentStartFragment.RentStartCommonInstructionsFragmentSubcomponent.Factory>() {
+          @Override
+          public RentStartModule_BindCommonInstructionsRentStartFragment.RentStartCommonInstructionsFragmentSubcomponent.Factory get() {
+            return new RentStartCommonInstructionsFragmentSubcomponentFactory(appComponentImpl, rentStartActivitySubcomponentImpl);
+          }
+        };
+        this.instructionsHideBottomDialogFragmentSubcomponentFactoryProvider = new Provider<RentStartModule_BindInstructionsHideBottomDialogFragment.InstructionsHideBottomDialogFragmentSubcomponent.Factory>() {
+          @Override
+          public RentStartModule_BindInstructionsHideBottomDialogFragment.InstructionsHideBottomDialogFragmentSubcomponent.Factory get() {
+            return new InstructionsHideBottomDialogFragmentSubcomponentFactory(appComponentImpl, rentStartActivitySubcomponentImpl);
+          }
+        };
+      }
+
+      @Override
+      public void inject(RentStartActivity arg0) {
+        injectRentStartActivity(arg0);
+      }
+
+      private RentStartActivity injectRentStartActivity(RentStartActivity instance) {
+        // The activity receives the dispatcher that includes both RentStart fragment factories.
+        // Those fragments can only be injected while hosted by a RentStartActivity built through
+        // this subcomponent.
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        RentStartActivity_MembersInjector.injectNavigationController(instance, navigationRentStartController());
+        return instance;
+      }
+    }
+
+    /**
+     * Creates one RentStartActivity subcomponent per activity instance. Every subcomponent it
+     * creates shares the same app component.
+     */
+    private static final class RentStartActivitySubcomponentFactory implements CommonModule_BindRentStartActivity.RentStartActivitySubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private RentStartActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public CommonModule_BindRentStartActivity.RentStartActivitySubcomponent create(RentStartActivity arg0) {
+        // A null activity is rejected with NullPointerException before the subcomponent is built.
+        Preconditions.checkNotNull(arg0);
+        return new RentStartActivitySubcomponentImpl(appComponentImpl, arg0);
+      }
+    }
+
+    /**
+     * This fragment has no members to inject. Its inject method leaves the instance unchanged, and
+     * the fragment passed to the constructor is not kept.
+     */
+    private static final class RentResultBottomFragmentSubcomponentImpl implements CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent {
+      private final RentResultBottomFragmentSubcomponentImpl rentResultBottomFragmentSubcomponentImpl = this;
+
+      private final AppComponentImpl appComponentImpl;
+
+      private RentResultBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RentResultBottomFragment rentResultBottomFragmentParam) {
+        this.appComponentImpl = appComponentImpl;
+
+      }
+
+      @Override
+      public void inject(RentResultBottomFragment arg0) {
+      }
+    }
+
+    private static final class RentResultBottomFragmentSubcomponentFactory implements CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private RentResultBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent create(RentResultBottomFragment arg0) {
+        // Null is rejected here, even though the resulting subcomponent never reads the fragment.
+        Preconditions.checkNotNull(arg0);
+        return new RentResultBottomFragmentSubcomponentImpl(appComponentImpl, arg0);
+      }
+    }
+
+    /**
+     * One subcomponent per RegistrationFragment instance. It keeps no fragment state; the
+     * constructor stores only the two parent components.
+     */
+    private static final class RegistrationFragmentSubcomponentImpl implements RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent {
+      private final RegistrationFragmentSubcomponentImpl registrationFragmentSubcomponentImpl = this;
+
+      private final AppComponentImpl appComponentImpl;
+
+      private final RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl;
+
+      /**
+       * A new use case is built on every call. The repositories come from app-level providers, so
+       * whether instances are shared depends on how those providers are scoped.
+       */
+      private RegistrationUseCase registrationUseCase() {
+        return new RegistrationUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.repositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get());
+      }
+
+      private UserLocationUseCase userLocationUseCase() {
+        return new UserLocationUseCase(appComponentImpl.userLocationRepositoryImplProvider.get());
+      }
+
+      /**
+       * Built fresh for each injection, together with both of its use cases. Two
+       * RegistrationFragment instances never share a factory created here.
+       */
+      private RegistrationViewModelFactory registrationViewModelFactory() {
+        return new RegistrationViewModelFactory(registrationUseCase(), userLocationUseCase());
+      }
+
+      private RegistrationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl, RegistrationFragment registrationFragmentParam) {
+        this.appComponentImpl = appComponentImpl;
+        this.registrationActivitySubcomponentImpl = registrationActivitySubcomponentImpl;
+
+      }
+
+      @Override
+      public void inject(RegistrationFragment arg0) {
+        injectRegistrationFragment(arg0);
+      }
+
+      private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+        // Like the RentStart fragments, this fragment uses its parent activity's dispatcher. Its
+        // children resolve through the registration activity's map.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, registrationActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+        RegistrationFragment_MembersInjector.injectViewModelFactory(instance, registrationViewModelFactory());
+        return instance;
+      }
+    }
+
+    /**
+     * Holds both parents so that every RegistrationFragment subcomponent it creates is attached to
+     * the same registration activity subcomponent.
+     */
+    private static final class RegistrationFragmentSubcomponentFactory implements RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private final RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl;
+
+      private RegistrationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.registrationActivitySubcomponentImpl = registrationActivitySubcomponentImpl;
+      }
+  }
+
+  /**
+   * Factory for the offline reader fragment. It carries both the app component and the owning
+   * reader activity subcomponent, so the fragment subcomponent can reach bindings from either.
+   */
+  private static final class ReaderOfflineWebViewFragmentSubcomponentFactory implements ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private ReaderOfflineWebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent create(ReaderOfflineWebViewFragment instance) {
+      // Throws NullPointerException on a null fragment before any subcomponent is constructed.
+      Preconditions.checkNotNull(instance);
+      return new ReaderOfflineWebViewFragmentSubcomponentImpl(appComponentImpl, readerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-activity subcomponent for ReaderActivity. It adds the two reader fragment factories on top
+   * of the app-wide ones.
+   */
+  private static final class ReaderActivitySubcomponentImpl implements CommonModule_BindReaderActivity.ReaderActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Self-reference kept so the anonymous providers in initialize() can pass this subcomponent
+     * on. Inside those anonymous classes, `this` would mean the Provider rather than the
+     * subcomponent.
+     */
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl = this;
+
+    /**
+     * Assigned in initialize(), which runs from the constructor. The field is set before any map
+     * is built.
+     */
+    private Provider<ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory> readerWebViewFragmentSubcomponentFactoryProvider;
+
+    private Provider<ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory> readerOfflineWebViewFragmentSubcomponentFactoryProvider;
+
+    /**
+     * initialize() must run before inject(). Otherwise the reader fragment providers are still
+     * null when the injector map reads them.
+     */
+    private ReaderActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ReaderActivity readerActivityArg) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(readerActivityArg);
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The builder is sized for 42 entries: 40 activity and fragment factories owned by the app
+      // component, plus the two reader fragment factories that only this subcomponent binds.
+      // Adding or removing a put() changes that count. Guava's build() throws
+      // IllegalArgumentException if any class key appears twice. The raw (Provider) casts widen
+      // each typed factory provider to the Provider<AndroidInjector.Factory<?>> the map's value
+      // type requires.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(ReaderWebViewFragment.class, (Provider) readerWebViewFragmentSubcomponentFactoryProvider).put(ReaderOfflineWebViewFragment.class, (Provider) readerOfflineWebViewFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map holds injectors keyed by class name. It is empty, so every lookup goes
+      // through the class-keyed map. A new map and dispatcher are built on each call, so each
+      // injected ReaderActivity gets its own dispatcher.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private void initialize(final ReaderActivity readerActivityArg) {
+      // Each get() builds a new factory with no caching. Any number of ReaderWebViewFragment
+      // instances can each get their own subcomponent tied to this activity subcomponent.
+      this.readerWebViewFragmentSubcomponentFactoryProvider = new Provider<ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory get() {
+          return new ReaderWebViewFragmentSubcomponentFactory(appComponentImpl, readerActivitySubcomponentImpl);
+        }
+      };
+      // Same pattern as above for the offline fragment. Each get() returns a new factory bound to
+      // this activity subcomponent.
+      this.readerOfflineWebViewFragmentSubcomponentFactoryProvider = new Provider<ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent.Factory get() {
+          return new ReaderOfflineWebViewFragmentSubcomponentFactory(appComponentImpl, readerActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(ReaderActivity readerActivity) {
+      injectReaderActivity(readerActivity);
+    }
+
+    private ReaderActivity injectReaderActivity(ReaderActivity instance) {
+      // The activity receives the dispatcher that also knows both reader fragments. Fragments
+      // inside ReaderActivity are injected through it and resolve against this subcomponent rather
+      // than the app component.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class ReaderActivitySubcomponentFactory implements CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReaderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindReaderActivity.ReaderActivitySubcomponent create(ReaderActivity instance) {
+      // Rejects a null activity with NullPointerException. A subcomponent is never built without
+      // an activity.
+      Preconditions.checkNotNull(instance);
+      return new ReaderActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent. It exists once per injected PushNotificationsListFragment and
+   * builds its own view-model factory chain.
+   */
+  private static final class PushNotificationsListFragmentSubcomponentImpl implements PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+    private final PushNotificationsListFragmentSubcomponentImpl pushNotificationsListFragmentSubcomponentImpl = this;
+
+    /**
+     * Set in initialize(), which the constructor calls. It stays non-null for the life of this
+     * subcomponent.
+     */
+    private PushNotificationsListViewModelFactory_Factory pushNotificationsListViewModelFactoryProvider;
+
+    private Provider<PushNotificationsListViewModelFactory.Factory> factoryProvider;
+
+    private PushNotificationsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl,
+        PushNotificationsListFragment pushNotificationsListFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+
+      initialize(pushNotificationsListFragmentArg);
+    }
+
+    private void initialize(final PushNotificationsListFragment pushNotificationsListFragmentArg) {
+      // The raw cast lets the app-level gateway provider stand in as the javax.inject.Provider
+      // that the view-model factory expects. The gateway is only looked up when the factory needs
+      // it, not here.
+      this.pushNotificationsListViewModelFactoryProvider = PushNotificationsListViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.restGatewayImplProvider);
+      // Wraps the factory so that each get() yields a
+      // PushNotificationsListViewModelFactory.Factory. That factory builds view-model factories
+      // from the gateway plus arguments supplied at call time.
+      this.factoryProvider = PushNotificationsListViewModelFactory_Factory_Impl.createFactoryProvider(pushNotificationsListViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(PushNotificationsListFragment pushNotificationsListFragment) {
+      injectPushNotificationsListFragment(pushNotificationsListFragment);
+    }
+
+    private PushNotificationsListFragment injectPushNotificationsListFragment(
+        PushNotificationsListFragment instance) {
+      // The fragment reuses its host activity's dispatcher. Any children it injects resolve
+      // against the push notifications activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, pushNotificationsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A fresh view-model factory is pulled at injection time. It is not shared across fragments,
+      // because each fragment gets its own subcomponent.
+      PushNotificationsListFragment_MembersInjector.injectViewModelFactoryInner(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the parent activity subcomponent so the fragment can reuse that activity's dispatcher.
+   */
+  private static final class PushNotificationsListFragmentSubcomponentFactory implements PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+    private PushNotificationsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent create(
+        PushNotificationsListFragment instance) {
+      // Throws NullPointerException on a null fragment before any subcomponent is constructed.
+      Preconditions.checkNotNull(instance);
+      return new PushNotificationsListFragmentSubcomponentImpl(appComponentImpl, pushNotificationsActivitySubcomponentImpl, instance);
+    }
+  }
+
+    /**
+     * Activity-level graph for PushNotificationsActivity. It adds the list and detail fragment
+     * factories on top of the app-wide entries. Those two fragments can only be injected through
+     * this activity's injector.
+     */
+  private static final class PushNotificationsActivitySubcomponentImpl implements CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Reference to this instance, passed to the child fragment factories so that their
+         * subcomponents resolve through this activity's map.
+         */
+        private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl = this;
+
+    private final PushNotificationsActivity activity;
+
+    private Provider<PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory> pushNotificationsListFragmentSubcomponentFactoryProvider;
+
+    private Provider<PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory> pushNotificationDetailFragmentSubcomponentFactoryProvider;
+
+        private final PushNotificationsActivity p0;
+
+    private PushNotificationsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushNotificationsActivity activityArg) {
+      this.appComponentImpl = appComponentImpl;
+      // The activity is stored before initialize() runs, so it is already set for that step.
+      this.activity = activityArg;
+
+      initialize(activityArg);
+    }
+
+        /**
+         * Builds a new 42-entry map on every call: 40 factories taken from the app component plus
+         * the 2 fragment factories owned by this activity. If an entry is added, raise the size
+         * hint to match. A duplicate class key makes ImmutableMap's build() throw
+         * IllegalArgumentException.
+         */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // A class that is missing from this map has no injector factory here, so injecting an
+            // instance of that class through this injector fails.
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(PushNotificationsListFragment.class, (Provider) pushNotificationsListFragmentSubcomponentFactoryProvider).put(PushNotificationDetailFragment.class, (Provider) pushNotificationDetailFragmentSubcomponentFactoryProvider).build();
+        }
+
+        /**
+         * Creates a new injector on each call; nothing is cached between injections.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            // Only class keys are used, so the string-keyed map is left empty.
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * The controller is bound to this activity instance (p0), and a new one is created per
+         * call.
+         */
+        private NavigationPushNotificationController navigationPushNotificationController() {
+            return new NavigationPushNotificationController(p0);
+        }
+
+        /**
+         * Each call returns a new view-model factory built over the app component's repository.
+         */
+        private PushNotificationsViewModelFactory pushNotificationsViewModelFactory() {
+            return new PushNotificationsViewModelFactory(appComponentImpl.repositoryImplProvider.get());
+        }
+
+        /**
+         * Sets up the fragment factory providers. The map relies on them, so this must run before
+         * any call to dispatchingAndroidInjectorOfObject().
+         */
+        private void initialize(final PushNotificationsActivity activityParam) {
+            this.pushNotificationsListFragmentSubcomponentFactoryProvider = new Provider<PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory>() {
+                @Override
+                public PushNotificationsModule_BindPushNotificationsListFragment.PushNotificationsListFragmentSubcomponent.Factory get() {
+                    // Each get() creates a new factory that points back to both the app graph and
+                    // this activity graph.
+                    return new PushNotificationsListFragmentSubcomponentFactory(appComponentImpl, pushNotificationsActivitySubcomponentImpl);
+                }
+            };
+            this.pushNotificationDetailFragmentSubcomponentFactoryProvider = new Provider<PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory>() {
+                @Override
+                public PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory get() {
+                    return new PushNotificationDetailFragmentSubcomponentFactory(appComponentImpl, pushNotificationsActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(PushNotificationsActivity activity) {
+            injectPushNotificationsActivity(activity);
+        }
+
+        /**
+         * Each injection receives its own injector, navigation controller and view-model factory;
+         * nothing is shared between two inject calls.
+         */
+        private PushNotificationsActivity injectPushNotificationsActivity(PushNotificationsActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            PushNotificationsActivity_MembersInjector.injectNavigationController(instance, navigationPushNotificationController());
+            PushNotificationsActivity_MembersInjector.injectViewModelFactory(instance, pushNotificationsViewModelFactory());
+            return instance;
+        }
+  }
+
+    /**
+     * Creates one activity subcomponent per PushNotificationsActivity instance, all sharing the
+     * same app component.
+     */
+    private static final class PushNotificationsActivitySubcomponentFactory implements CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private PushNotificationsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent create(PushNotificationsActivity activity) {
+            // A null activity is rejected with a NullPointerException before any subcomponent is
+            // built.
+            Preconditions.checkNotNull(activity);
+            return new PushNotificationsActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+    }
+
+    /**
+     * Fragment-level graph for PushNotificationDetailFragment, nested under the push notifications
+     * activity graph.
+     */
+    private static final class PushNotificationDetailFragmentSubcomponentImpl implements PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent {
+        private Provider<PushNotificationDetailViewModelFactory.Factory> factoryProvider;
+
+        private PushNotificationDetailViewModelFactory_Factory pushNotificationDetailViewModelFactoryProvider;
+
+        private final PushNotificationDetailFragmentSubcomponentImpl pushNotificationDetailFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+        private PushNotificationDetailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                                                   PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl, PushNotificationDetailFragment fragment) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+
+            initialize(fragment);
+        }
+
+        private void initialize(final PushNotificationDetailFragment fragment) {
+            // The view-model factory depends only on the app component's REST gateway provider.
+            this.pushNotificationDetailViewModelFactoryProvider = PushNotificationDetailViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.restGatewayImplProvider);
+            // Wraps the constructor factory so the fragment receives a Factory instead of a ready
+            // view-model factory. Under Dagger assisted injection, the fragment supplies the
+            // remaining arguments itself at creation time.
+            this.factoryProvider = PushNotificationDetailViewModelFactory_Factory_Impl.createFactoryProvider(pushNotificationDetailViewModelFactoryProvider);
+        }
+
+        @Override
+        public void inject(PushNotificationDetailFragment fragment) {
+            injectPushNotificationDetailFragment(fragment);
+        }
+
+        private PushNotificationDetailFragment injectPushNotificationDetailFragment(PushNotificationDetailFragment instance) {
+            // The fragment's injector is the activity's map, so any fragments nested inside it
+            // resolve through the same 42 entries.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, pushNotificationsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            // get() is called per injection, so every fragment instance receives its own Factory.
+            PushNotificationDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates detail fragment subcomponents tied to one push notifications activity graph.
+     */
+    private static final class PushNotificationDetailFragmentSubcomponentFactory implements PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl;
+
+        private PushNotificationDetailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                                      PushNotificationsActivitySubcomponentImpl pushNotificationsActivitySubcomponentImpl) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.pushNotificationsActivitySubcomponentImpl = pushNotificationsActivitySubcomponentImpl;
+        }
+
+        @Override
+        public PushNotificationsModule_BindPushNotificationDetailFragment.PushNotificationDetailFragmentSubcomponent create(PushNotificationDetailFragment fragment) {
+            // A null fragment is rejected with a NullPointerException.
+            Preconditions.checkNotNull(fragment);
+            return new PushNotificationDetailFragmentSubcomponentImpl(appComponentImpl, pushNotificationsActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Fragment-level graph for ProfileFragment, nested under the profile activity graph.
+     */
+    private static final class ProfileFragmentSubcomponentImpl implements ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent {
+        /**
+         * Reference to this instance, kept alongside the other subcomponents so all levels have
+         * the same shape.
+         */
+        private final ProfileFragmentSubcomponentImpl profileFragmentSubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+        private ProfileFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                                    ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl, ProfileFragment fragment) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+
+        }
+
+        /**
+         * A new use case is built per call from the app component's two repository providers and a
+         * gateway obtained from a method call rather than a provider.
+         */
+        private ProfileUseCase profileUseCase() {
+            return new ProfileUseCase(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.gatewayNewImpl());
+        }
+
+        /**
+         * A new view-model factory, with its own use case, is created for each injection.
+         */
+        private ProfileViewModelFactory profileViewModelFactory() {
+            return new ProfileViewModelFactory(profileUseCase());
+        }
+
+        @Override
+        public void inject(ProfileFragment fragment) {
+            injectProfileFragment(fragment);
+        }
+
+        /**
+         * The fragment gets the profile activity's injector, so anything it hosts resolves through
+         * that activity's map.
+         */
+        private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, profileActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            ProfileFragment_MembersInjector.injectViewModelFactory(instance, profileViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates profile fragment subcomponents tied to one profile activity graph.
+     */
+    private static final class ProfileFragmentSubcomponentFactory implements ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+        private ProfileFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                                       ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+        }
+
+        @Override
+        public ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent create(ProfileFragment fragment) {
+            // A null fragment is rejected with a NullPointerException.
+            Preconditions.checkNotNull(fragment);
+            return new ProfileFragmentSubcomponentImpl(appComponentImpl, profileActivitySubcomponentImpl, fragment);
+        }
+    }
+
+  /**
+   * Per-activity scope for ProfileActivity. It reaches app-wide bindings through appComponentImpl
+   * and adds the profile and change-email fragment factories, so those fragments can only be
+   * injected through this activity's injector.
+   */
+    private static final class ProfileActivitySubcomponentImpl implements CommonModule_BindProfileActivity.ProfileActivitySubcomponent {
+        private Provider<ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory> profileFragmentSubcomponentFactoryProvider;
+
+        private Provider<ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory> changeEmailFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Holds this subcomponent under a field so the anonymous providers in initialize can pass it
+     * on; inside those anonymous classes, a bare this would mean the Provider, not the
+     * subcomponent.
+     */
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl = this;
+
+        private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity this subcomponent was created for. The factory rejects null, so this field is
+     * never null.
+     */
+    private final ProfileActivity p0;
+
+        /**
+         * The app component and activity fields are assigned before initialize(), because
+         * providers created there read appComponentImpl when they are invoked.
+         */
+        private ProfileActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ProfileActivity activityParam) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.p0 = activityParam;
+
+            initialize(activityParam);
+        }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Combines the 40 app-wide injector factories with the two fragment factories owned by this
+      // subcomponent, so 42 is 40 + 2. The size is only a capacity hint.
+      // ImmutableMap.Builder.build throws on a repeated class key, and ImmutableMap rejects null
+      // values, so both fragment provider fields must already be set. The raw Provider casts drop
+      // each factory's own type so the entries fit the map's value type.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(ProfileFragment.class, (Provider) profileFragmentSubcomponentFactoryProvider).put(ChangeEmailFragment.class, (Provider) changeEmailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Builds a new dispatching injector, and a new class map, on every call. Only class keys are
+      // used, so the string-keyed map is empty. Injecting an instance whose class is not a key in
+      // the map fails rather than being skipped.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * Creates a new controller on each call, always bound to the activity this subcomponent was
+     * created for, not to the instance passed to inject.
+     */
+    private NavigationProfileController navigationProfileController() {
+      return new NavigationProfileController(p0);
+    }
+
+    /**
+     * Creates a new factory on each injection. The preferences helper and repository are whatever
+     * the app component's providers return at that moment.
+     */
+    private io.dalnorio.rightcar.presentation.activities.profile.ProfileViewModelFactory profileViewModelFactory() {
+      return new io.dalnorio.rightcar.presentation.activities.profile.ProfileViewModelFactory(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.repositoryImplProvider.get());
+    }
+
+    private void initialize(final ProfileActivity activity) {
+      // Each get() returns a new factory tied to this activity's subcomponent. Nothing is cached,
+      // so fragments under the same activity each receive a separate factory instance.
+      this.profileFragmentSubcomponentFactoryProvider = new Provider<ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory>() {
+        @Override
+        public ProfileModule_BindProfileFragment.ProfileFragmentSubcomponent.Factory get() {
+          return new ProfileFragmentSubcomponentFactory(appComponentImpl, profileActivitySubcomponentImpl);
+        }
+      };
+      // Same pattern as the profile fragment provider: a new factory per get(), bound to this
+      // subcomponent.
+      this.changeEmailFragmentSubcomponentFactoryProvider = new Provider<ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory>() {
+        @Override
+        public ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory get() {
+          return new ChangeEmailFragmentSubcomponentFactory(appComponentImpl, profileActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    /**
+     * Delegates to injectProfileActivity. The returned instance is ignored here.
+     */
+    @Override
+    public void inject(ProfileActivity activity) {
+      injectProfileActivity(activity);
+    }
+
+    /**
+     * Fills the three fields in a fixed order: the activity's injector for its fragments, then the
+     * navigation controller, then the view model factory. Returns the same instance it was given.
+     */
+    private ProfileActivity injectProfileActivity(ProfileActivity instance) {
+      // Gives the activity an injector that knows the app-wide screens and this activity's two
+      // fragments.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      ProfileActivity_MembersInjector.injectNavigationController(instance, navigationProfileController());
+      ProfileActivity_MembersInjector.injectMViewModelFactory(instance, profileViewModelFactory());
+      return instance;
+    }
+    }
+
+  /**
+   * Per-activity scope for PaymentsActivity. It adds five payment fragment factories on top of the
+   * app-wide ones and exposes them through the activity's dispatching injector.
+   */
+  private static final class PaymentsActivitySubcomponentImpl
+      implements CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent {
+    private Provider<PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory> bankCardAddingFragmentSubcomponentFactoryProvider;
+
+    private Provider<PaymentsModule_BindBankCardsListFragment.BankCardsListFragmentSubcomponent.Factory> bankCardsListFragmentSubcomponentFactoryProvider;
+
+    private Provider<PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory> billing3dsFragmentSubcomponentFactoryProvider;
+
+    private Provider<PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory> refundFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The five fragment factory providers stay null until initialize runs from the constructor.
+     * Nothing may read them before construction finishes.
+     */
+    private Provider<PaymentsModule_BindWalletFragment.WalletFragmentSubcomponent.Factory> walletFragmentSubcomponentFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The anonymous providers in initialize need a reference to this subcomponent, and inside
+     * their bodies `this` would mean the provider. This field gives them the outer instance.
+     */
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl = this;
+
+    /**
+     * Must be set before inject runs, because navigationPaymentsController reads it.
+     */
+    private final PaymentsActivity p0;
+
+    private PaymentsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentsActivity paymentsActivityArg) {
+      // Both fields are assigned before initialize, so the providers it creates never see an unset
+      // component.
+      this.appComponentImpl = appComponentImpl;
+      this.p0 = paymentsActivityArg;
+
+      initialize(paymentsActivityArg);
+
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Same 40 app-wide entries as the profile subcomponent plus this subcomponent's five payment
+      // fragments, so 45 is 40 + 5. A class added to the app-wide list must be added here as well,
+      // or fragments under this activity cannot be injected for it. A repeated key makes build
+      // throw, and a null value is rejected.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(45).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardsListFragment.class, (Provider) bankCardsListFragmentSubcomponentFactoryProvider).put(BankCardAddingFragment.class, (Provider) bankCardAddingFragmentSubcomponentFactoryProvider).put(WalletFragment.class, (Provider) walletFragmentSubcomponentFactoryProvider).put(RefundFragment.class, (Provider) refundFragmentSubcomponentFactoryProvider).put(Billing3dsFragment.class, (Provider) billing3dsFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Class keys only, with an empty string-keyed map. The injector is rebuilt on each call, so
+      // it reads the provider fields as they stand at that moment.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * Builds a new factory on every call. The gateway comes from gatewayNewImpl(), while
+     * preferences and repository come from the app-level providers. Whether those are shared
+     * instances depends on those providers.
+     */
+    private PaymentsViewModelFactory paymentsViewModelFactory() {
+      return new PaymentsViewModelFactory(appComponentImpl.gatewayNewImpl(),  appComponentImpl.preferencesHelperImplProvider.get(),  appComponentImpl.repositoryImplProvider.get());
+    }
+
+    /**
+     * Each call wraps the same activity in a new controller. Calling inject twice gives the
+     * activity a second controller.
+     */
+    private NavigationPaymentsController navigationPaymentsController() {
+      return new NavigationPaymentsController(p0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PaymentsActivity paymentsActivityArg) {
+      // Each get() returns a new factory object, so callers get no shared factory across calls.
+      // All factories carry this subcomponent, which lets the fragment subcomponents they create
+      // reach payments-level bindings.
+      this.walletFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindWalletFragment.WalletFragmentSubcomponent.Factory>() {
+        @Override
+        public PaymentsModule_BindWalletFragment.WalletFragmentSubcomponent.Factory get() {
+          return new WalletFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+        }
+      };
+      this.refundFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory>() {
+        @Override
+        public PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory get() {
+          return new RefundFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+        }
+      };
+      this.billing3dsFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory>() {
+        @Override
+        public PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory get() {
+          return new Billing3dsFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+        }
+      };
+      this.bankCardsListFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindBankCardsListFragment.BankCardsListFragmentSubcomponent.Factory>() {
+        @Override
+        public PaymentsModule_BindBankCardsListFragment.BankCardsListFragmentSubcomponent.Factory get() {
+          return new BankCardsListFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+        }
+      };
+      this.bankCardAddingFragmentSubcomponentFactoryProvider = new Provider<PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory>() {
+        @Override
+        public PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory get() {
+          return new BankCardAddingFragmentSubcomponentFactory(appComponentImpl, paymentsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(PaymentsActivity activity) {
+      injectPaymentsActivity(activity);
+    }
+
+    /**
+     * Fills the activity's fields in a fixed order. The Android injector comes first so later code
+     * in the activity can inject its fragments. The controller and the view model factory follow.
+     * The instance is returned unchanged.
+     */
+    private PaymentsActivity injectPaymentsActivity(PaymentsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      PaymentsActivity_MembersInjector.injectNavigationController(instance, navigationPaymentsController());
+      PaymentsActivity_MembersInjector.injectViewModelFactory(instance, paymentsViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Entry point that creates a ProfileActivity subcomponent. It keeps only the app component, and
+   * each create call gets a fresh activity-bound scope.
+   */
+  private static final class ProfileActivitySubcomponentFactory implements CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindProfileActivity.ProfileActivitySubcomponent create(ProfileActivity activity) {
+      // Throws NullPointerException on a null activity before any subcomponent exists, so a
+      // subcomponent never holds a null activity.
+      Preconditions.checkNotNull(activity);
+      // A new subcomponent is created for each call, so each ProfileActivity instance gets its own
+      // fragment factories and its own controller.
+      return new ProfileActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Creates a new OfficeInfoBottomDialogFragment subcomponent per fragment. Only the app component
+   * is captured, so these dialogs can reach app-level bindings and not any activity's.
+   */
+  private static final class OfficeInfoBottomDialogFragmentSubcomponentFactory implements CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OfficeInfoBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent create(
+        OfficeInfoBottomDialogFragment fragment) {
+      // A null fragment fails here with an exception, not later during injection.
+      Preconditions.checkNotNull(fragment);
+      return new OfficeInfoBottomDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Keeps the app component and discards the fragment argument. The inject below leaves the
+   * fragment's fields untouched.
+   */
+  private static final class OverrunInfoBottomFragmentSubcomponentImpl implements CommonModule_BindOverrunInfoBottomFragment.OverrunInfoBottomFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final OverrunInfoBottomFragmentSubcomponentImpl overrunInfoBottomFragmentSubcomponentImpl = this;
+
+    private OverrunInfoBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OverrunInfoBottomFragment overrunInfoBottomFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OverrunInfoBottomFragment fragment) {
+    }
+  }
+
+  /**
+   * Same shape as the office-info factory: one new subcomponent per create call, with app scope
+   * only.
+   */
+  private static final class OverrunInfoBottomFragmentSubcomponentFactory implements CommonModule_BindOverrunInfoBottomFragment.OverrunInfoBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OverrunInfoBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindOverrunInfoBottomFragment.OverrunInfoBottomFragmentSubcomponent create(
+        OverrunInfoBottomFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new OverrunInfoBottomFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Like the overrun subcomponent, it keeps only the app component, and its inject changes
+   * nothing.
+   */
+  private static final class OfficeInfoBottomDialogFragmentSubcomponentImpl implements CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final OfficeInfoBottomDialogFragmentSubcomponentImpl officeInfoBottomDialogFragmentSubcomponentImpl = this;
+
+    private OfficeInfoBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OfficeInfoBottomDialogFragment officeInfoBottomDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OfficeInfoBottomDialogFragment fragment) {
+    }
+  }
+
+  /**
+   * Entry point for PaymentsActivity injection. Each create call produces a separate subcomponent
+   * tied to the given activity.
+   */
+  private static final class PaymentsActivitySubcomponentFactory implements CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PaymentsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent create(PaymentsActivity activity) {
+      // Rejects a null activity up front. Otherwise p0 would be null and the navigation controller
+      // would be built around null.
+      Preconditions.checkNotNull(activity);
+      return new PaymentsActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  /**
+   * A child of the kick activity subcomponent. It needs both parents: the app for gateway and
+   * preferences, and the activity for location, the rent view model factory and the fragment-level
+   * Android injector.
+   */
+  private static final class ObjectKickSharingSelectedInfoFragmentSubcomponentImpl implements MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment.ObjectKickSharingSelectedInfoFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private final ObjectKickSharingSelectedInfoFragmentSubcomponentImpl objectKickSharingSelectedInfoFragmentSubcomponentImpl = this;
+
+    private ObjectKickSharingSelectedInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        ObjectKickSharingSelectedInfoFragment objectKickSharingSelectedInfoFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    /**
+     * New on every call, so two fragments never share a use case through this method.
+     */
+    private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+      return new ObjectSelectedInfoUseCase(appComponentImpl.preferencesHelperImplProvider.get(),  appComponentImpl.gatewayNewImpl());
+    }
+
+    /**
+     * Location comes from the enclosing kick activity subcomponent and not from the app, so the
+     * fragment sees the activity's location source.
+     */
+    private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+      return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(),  mainKickActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    /**
+     * Calls userLocationUseCase() again rather than reusing the value from
+     * objectSelectedInfoViewModelFactory. Whether both calls return the same object is decided by
+     * the activity subcomponent.
+     */
+    private MapSharedViewModelFactory mapSharedViewModelFactory() {
+      return new MapSharedViewModelFactory(mainKickActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(ObjectKickSharingSelectedInfoFragment fragment) {
+      injectObjectKickSharingSelectedInfoFragment(fragment);
+    }
+
+    /**
+     * The Android injector comes from the kick activity subcomponent, so nested fragments are
+     * resolved against the activity's bindings. The other three setters each receive freshly built
+     * factories.
+     */
+    private ObjectKickSharingSelectedInfoFragment injectObjectKickSharingSelectedInfoFragment(
+        ObjectKickSharingSelectedInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainKickActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectKickSharingSelectedInfoFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+      ObjectKickSharingSelectedInfoFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainKickActivitySubcomponentImpl.mainRentViewModelFactory());
+      ObjectKickSharingSelectedInfoFragment_MembersInjector.injectMapSharedViewModelFactory(instance, mapSharedViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Captures the specific activity subcomponent it was created from. Fragments built through it
+   * are tied to that activity.
+   */
+  private static final class ObjectKickSharingSelectedInfoFragmentSubcomponentFactory implements MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment.ObjectKickSharingSelectedInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private ObjectKickSharingSelectedInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment.ObjectKickSharingSelectedInfoFragmentSubcomponent create(
+        ObjectKickSharingSelectedInfoFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ObjectKickSharingSelectedInfoFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * A child of the car-sharing activity subcomponent. It mirrors the kick fragment, but its use
+   * case depends on the repository instead of preferences.
+   */
+  private static final class ObjectCarSharingSelectedRentFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment.ObjectCarSharingSelectedRentFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private final ObjectCarSharingSelectedRentFragmentSubcomponentImpl objectCarSharingSelectedRentFragmentSubcomponentImpl = this;
+
+    private ObjectCarSharingSelectedRentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+        ObjectCarSharingSelectedRentFragment objectCarSharingSelectedRentFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    /**
+     * Pairs the app repository with a new gateway from gatewayNewImpl(). A new use case is built
+     * per call.
+     */
+    private ObjectSelectedRentUseCase objectSelectedRentUseCase() {
+      return new ObjectSelectedRentUseCase(appComponentImpl.repositoryImplProvider.get(),  appComponentImpl.gatewayNewImpl());
+    }
+
+    private ObjectSelectedRentViewModelFactory objectSelectedRentViewModelFactory() {
+      return new ObjectSelectedRentViewModelFactory(objectSelectedRentUseCase());
+    }
+
+    @Override
+    public void inject(ObjectCarSharingSelectedRentFragment fragment) {
+      injectObjectCarSharingSelectedRentFragment(fragment);
+    }
+
+    private ObjectCarSharingSelectedRentFragment injectObjectCarSharingSelectedRentFragment(
+        ObjectCarSharingSelectedRentFragment instance) {
+      // Four setters run in sequence. The rent summary factory is constructed directly with no
+      // arguments, so it needs nothing from either parent.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainCarSharingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectCarSharingSelectedRentFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainCarSharingActivitySubcomponentImpl.mainRentViewModelFactory());
+      ObjectCarSharingSelectedRentFragment_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      ObjectCarSharingSelectedRentFragment_MembersInjector.injectMViewModelFactory(instance, objectSelectedRentViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Ties each new selected-rent subcomponent to the car-sharing activity subcomponent that owns
+   * this factory.
+   */
+  private static final class ObjectCarSharingSelectedRentFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment.ObjectCarSharingSelectedRentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private ObjectCarSharingSelectedRentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment.ObjectCarSharingSelectedRentFragmentSubcomponent create(
+        ObjectCarSharingSelectedRentFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ObjectCarSharingSelectedRentFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Same wiring as the kick selected-info fragment, but the parent is the car-sharing activity
+   * subcomponent. Location and main-rent factories come from that activity instead.
+   */
+  private static final class ObjectCarSharingSelectedInfoFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment.ObjectCarSharingSelectedInfoFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private final ObjectCarSharingSelectedInfoFragmentSubcomponentImpl objectCarSharingSelectedInfoFragmentSubcomponentImpl = this;
+
+    private ObjectCarSharingSelectedInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+        ObjectCarSharingSelectedInfoFragment objectCarSharingSelectedInfoFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    /**
+     * Same construction as the kick variant: app preferences plus a new gateway, rebuilt on every
+     * call.
+     */
+    private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+      return new ObjectSelectedInfoUseCase(appComponentImpl.preferencesHelperImplProvider.get(),  appComponentImpl.gatewayNewImpl());
+    }
+
+    private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+      return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(),  mainCarSharingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(ObjectCarSharingSelectedInfoFragment fragment) {
+      injectObjectCarSharingSelectedInfoFragment(fragment);
+    }
+
+    /**
+     * Unlike the kick variant, no map shared view model factory is injected here. Only the Android
+     * injector, the info factory and the main-rent factory are set.
+     */
+    private ObjectCarSharingSelectedInfoFragment injectObjectCarSharingSelectedInfoFragment(
+        ObjectCarSharingSelectedInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainCarSharingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectCarSharingSelectedInfoFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+      ObjectCarSharingSelectedInfoFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainCarSharingActivitySubcomponentImpl.mainRentViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Carries the car-sharing activity subcomponent, so every info fragment it creates shares that
+   * activity's location and rent bindings.
+   */
+  private static final class ObjectCarSharingSelectedInfoFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment.ObjectCarSharingSelectedInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private ObjectCarSharingSelectedInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment.ObjectCarSharingSelectedInfoFragmentSubcomponent create(
+        ObjectCarSharingSelectedInfoFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ObjectCarSharingSelectedInfoFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Subcomponent for one ObjectCarSharingRentStopFragment, created under a car-sharing activity
+   * subcomponent. It holds no providers of its own. Every factory it needs is built fresh when the
+   * fragment is injected.
+   */
+  private static final class ObjectCarSharingRentStopFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment.ObjectCarSharingRentStopFragmentSubcomponent {
+    private final ObjectCarSharingRentStopFragmentSubcomponentImpl objectCarSharingRentStopFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private ObjectCarSharingRentStopFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+        ObjectCarSharingRentStopFragment objectCarSharingRentStopFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * Every call builds a new use case. The view-model factory below therefore gets its own use
+     * case on each injection, while the gateway and repository come from the app component.
+     */
+    private ObjectRentStopUseCase objectRentStopUseCase() {
+      return new ObjectRentStopUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.repositoryImplProvider.get());
+    }
+
+    /**
+     * The location use case comes from the car-sharing activity subcomponent, so all fragments
+     * under one activity share whatever it returns.
+     */
+    private ObjectRentStopViewModelFactory objectRentStopViewModelFactory() {
+      return new ObjectRentStopViewModelFactory(objectRentStopUseCase(), mainCarSharingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(ObjectCarSharingRentStopFragment objectCarSharingRentStopFragment) {
+      injectObjectCarSharingRentStopFragment(objectCarSharingRentStopFragment);
+    }
+
+    private ObjectCarSharingRentStopFragment injectObjectCarSharingRentStopFragment(ObjectCarSharingRentStopFragment instance) {
+      // The fragment gets its parent activity's dispatching injector. Fragments nested inside this
+      // one are then resolved through the activity subcomponent's bindings, not through a
+      // subcomponent of their own.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainCarSharingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectCarSharingRentStopFragment_MembersInjector.injectMModelFactory(instance, objectRentStopViewModelFactory());
+      // A new RentSummaryViewModelFactory is made on every injection, with no dependencies. Two
+      // fragments never share one instance through this path.
+      ObjectCarSharingRentStopFragment_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      ObjectCarSharingRentStopFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainCarSharingActivitySubcomponentImpl.mainRentViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates a stop-fragment subcomponent bound to the app component and activity subcomponent it
+   * was constructed with. Each create call returns a new subcomponent.
+   */
+  private static final class ObjectCarSharingRentStopFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment.ObjectCarSharingRentStopFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private ObjectCarSharingRentStopFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment.ObjectCarSharingRentStopFragmentSubcomponent create(
+        ObjectCarSharingRentStopFragment instance) {
+      // A null fragment fails here with NullPointerException before any subcomponent exists. The
+      // instance is only checked; the subcomponent constructor does not keep it.
+      Preconditions.checkNotNull(instance);
+      return new ObjectCarSharingRentStopFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ObjectCarSharingRentInspectionFragment under the car-sharing activity. It has
+   * the same shape as the stop-fragment subcomponent but uses the inspection use case and
+   * view-model factory.
+   */
+  private static final class ObjectCarSharingRentInspectionFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment.ObjectCarSharingRentInspectionFragmentSubcomponent {
+    private final ObjectCarSharingRentInspectionFragmentSubcomponentImpl objectCarSharingRentInspectionFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private ObjectCarSharingRentInspectionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+        ObjectCarSharingRentInspectionFragment objectCarSharingRentInspectionFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+
+
+    }
+
+    private ObjectRentInspectionUseCase objectRentInspectionUseCase() {
+      return new ObjectRentInspectionUseCase(appComponentImpl.gatewayNewImpl(), appComponentImpl.repositoryImplProvider.get());
+    }
+
+    private ObjectRentInspectionViewModelFactory objectRentInspectionViewModelFactory() {
+      return new ObjectRentInspectionViewModelFactory(objectRentInspectionUseCase(), mainCarSharingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(ObjectCarSharingRentInspectionFragment objectCarSharingRentInspectionFragment) {
+      injectObjectCarSharingRentInspectionFragment(objectCarSharingRentInspectionFragment);
+    }
+
+    private ObjectCarSharingRentInspectionFragment injectObjectCarSharingRentInspectionFragment(ObjectCarSharingRentInspectionFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainCarSharingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectCarSharingRentInspectionFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainCarSharingActivitySubcomponentImpl.mainRentViewModelFactory());
+      // Injection order follows the fragment's own injector methods. No step here reads a field
+      // set by an earlier step, so reordering these calls does not change the result.
+      ObjectCarSharingRentInspectionFragment_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      ObjectCarSharingRentInspectionFragment_MembersInjector.injectViewModelFactory(instance, objectRentInspectionViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates inspection-fragment subcomponents tied to one car-sharing activity subcomponent.
+   */
+  private static final class ObjectCarSharingRentInspectionFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment.ObjectCarSharingRentInspectionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private ObjectCarSharingRentInspectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment.ObjectCarSharingRentInspectionFragmentSubcomponent create(
+        ObjectCarSharingRentInspectionFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ObjectCarSharingRentInspectionFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ObjectBookingSelectedInfoFragment under the booking activity. It builds three
+   * factories per injection, all from the booking activity scope or the app scope.
+   */
+  private static final class ObjectBookingSelectedInfoFragmentSubcomponentImpl implements MainBookingActivityModule_BindObjectBookingSelectedInfoFragment.ObjectBookingSelectedInfoFragmentSubcomponent {
+    private final ObjectBookingSelectedInfoFragmentSubcomponentImpl objectBookingSelectedInfoFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private ObjectBookingSelectedInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+        ObjectBookingSelectedInfoFragment objectBookingSelectedInfoFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+
+
+    }
+
+    private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+      // The argument order here is preferences helper first, then gateway. The rent use cases
+      // above take gateway first, then repository.
+      return new ObjectSelectedInfoUseCase(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl());
+    }
+
+    private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+      // Both this factory and the map shared factory below take their location use case from the
+      // same booking activity subcomponent.
+      return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(), mainBookingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    private MapSharedViewModelFactory mapSharedViewModelFactory() {
+      return new MapSharedViewModelFactory(mainBookingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(ObjectBookingSelectedInfoFragment objectBookingSelectedInfoFragment) {
+      injectObjectBookingSelectedInfoFragment(objectBookingSelectedInfoFragment);
+    }
+
+    private ObjectBookingSelectedInfoFragment injectObjectBookingSelectedInfoFragment(ObjectBookingSelectedInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainBookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectBookingSelectedInfoFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+      // Booking fragments get the activity's booking rent view-model factory, not the car-sharing
+      // mainRentViewModelFactory used by the rent fragments above.
+      ObjectBookingSelectedInfoFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainBookingActivitySubcomponentImpl.mainBookingRentViewModelFactory());
+      ObjectBookingSelectedInfoFragment_MembersInjector.injectMapSharedViewModelFactory(instance, mapSharedViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates booking selected-info subcomponents tied to one booking activity subcomponent.
+   */
+  private static final class ObjectBookingSelectedInfoFragmentSubcomponentFactory implements MainBookingActivityModule_BindObjectBookingSelectedInfoFragment.ObjectBookingSelectedInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private ObjectBookingSelectedInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainBookingActivityModule_BindObjectBookingSelectedInfoFragment.ObjectBookingSelectedInfoFragmentSubcomponent create(
+        ObjectBookingSelectedInfoFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ObjectBookingSelectedInfoFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ModelInfoBottomFragment. It is bound through the common module, so it depends
+   * only on the app component and has no activity parent.
+   */
+  private static final class ModelInfoBottomFragmentSubcomponentImpl implements CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent {
+    private final ModelInfoBottomFragmentSubcomponentImpl modelInfoBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ModelInfoBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ModelInfoBottomFragment modelInfoBottomFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    /**
+     * The fragment declares no injected members, so this call leaves it unchanged.
+     */
+    @Override
+    public void inject(ModelInfoBottomFragment modelInfoBottomFragment) {
+      // No members to inject
+    }
+  }
+
+  /**
+   * Creates model-info subcomponents. It needs only the app component because the binding is not
+   * scoped to an activity.
+   */
+  private static final class ModelInfoBottomFragmentSubcomponentFactory implements CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ModelInfoBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent create(
+        ModelInfoBottomFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ModelInfoBottomFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for MapFragment under the car-sharing activity. It is the only fragment
+   * subcomponent here that keeps provider fields, which are set up once in initialize.
+   */
+  private static final class MapFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindMapFragment.MapFragmentSubcomponent {
+    private final MapFragmentSubcomponentImpl mapFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    /**
+     * This provider yields the inner factory injected into the fragment. It is assigned last in
+     * initialize.
+     */
+    private Provider<MapButtonsViewModelFactory.Factory> factoryProvider;
+
+    private Provider<MapButtonsSettingsUseCase> mapButtonsSettingsUseCaseProvider;
+
+    /**
+     * This sits between the settings use-case provider and the inner-factory provider in the
+     * chain.
+     */
+    private MapButtonsViewModelFactory_Factory mapButtonsViewModelFactoryProvider;
+
+    private MapFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+        MapFragment mapFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+
+
+      // This runs after both parent references are assigned, because initialize reads
+      // appComponentImpl. Calling it earlier would pass null providers into the factories.
+      initialize(mapFragmentArg);
+
+    }
+
+    private MapUseCase mapUseCase() {
+      // This use case reads the rental repository provider, not the plain repository provider used
+      // by the inspection and stop use cases.
+      return new MapUseCase(appComponentImpl.rentalRepositoryImplProvider.get());
+    }
+
+    private MapViewModelFactory mapViewModelFactory() {
+      return new MapViewModelFactory(mapUseCase(), mainCarSharingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final MapFragment mapFragmentArg) {
+      // Order matters here. Each provider built below takes the one built before it, so moving a
+      // line up would pass in a field that is still null. The app-level providers are cast to the
+      // raw javax.inject.Provider type because that is what the factory's create method takes.
+      this.mapButtonsSettingsUseCaseProvider = MapButtonsSettingsUseCase_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider, (javax.inject.Provider) appComponentImpl.repositoryImplProvider, (javax.inject.Provider) appComponentImpl.preferencesHelperImplProvider, (javax.inject.Provider) appComponentImpl.userPreferencesImplProvider);
+      this.mapButtonsViewModelFactoryProvider = MapButtonsViewModelFactory_Factory.create(mapButtonsSettingsUseCaseProvider);
+      // This provider is created once per MapFragment subcomponent. Every later injection through
+      // this subcomponent reads from this same provider instead of rebuilding the chain.
+      this.factoryProvider = MapButtonsViewModelFactory_Factory_Impl.createFactoryProvider(mapButtonsViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(MapFragment mapFragment) {
+      injectMapFragment(mapFragment);
+    }
+
+    private MapFragment injectMapFragment(MapFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainCarSharingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MapFragment_MembersInjector.injectMapViewModelFactory(instance, mapViewModelFactory());
+      MapFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainCarSharingActivitySubcomponentImpl.mainRentViewModelFactory());
+      // The inner factory comes from the provider chain built in initialize, while the other two
+      // factories on this fragment are built directly. Read the provider here, at injection time,
+      // not while the subcomponent is being constructed.
+      MapFragment_MembersInjector.injectMapButtonsViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates MapFragment subcomponents tied to one car-sharing activity subcomponent. Each new
+   * subcomponent builds its own provider chain.
+   */
+  private static final class MapFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindMapFragment.MapFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+    private MapFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainCarSharingActivityModule_BindMapFragment.MapFragmentSubcomponent create(
+        MapFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MapFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one MainKickActivity instance. It reuses the parent's providers through
+   * appComponentImpl and adds ten fragment injector factories of its own. Those ten fragments can
+   * only be injected through this activity's injector, not through the app-level map.
+   */
+  private static final class MainKickActivitySubcomponentImpl implements CommonModule_BindMainKickActivity.MainKickActivitySubcomponent {
+    /**
+     * These ten provider fields are not final and are read by the map builder below. They must be
+     * set before that map is built, because ImmutableMap rejects null values with a
+     * NullPointerException.
+     */
+    private Provider<MainKickActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent.Factory> agreementsBottomDialogFragmentSubcomponentFactoryProvider;
+
+        /**
+         * Separate from the car-sharing subcomponent's support sheet provider of the same name. A
+         * fragment is resolved through whichever activity subcomponent hosts it.
+         */
+        private Provider<MainKickActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory>
+                supportBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory> locationRequiredBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent.Factory> objectsMultiRentFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent.Factory> kickSharingPreRentFinishBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory> mapMultiFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment.ObjectKickSharingSelectedInfoFragmentSubcomponent.Factory> objectKickSharingSelectedInfoFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory> qrCodeInputBottomFragmentSubcomponentFactoryProvider;
+
+        /**
+         * The QR scanner and QR input providers exist in both activity subcomponents. Each
+         * activity keeps its own binding, so changing one does not affect the other.
+         */
+        private Provider<MainKickActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory>
+                qrCodeScannerFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainKickActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory> tariffWarningBottomDialogFragmentSubcomponentFactoryProvider;
+
+        /**
+         * Self-reference kept in a field so the anonymous providers below can hand this exact
+         * subcomponent to each fragment factory. Inside those inner classes a bare "this" would
+         * mean the provider, not the subcomponent.
+         */
+        private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The MainKickActivity this subcomponent was created for, held for as long as the subcomponent
+     * lives.
+     */
+    private final MainKickActivity p0;
+
+    private MainKickActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainKickActivity p0Param) {
+      this.appComponentImpl = appComponentImpl;
+      p0 = p0Param;
+      // Called last so the parent reference and the activity are both assigned before any provider
+      // is set up.
+      initialize(p0Param);
+    }
+
+    /**
+     * Builds the class-to-injector-factory lookup used when injecting activities and fragments
+     * through this activity. It holds 40 entries taken from the parent and the 10 local fragment
+     * entries. A new map is built on every call.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The expected size of 50 matches the entry count: 18 + 9 + 7 + 6 = 40 parent entries, plus
+      // 10 local ones. If an entry is added or removed, update the size hint, which only affects
+      // preallocation. A class listed twice makes build() throw IllegalArgumentException, so a
+      // fragment bound here must not also be bound in the parent map. The raw (Provider) casts
+      // drop each factory's specific type so it fits the map's AndroidInjector.Factory<?> value
+      // type. The casts are unchecked, so a provider registered under the wrong class still
+      // compiles and only fails when that class is injected.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) locationRequiredBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) supportBottomSheetFragmentSubcomponentFactoryProvider).put(AgreementsBottomDialogFragment.class, (Provider) agreementsBottomDialogFragmentSubcomponentFactoryProvider).put(TariffWarningBottomDialogFragment.class, (Provider) tariffWarningBottomDialogFragmentSubcomponentFactoryProvider).put(QrCodeScannerFragment.class, (Provider) qrCodeScannerFragmentSubcomponentFactoryProvider).put(QrCodeInputBottomFragment.class, (Provider) qrCodeInputBottomFragmentSubcomponentFactoryProvider).put(ObjectsMultiRentFragment.class, (Provider) objectsMultiRentFragmentSubcomponentFactoryProvider).put(ObjectKickSharingSelectedInfoFragment.class, (Provider) objectKickSharingSelectedInfoFragmentSubcomponentFactoryProvider).put(MapMultiFragment.class, (Provider) mapMultiFragmentSubcomponentFactoryProvider).put(KickSharingPreRentFinishBottomFragment.class, (Provider) kickSharingPreRentFinishBottomFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Returns a fresh injector wrapping a fresh map on each call; nothing is cached.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The string-keyed map is empty, so lookup happens only by Class key. A class missing from
+      // the map above cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * A new controller on every call, each one bound to the same activity instance held in p0.
+     */
+    private NavigationKickController navigationKickController() {
+      return new NavigationKickController(p0);
+    }
+
+    /**
+     * Each call builds a new use case. Whether the repositories are shared depends on the parent's
+     * providers. gatewayNewImpl() is a method call rather than a provider lookup, so its sharing
+     * is decided inside the parent.
+     */
+    private MainRentUseCase mainRentUseCase() {
+      // The argument order must match the MainRentUseCase constructor. The positions are
+      // repository, preferences helper, gateway, rental repository, profile repository.
+      return new MainRentUseCase(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl(), appComponentImpl.rentalRepositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    /**
+     * A new use case per call around the parent's user-location repository.
+     */
+    private UserLocationUseCase userLocationUseCase() {
+      return new UserLocationUseCase(appComponentImpl.userLocationRepositoryImplProvider.get());
+    }
+
+    /**
+     * Each factory gets its own freshly built MainRentUseCase and UserLocationUseCase. Two
+     * factories obtained from separate calls do not share use-case instances.
+     */
+    private MainRentViewModelFactory mainRentViewModelFactory() {
+      return new MainRentViewModelFactory(mainRentUseCase(), userLocationUseCase());
+    }
+
+    /**
+     * A new factory per call. It holds only the notification repository taken from the parent.
+     */
+    private ServerNotificationsViewModelFactory serverNotificationsViewModelFactory() {
+      return new ServerNotificationsViewModelFactory(appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    /**
+     * A new factory per call, backed by the parent's support repository.
+     */
+    private SupportContactsLoadingViewModelFactory supportContactsLoadingViewModelFactory() {
+      return new SupportContactsLoadingViewModelFactory(appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    /**
+     * A new factory per call, backed by the parent's stations repository.
+     */
+    private StationInfoLoadingViewModelFactory stationInfoLoadingViewModelFactory() {
+      return new StationInfoLoadingViewModelFactory(appComponentImpl.stationsRepositoryImplProvider.get());
+    }
+
+        /**
+         * Fills the provider fields, which stay null until this runs. It must therefore finish
+         * before inject is called or before anything reads the fields. Each get() builds a new
+         * factory that holds only the two component references, so providers cache nothing and
+         * repeated calls are cheap.
+         */
+        private void initialize(final MainKickActivity activity) {
+            this.locationRequiredBottomFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindLocationRequiredBottomFragment
+                            .LocationRequiredBottomFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindLocationRequiredBottomFragment
+                        .LocationRequiredBottomFragmentSubcomponent.Factory get() {
+                            // Every fragment factory gets both the application component and this
+                            // activity subcomponent. A fragment created through it can then see
+                            // app-wide bindings and the bindings tied to this one
+                            // MainKickActivity.
+                            return new MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.supportBottomSheetFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindSupportBottomSheetFragment
+                            .SupportBottomSheetFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindSupportBottomSheetFragment
+                        .SupportBottomSheetFragmentSubcomponent.Factory get() {
+                            return new MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.agreementsBottomDialogFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindAgreementsBottomDialogFragment
+                            .AgreementsBottomDialogFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindAgreementsBottomDialogFragment
+                        .AgreementsBottomDialogFragmentSubcomponent.Factory get() {
+                            return new MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.tariffWarningBottomDialogFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindTariffWarningBottomDialogFragment
+                            .TariffWarningBottomDialogFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindTariffWarningBottomDialogFragment
+                        .TariffWarningBottomDialogFragmentSubcomponent.Factory get() {
+                            return new MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.qrCodeScannerFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindQrCodeScannerFragment
+                            .QrCodeScannerFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindQrCodeScannerFragment
+                        .QrCodeScannerFragmentSubcomponent.Factory get() {
+                            return new MKAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.qrCodeInputBottomFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindQrCodeInputBottomFragment
+                            .QrCodeInputBottomFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindQrCodeInputBottomFragment
+                        .QrCodeInputBottomFragmentSubcomponent.Factory get() {
+                            return new MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.objectsMultiRentFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindObjectsMultiRentFragment
+                            .ObjectsMultiRentFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindObjectsMultiRentFragment
+                        .ObjectsMultiRentFragmentSubcomponent.Factory get() {
+                            return new MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.objectKickSharingSelectedInfoFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment
+                            .ObjectKickSharingSelectedInfoFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindObjectKickSharingSelectedInfoFragment
+                        .ObjectKickSharingSelectedInfoFragmentSubcomponent.Factory get() {
+                            return new ObjectKickSharingSelectedInfoFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.mapMultiFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory get() {
+                            return new MKAM_BMMF_MapMultiFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+            this.kickSharingPreRentFinishBottomFragmentSubcomponentFactoryProvider =
+                    new Provider<MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment
+                            .KickSharingPreRentFinishBottomFragmentSubcomponent.Factory>() {
+                        @Override
+                        public MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment
+                        .KickSharingPreRentFinishBottomFragmentSubcomponent.Factory get() {
+                            return new MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentFactory(
+                                    appComponentImpl, mainKickActivitySubcomponentImpl);
+                        }
+                    };
+        }
+
+        /**
+         * Only entry point from the outside; it delegates to the private method that sets every
+         * injected field.
+         */
+        @Override
+        public void inject(MainKickActivity activity) {
+            injectMainKickActivity(activity);
+        }
+
+        /**
+         * Order follows the class hierarchy: the DaggerAppCompatActivity field is set first, then
+         * the fields MainKickActivity itself declares. The injector goes in first so it is already
+         * present when the activity's own members are assigned. Returns the same instance it was
+         * given; inject ignores the result.
+         */
+        private MainKickActivity injectMainKickActivity(MainKickActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+                    instance, dispatchingAndroidInjectorOfObject());
+            // Each view-model factory comes from a fresh call, so this activity gets its own
+            // factory objects rather than fields copied from another activity instance.
+            MainKickActivity_MembersInjector.injectNavigationController(instance, navigationKickController());
+            MainKickActivity_MembersInjector.injectMainRentViewModelFactory(instance, mainRentViewModelFactory());
+            MainKickActivity_MembersInjector.injectServerNotificationsViewModelFactory(
+                    instance, serverNotificationsViewModelFactory());
+            MainKickActivity_MembersInjector.injectSupportContactsViewModelFactory(
+                    instance, supportContactsLoadingViewModelFactory());
+            MainKickActivity_MembersInjector.injectStationInfoLoadingViewModelFactory(
+                    instance, stationInfoLoadingViewModelFactory());
+            return instance;
+        }
+  }
+
+    /**
+     * Entry point for MainKickActivity injection. It holds only the application component and
+     * builds one subcomponent for each activity passed to create.
+     */
+    private static final class MainKickActivitySubcomponentFactory
+            implements CommonModule_BindMainKickActivity.MainKickActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private MainKickActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindMainKickActivity.MainKickActivitySubcomponent create(MainKickActivity activity) {
+            // Rejects a null activity here, before any subcomponent exists. The failure then
+            // points at the caller instead of a later injection step.
+            Preconditions.checkNotNull(activity);
+            // A new subcomponent per create call, so two MainKickActivity instances never share
+            // provider fields or fragment factories.
+            return new MainKickActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+    }
+
+  /**
+   * Subcomponent for one MainCarSharingActivity. Besides injecting the activity, it exposes
+   * injector factories for the fragments shown inside it, in addition to the application-wide
+   * ones.
+   */
+    private static final class MainCarSharingActivitySubcomponentImpl
+            implements CommonModule_BindMainCarSharingActivity.MainCarSharingActivitySubcomponent {
+    /**
+     * Anonymous Provider classes in initialize cannot pass this subcomponent as "this", because
+     * inside them "this" is the Provider. The field keeps a reference they can hand to each
+     * fragment factory.
+     */
+    private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl =
+        this;
+
+    /**
+     * Parent component through which every application-level provider in this class is read. It
+     * must be non-null for any method here to work.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+        /**
+         * The activity this subcomponent was created for. It is kept for the lifetime of the
+         * subcomponent, so bindings that need the activity instance can read it.
+         */
+        private final MainCarSharingActivity p0;
+
+        private Provider<MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment
+                .ObjectCarSharingSelectedInfoFragmentSubcomponent.Factory>
+                objectCarSharingSelectedInfoFragmentSubcomponentFactoryProvider;
+
+        private Provider<MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment
+                .ObjectCarSharingRentStopFragmentSubcomponent.Factory>
+                objectCarSharingRentStopFragmentSubcomponentFactoryProvider;
+
+        private Provider<MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment
+                .ObjectCarSharingRentInspectionFragmentSubcomponent.Factory>
+                objectCarSharingRentInspectionFragmentSubcomponentFactoryProvider;
+
+        private Provider<MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment
+                .ObjectCarSharingSelectedRentFragmentSubcomponent.Factory>
+                objectCarSharingSelectedRentFragmentSubcomponentFactoryProvider;
+
+    /**
+     * These fields are not final because they are only assigned in initialize, after construction
+     * has begun. Reading them earlier yields null.
+     */
+    private Provider<MainCarSharingActivityModule_BindMapFragment.MapFragmentSubcomponent.Factory>
+        mapFragmentSubcomponentFactoryProvider;
+
+        private Provider<MainCarSharingActivityModule_BindSupportBottomSheetFragment
+                .SupportBottomSheetFragmentSubcomponent.Factory>
+                supportBottomSheetFragmentSubcomponentFactoryProvider;
+
+        private Provider<MainCarSharingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory>
+                qrCodeScannerFragmentSubcomponentFactoryProvider;
+
+        private Provider<MainCarSharingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory>
+                qrCodeInputBottomFragmentSubcomponentFactoryProvider;
+
+        /**
+         * Both fields are assigned before initialize is called. Anything initialize sets up can
+         * then rely on appComponentImpl and the activity being non-null.
+         */
+        private MainCarSharingActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+                                                       MainCarSharingActivity activity) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.p0 = activity;
+            // Runs last, after every final field is set. Moving it above the assignments would
+            // leave the providers it builds pointing at unset references.
+            initialize(activity);
+        }
+
+    /**
+     * Must run before anything reads the fragment factory providers, since they stay null until
+     * assigned here. Each get() makes a new factory, so nothing is cached between fragment
+     * injections. Every factory receives both the app component and this activity subcomponent,
+     * which is what lets a fragment subcomponent reach activity-level objects as well as app-level
+     * ones.
+     */
+    private void initialize(final MainCarSharingActivity mainCarSharingActivityParam) {
+      // The Provider is created eagerly, but the factory it returns is built only when get() is
+      // called.
+      this.mapFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindMapFragment.MapFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindMapFragment.MapFragmentSubcomponent.Factory
+                get() {
+              return new MapFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.objectCarSharingSelectedRentFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment
+                  .ObjectCarSharingSelectedRentFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindObjectCarSharingSelectedRentFragment
+                    .ObjectCarSharingSelectedRentFragmentSubcomponent.Factory
+                get() {
+              return new ObjectCarSharingSelectedRentFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.objectCarSharingSelectedInfoFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment
+                  .ObjectCarSharingSelectedInfoFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindObjectCarSharingSelectedInfoFragment
+                    .ObjectCarSharingSelectedInfoFragmentSubcomponent.Factory
+                get() {
+              return new ObjectCarSharingSelectedInfoFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.objectCarSharingRentInspectionFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment
+                  .ObjectCarSharingRentInspectionFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindObjectCarSharingRentInspectionFragment
+                    .ObjectCarSharingRentInspectionFragmentSubcomponent.Factory
+                get() {
+              return new ObjectCarSharingRentInspectionFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.objectCarSharingRentStopFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment
+                  .ObjectCarSharingRentStopFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindObjectCarSharingRentStopFragment
+                    .ObjectCarSharingRentStopFragmentSubcomponent.Factory
+                get() {
+              return new ObjectCarSharingRentStopFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.supportBottomSheetFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindSupportBottomSheetFragment
+                  .SupportBottomSheetFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindSupportBottomSheetFragment
+                    .SupportBottomSheetFragmentSubcomponent.Factory
+                get() {
+              // The factory class names here are abbreviated; they must still match the
+              // subcomponent factory types declared for each bound fragment.
+              return new MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.qrCodeScannerFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindQrCodeScannerFragment
+                  .QrCodeScannerFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindQrCodeScannerFragment
+                    .QrCodeScannerFragmentSubcomponent.Factory
+                get() {
+              return new MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+      this.qrCodeInputBottomFragmentSubcomponentFactoryProvider =
+          new Provider<
+              MainCarSharingActivityModule_BindQrCodeInputBottomFragment
+                  .QrCodeInputBottomFragmentSubcomponent.Factory>() {
+            @Override
+            public MainCarSharingActivityModule_BindQrCodeInputBottomFragment
+                    .QrCodeInputBottomFragmentSubcomponent.Factory
+                get() {
+              return new MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory(
+                  appComponentImpl, mainCarSharingActivitySubcomponentImpl);
+            }
+          };
+    }
+
+    /**
+     * Builds the class-to-injector-factory map that fragments of this activity are injected
+     * through. It merges the application-level entries with the eight fragment entries from
+     * initialize, so a fragment hosted here can be injected whether it is bound at app level or
+     * only in this activity. The expected size of 48 is 40 application-level entries plus 8 local
+     * ones. Keep it in step when entries are added or removed; a wrong size only costs resizing,
+     * not correctness.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // ImmutableMap.Builder rejects duplicate keys when build() runs. A class bound both at app
+      // level and in this activity would throw here rather than silently pick one.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(
+              48)
+          .put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+          .put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+          .put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+          .put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+          .put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+          .put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider)
+          .put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+          .put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+          .put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+          .put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+          .put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider)
+          .put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider)
+          .put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider)
+          .put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+          .put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+          .put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+          .put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider)
+          .put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider)
+          .put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider)
+          .put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+          .put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider)
+          .put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider)
+          .put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider)
+          .put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+          .put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+          .put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+          .put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+          .put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider)
+          .put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+          .put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+          .put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+          .put(MapFragment.class, (Provider) mapFragmentSubcomponentFactoryProvider)
+          .put(ObjectCarSharingSelectedRentFragment.class, (Provider) objectCarSharingSelectedRentFragmentSubcomponentFactoryProvider)
+          .put(ObjectCarSharingSelectedInfoFragment.class, (Provider) objectCarSharingSelectedInfoFragmentSubcomponentFactoryProvider)
+          .put(ObjectCarSharingRentInspectionFragment.class, (Provider) objectCarSharingRentInspectionFragmentSubcomponentFactoryProvider)
+          .put(ObjectCarSharingRentStopFragment.class, (Provider) objectCarSharingRentStopFragmentSubcomponentFactoryProvider)
+          .put(SupportBottomSheetFragment.class, (Provider) supportBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(QrCodeScannerFragment.class, (Provider) qrCodeScannerFragmentSubcomponentFactoryProvider)
+          .put(QrCodeInputBottomFragment.class, (Provider) qrCodeInputBottomFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+
+    /**
+     * DispatchingAndroidInjector picks the factory by the runtime class of the object being
+     * injected. A fragment whose class has no entry in the class map cannot be injected through
+     * it. The second, empty map is the string-keyed variant, which nothing here populates.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // A fresh map and injector are built on every call, so the fragment providers must already
+      // be set by initialize before this runs. Otherwise the map would hold null values.
+      return DispatchingAndroidInjector_Factory.newInstance(
+          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    /**
+     * A new controller is made on every call and is built around p0. Every caller gets its own
+     * instance tied to that one activity.
+     */
+    private NavigationCarSharingController navigationCarSharingController() {
+      return new NavigationCarSharingController(p0);
+    }
+
+    /**
+     * Each call constructs a new use case. The four repositories come from application-level
+     * providers, so whether they are shared across activities depends on those providers, not on
+     * this method.
+     */
+    private io.dalnorio.rightcar.presentation.activities.main_carsharing.MainRentUseCase mainRentUseCase() {
+      return new io.dalnorio.rightcar.presentation.activities.main_carsharing.MainRentUseCase(
+          appComponentImpl.repositoryImplProvider.get(),
+          appComponentImpl.preferencesHelperImplProvider.get(),
+          appComponentImpl.rentalRepositoryImplProvider.get(),
+          appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    /**
+     * Like mainRentUseCase, this builds a new use case per call around the app-level location
+     * repository.
+     */
+    private UserLocationUseCase userLocationUseCase() {
+      return new UserLocationUseCase(appComponentImpl.userLocationRepositoryImplProvider.get());
+    }
+
+    /**
+     * Both use cases are created anew for each factory, so two factories never share a use case
+     * instance.
+     */
+    private io.dalnorio.rightcar.presentation.activities.main_carsharing.MainRentViewModelFactory mainRentViewModelFactory() {
+      return new io.dalnorio.rightcar.presentation.activities.main_carsharing.MainRentViewModelFactory(
+          mainRentUseCase(), userLocationUseCase());
+    }
+
+    /**
+     * The support repository is taken from the app component at the moment this factory is built.
+     */
+    private SupportContactsLoadingViewModelFactory supportContactsLoadingViewModelFactory() {
+      return new SupportContactsLoadingViewModelFactory(
+          appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    /**
+     * Entry point used by the Android injector for MainCarSharingActivity; all work is delegated.
+     */
+    @Override
+    public void inject(MainCarSharingActivity activity) {
+      injectMainCarSharingActivity(activity);
+    }
+
+    /**
+     * Sets each injected member on the given activity and returns that same instance, so the
+     * caller can chain on it.
+     */
+    private MainCarSharingActivity injectMainCarSharingActivity(MainCarSharingActivity instance) {
+      // The base DaggerAppCompatActivity field receives the dispatcher, which fragments attached
+      // to this activity use to find their injectors.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      MainCarSharingActivity_MembersInjector.injectNavigationController(instance, navigationCarSharingController());
+      MainCarSharingActivity_MembersInjector.injectMainRentViewModelFactory(instance, mainRentViewModelFactory());
+      // RentSummaryViewModelFactory takes no dependencies, so a new one is built directly for each
+      // injected activity.
+      MainCarSharingActivity_MembersInjector.injectRentSummaryViewModelFactory(instance, new RentSummaryViewModelFactory());
+      MainCarSharingActivity_MembersInjector.injectSupportContactsViewModelFactory(instance, supportContactsLoadingViewModelFactory());
+      return instance;
+    }
+    }
+
+  /**
+   * Holds the app component so that every subcomponent it creates can reach app-level bindings.
+   */
+  private static final class MainCarSharingActivitySubcomponentFactory implements CommonModule_BindMainCarSharingActivity.MainCarSharingActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainCarSharingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindMainCarSharingActivity.MainCarSharingActivitySubcomponent create(MainCarSharingActivity mainCarSharingActivity) {
+      // Fails at once with a NullPointerException on a null activity, instead of later during
+      // injection.
+      Preconditions.checkNotNull(mainCarSharingActivity);
+      // Each call returns a new subcomponent, so no state is shared between two activity
+      // instances.
+      return new MainCarSharingActivitySubcomponentImpl(appComponentImpl, mainCarSharingActivity);
+    }
+  }
+
+  // Subcomponent for one MainBookingActivity. It holds a provider of a subcomponent factory for
+  // each fragment bound under the booking activity module and injects the activity's own members.
+  private static final class MainBookingActivitySubcomponentImpl implements CommonModule_BindMainBookingActivity.MainBookingActivitySubcomponent {
+    /**
+     * Self-reference so the anonymous providers below can pass this subcomponent. Inside their
+     * get() bodies, `this` is the Provider, not the subcomponent. The field initializer runs
+     * before the constructor body, so it is set before initialize() builds any provider.
+     */
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl = this;
+
+    /**
+     * These provider fields are not final because initialize assigns them after the constructor
+     * has stored appComponentImpl and p0.
+     */
+    private Provider<MainBookingActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent.Factory> objectsMultiRentFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindObjectBookingSelectedInfoFragment.ObjectBookingSelectedInfoFragmentSubcomponent.Factory> objectBookingSelectedInfoFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory> mapMultiFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory> qrCodeInputBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory> qrCodeScannerFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent.Factory> agreementsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory> supportBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory> locationRequiredBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent.Factory> kickSharingPreRentFinishBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<MainBookingActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory> tariffWarningBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity this subcomponent was created for. Bindings that need the host activity, such
+     * as the navigation controller, are built from it.
+     */
+    private final MainBookingActivity p0;
+
+    /**
+     * Fields are stored before initialize runs, because the providers it creates may read
+     * appComponentImpl or the activity.
+     */
+    private MainBookingActivitySubcomponentImpl(AppComponentImpl appComponentImpl, MainBookingActivity mainBookingActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.p0 = mainBookingActivity;
+      initialize(mainBookingActivity);
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Joins the 40 activity and fragment factories held by the app component with the 10
+      // fragment factories that only this subcomponent binds, giving 50 entries, the expected
+      // size. Fragments hosted by MainBookingActivity can only be injected through this map.
+      // ImmutableMap rejects duplicate keys and null values when built, so a class must not be
+      // bound at both levels. The local provider fields must already be set by initialize before
+      // this runs. The raw Provider casts widen each typed provider to the map's value type.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(50).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(LocationRequiredBottomFragment.class, (Provider) locationRequiredBottomFragmentSubcomponentFactoryProvider).put(SupportBottomSheetFragment.class, (Provider) supportBottomSheetFragmentSubcomponentFactoryProvider).put(AgreementsBottomDialogFragment.class, (Provider) agreementsBottomDialogFragmentSubcomponentFactoryProvider).put(TariffWarningBottomDialogFragment.class, (Provider) tariffWarningBottomDialogFragmentSubcomponentFactoryProvider).put(QrCodeScannerFragment.class, (Provider) qrCodeScannerFragmentSubcomponentFactoryProvider).put(QrCodeInputBottomFragment.class, (Provider) qrCodeInputBottomFragmentSubcomponentFactoryProvider).put(ObjectsMultiRentFragment.class, (Provider) objectsMultiRentFragmentSubcomponentFactoryProvider).put(ObjectBookingSelectedInfoFragment.class, (Provider) objectBookingSelectedInfoFragmentSubcomponentFactoryProvider).put(io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment.class, (Provider) mapMultiFragmentSubcomponentFactoryProvider).put(KickSharingPreRentFinishBottomFragment.class, (Provider) kickSharingPreRentFinishBottomFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Builds a new dispatcher, with a new map, on every call. The second, empty map means no
+      // injector factories are keyed by class name, so lookups rely on the class-keyed map alone.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private NavigationBookingController navigationBookingController() {
+      // Returns a new controller on every call, each bound to the same activity in p0.
+      return new NavigationBookingController(p0);
+    }
+
+    private MainBookingRentUseCase mainBookingRentUseCase() {
+      // Builds a new use case on every call. Whether the repositories inside it are shared depends
+      // on the app-level providers, not on this subcomponent. The gateway comes from a method call
+      // rather than a provider.
+      return new MainBookingRentUseCase(appComponentImpl.repositoryImplProvider.get(), appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl(), appComponentImpl.rentalRepositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    private UserLocationUseCase userLocationUseCase() {
+      return new UserLocationUseCase(appComponentImpl.userLocationRepositoryImplProvider.get());
+    }
+
+    private MainBookingRentViewModelFactory mainBookingRentViewModelFactory() {
+      // Each factory gets its own use case instances, because both helper methods construct new
+      // objects on every call.
+      return new MainBookingRentViewModelFactory(mainBookingRentUseCase(), userLocationUseCase());
+    }
+
+    private ServerNotificationsViewModelFactory serverNotificationsViewModelFactory() {
+      return new ServerNotificationsViewModelFactory(appComponentImpl.notificationRepositoryImplProvider.get());
+    }
+
+    private SupportContactsLoadingViewModelFactory supportContactsLoadingViewModelFactory() {
+      return new SupportContactsLoadingViewModelFactory(appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    private StationInfoLoadingViewModelFactory stationInfoLoadingViewModelFactory() {
+      return new StationInfoLoadingViewModelFactory(appComponentImpl.stationsRepositoryImplProvider.get());
+    }
+
+    /**
+     * Fills the ten fragment-factory providers. The fields are not final because they are assigned
+     * here instead of in the constructor. Every one of them is null until this has run.
+     */
+    private void initialize(final MainBookingActivity mainBookingActivityArg) {
+      // No provider caches its result: each get() builds a new factory holding the app component
+      // and this activity subcomponent. Two lookups therefore return two distinct factory objects.
+      this.locationRequiredBottomFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory get() {
+          return new MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.supportBottomSheetFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory get() {
+          return new MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.agreementsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent.Factory get() {
+          return new MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.tariffWarningBottomDialogFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory get() {
+          return new MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.qrCodeScannerFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory get() {
+          return new MBAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.qrCodeInputBottomFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory get() {
+          return new MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.objectsMultiRentFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent.Factory get() {
+          return new MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.objectBookingSelectedInfoFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindObjectBookingSelectedInfoFragment.ObjectBookingSelectedInfoFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindObjectBookingSelectedInfoFragment.ObjectBookingSelectedInfoFragmentSubcomponent.Factory get() {
+          return new ObjectBookingSelectedInfoFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.mapMultiFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory get() {
+          return new MBAM_BMMF_MapMultiFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+      this.kickSharingPreRentFinishBottomFragmentSubcomponentFactoryProvider = new Provider<MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent.Factory get() {
+          return new MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentFactory(appComponentImpl, mainBookingActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    /**
+     * Entry point used by the activity's injector; it delegates to the private method, which
+     * returns the same instance.
+     */
+    @Override
+    public void inject(MainBookingActivity mainBookingActivity) {
+      injectMainBookingActivity(mainBookingActivity);
+    }
+
+    private MainBookingActivity injectMainBookingActivity(MainBookingActivity instance) {
+      // The activity's own dispatching injector is set first. Fragment subcomponents are later
+      // looked up through the providers built in initialize().
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      MainBookingActivity_MembersInjector.injectNavigationController(instance, navigationBookingController());
+      MainBookingActivity_MembersInjector.injectMainRentViewModelFactory(instance, mainBookingRentViewModelFactory());
+      MainBookingActivity_MembersInjector.injectServerNotificationsViewModelFactory(instance, serverNotificationsViewModelFactory());
+      MainBookingActivity_MembersInjector.injectSupportContactsViewModelFactory(instance, supportContactsLoadingViewModelFactory());
+      MainBookingActivity_MembersInjector.injectStationInfoLoadingViewModelFactory(instance, stationInfoLoadingViewModelFactory());
+      return instance;
+    }
+  }
+
+  // Builds a MainBookingActivitySubcomponent for each activity passed in, sharing the single app
+  // component it was given.
+  private static final class MainBookingActivitySubcomponentFactory implements CommonModule_BindMainBookingActivity.MainBookingActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainBookingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindMainBookingActivity.MainBookingActivitySubcomponent create(MainBookingActivity mainBookingActivity) {
+      // Dagger's checkNotNull throws NullPointerException on a null activity. The failure happens
+      // here, before any subcomponent or provider exists.
+      Preconditions.checkNotNull(mainBookingActivity);
+      return new MainBookingActivitySubcomponentImpl(appComponentImpl, mainBookingActivity);
+    }
+  }
+
+  // Creates the QR scanner fragment subcomponent under the kick activity. It is kept separate from
+  // the booking activity's binding of the same fragment class.
+  private static final class MKAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory implements MainKickActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent create(QrCodeScannerFragment qrCodeScannerFragment) {
+      // A null fragment fails with NullPointerException before a subcomponent is built. The
+      // fragment itself is passed on but never stored.
+      Preconditions.checkNotNull(qrCodeScannerFragment);
+      return new MKAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, qrCodeScannerFragment);
+    }
+  }
+
+  // Injects a QrCodeScannerFragment hosted by the kick activity. The fragment argument of the
+  // constructor is not kept.
+  private static final class MKAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl implements MainKickActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent {
+    private final MKAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl mKAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        QrCodeScannerFragment qrCodeScannerFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    /**
+     * A new view-model factory is built on each call, wrapping whatever gatewayNewImpl() returns
+     * at that moment.
+     */
+    private QrCodeScannerViewModelFactory qrCodeScannerViewModelFactory() {
+      return new QrCodeScannerViewModelFactory(appComponentImpl.gatewayNewImpl());
+    }
+
+    @Override
+    public void inject(QrCodeScannerFragment qrCodeScannerFragment) {
+      injectQrCodeScannerFragment(qrCodeScannerFragment);
+    }
+
+    private QrCodeScannerFragment injectQrCodeScannerFragment(QrCodeScannerFragment instance) {
+      // The fragment receives the kick activity subcomponent's dispatching injector. Fragments it
+      // hosts are therefore resolved against that activity's bindings, not against a
+      // fragment-level map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainKickActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      QrCodeScannerFragment_MembersInjector.injectViewModelFactory(instance, qrCodeScannerViewModelFactory());
+      return instance;
+    }
+  }
+
+  // Creates the support sheet subcomponent under the kick activity. It is distinct from the
+  // booking activity's binding of the same fragment class.
+  private static final class MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory implements MainKickActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent create(
+        SupportBottomSheetFragment supportBottomSheetFragment) {
+      // Same null check as the other fragment factories; a null fragment never reaches the
+      // subcomponent constructor.
+      Preconditions.checkNotNull(supportBottomSheetFragment);
+      return new MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, supportBottomSheetFragment);
+    }
+  }
+
+  // Injects a SupportBottomSheetFragment under the kick activity. It supplies only the inner
+  // view-model factory, obtained through the provider chain set up in initialize().
+  private static final class MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl implements MainKickActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent {
+    private final MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl mKAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private Provider<SupportViewModelFactory.Factory> factoryProvider;
+
+    private SupportViewModelFactory_Factory supportViewModelFactoryProvider;
+
+    private MKAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        SupportBottomSheetFragment supportBottomSheetFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+      // Runs once per subcomponent, so the provider chain is shared by every inject() call on this
+      // instance.
+      initialize(supportBottomSheetFragmentArg);
+
+    }
+
+    /**
+     * Order matters here. supportViewModelFactoryProvider is passed into createFactoryProvider, so
+     * building factoryProvider first would wrap a null field.
+     */
+    private void initialize(final SupportBottomSheetFragment supportBottomSheetFragmentArg) {
+      this.supportViewModelFactoryProvider = SupportViewModelFactory_Factory.create();
+      this.factoryProvider = SupportViewModelFactory_Factory_Impl.createFactoryProvider(supportViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(SupportBottomSheetFragment supportBottomSheetFragment) {
+      injectSupportBottomSheetFragment(supportBottomSheetFragment);
+    }
+
+    private SupportBottomSheetFragment injectSupportBottomSheetFragment(
+        SupportBottomSheetFragment instance) {
+      // get() is called on each injection, not once per subcomponent. Only this one member is set
+      // on this fragment; no Android injector is assigned here, unlike the QR scanner fragment.
+      SupportBottomSheetFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  // Creates the tariff warning subcomponent under the kick activity, passing both parent
+  // components on.
+  private static final class MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentFactory implements MainKickActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent create(
+        TariffWarningBottomDialogFragment tariffWarningBottomDialogFragment) {
+      // Same null check. The subcomponent built here keeps only the two parent components, not the
+      // fragment.
+      Preconditions.checkNotNull(tariffWarningBottomDialogFragment);
+      return new MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, tariffWarningBottomDialogFragment);
+    }
+  }
+
+  // Injects a TariffWarningBottomDialogFragment under the kick activity. Its view-model factory
+  // mixes app-level objects with the activity's user-location use case.
+  private static final class MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl implements MainKickActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent {
+    private final MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl mKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        TariffWarningBottomDialogFragment tariffWarningBottomDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    /**
+     * Built anew on each call from the app component's preferences provider and gateway.
+     */
+    private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+      return new ObjectSelectedInfoUseCase(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl());
+    }
+
+    /**
+     * A new use case and factory are made per injection. The location part comes from the kick
+     * activity subcomponent, so it follows that activity's bindings.
+     */
+    private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+      return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(), mainKickActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(TariffWarningBottomDialogFragment tariffWarningBottomDialogFragment) {
+      injectTariffWarningBottomDialogFragment(tariffWarningBottomDialogFragment);
+    }
+
+    private TariffWarningBottomDialogFragment injectTariffWarningBottomDialogFragment(
+        TariffWarningBottomDialogFragment instance) {
+      // The fragment's view-model factory is the only member set; the fragment gets no Android
+      // injector from this subcomponent.
+      TariffWarningBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl implements MainKickActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent {
+    private final MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl mKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        QrCodeInputBottomFragment qrCodeInputBottomFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * Nothing is injected into this fragment. The subcomponent still has to exist so that
+     * dispatching injection for the fragment finds a factory; without it, dagger.android throws
+     * because no injector factory is bound for the class.
+     */
+    @Override
+    public void inject(QrCodeInputBottomFragment qrCodeInputBottomFragment) {
+    }
+  }
+
+  /**
+   * Each factory holds only the two parent components. It creates a new subcomponent for every
+   * fragment instance it is given.
+   */
+  private static final class MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory implements MainKickActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent create(
+        QrCodeInputBottomFragment instance) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new MKAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl implements MainKickActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent {
+    private final MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl mKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        ObjectsMultiRentFragment objectsMultiRentFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * A new use case is built on every call, with no caching in this subcomponent. Whether the
+     * preferences helper and profile repository are shared depends on the app component's
+     * providers.
+     */
+    private ObjectsMultiRentUseCase objectsMultiRentUseCase() {
+      return new ObjectsMultiRentUseCase(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl(), appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    private ObjectsMultiRentViewModelFactory objectsMultiRentViewModelFactory() {
+      return new ObjectsMultiRentViewModelFactory(objectsMultiRentUseCase());
+    }
+
+    @Override
+    public void inject(ObjectsMultiRentFragment objectsMultiRentFragment) {
+      injectObjectsMultiRentFragment(objectsMultiRentFragment);
+    }
+
+    /**
+     * The AndroidInjector is injected first because it belongs to the DaggerFragment superclass.
+     * After that, a freshly built view model factory is assigned.
+     */
+    private ObjectsMultiRentFragment injectObjectsMultiRentFragment(
+        ObjectsMultiRentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainKickActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectsMultiRentFragment_MembersInjector.injectViewModelFactory(instance, objectsMultiRentViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentFactory implements MainKickActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent create(
+        ObjectsMultiRentFragment instance) {
+      // A null fragment is rejected before construction, so the subcomponent is never built around
+      // a missing instance.
+      Preconditions.checkNotNull(instance);
+      return new MKAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MKAM_BMMF_MapMultiFragmentSubcomponentImpl implements MainKickActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent {
+    private final MKAM_BMMF_MapMultiFragmentSubcomponentImpl mKAM_BMMF_MapMultiFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private Provider<MapButtonsSettingsUseCase> mapButtonsSettingsUseCaseProvider;
+
+    private MapButtonsViewModelFactory_Factory mapButtonsViewModelFactoryProvider;
+
+    private Provider<MapButtonsViewModelFactory.Factory> factoryProvider;
+
+    /**
+     * The constructor keeps the app and activity components, which are the only route to their
+     * bindings. It then runs initialize once per subcomponent, and so once per injected fragment.
+     */
+    private MKAM_BMMF_MapMultiFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        MapMultiFragment mapMultiFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+      initialize(mapMultiFragmentParam);
+
+    }
+
+    private MapSharedViewModelFactory mapSharedViewModelFactory() {
+      return new MapSharedViewModelFactory(mainKickActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    /**
+     * The order is fixed: the use-case provider must exist before the view model factory provider
+     * that wraps it, and that provider must exist before factoryProvider wraps it. Reordering
+     * these steps would pass a null provider into the next create call.
+     */
+    private void initialize(final MapMultiFragment mapMultiFragmentParam) {
+      // Each argument is cast to the raw javax.inject.Provider type, so the compiler no longer
+      // checks that the app-level provider's element type matches what
+      // MapButtonsSettingsUseCase_Factory expects. A mismatch would only show up as a
+      // ClassCastException at runtime.
+      this.mapButtonsSettingsUseCaseProvider = MapButtonsSettingsUseCase_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider, (javax.inject.Provider) appComponentImpl.repositoryImplProvider, (javax.inject.Provider) appComponentImpl.preferencesHelperImplProvider, (javax.inject.Provider) appComponentImpl.userPreferencesImplProvider);
+      this.mapButtonsViewModelFactoryProvider = MapButtonsViewModelFactory_Factory.create(mapButtonsSettingsUseCaseProvider);
+      // The fragment is given MapButtonsViewModelFactory.Factory, an interface for building the
+      // view model factory later, not a finished MapButtonsViewModelFactory. The _Impl wrapper is
+      // what turns the plain factory into that interface.
+      this.factoryProvider = MapButtonsViewModelFactory_Factory_Impl.createFactoryProvider(mapButtonsViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(MapMultiFragment mapMultiFragment) {
+      injectMapMultiFragment(mapMultiFragment);
+    }
+
+    /**
+     * Members of the DaggerFragment superclass are injected before the fragment's own members. The
+     * AndroidInjector is therefore already set when the view model factories are assigned.
+     */
+    private MapMultiFragment injectMapMultiFragment(MapMultiFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainKickActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The main rent view model factory comes from the activity subcomponent, so it is built
+      // there and not in this fragment scope.
+      MapMultiFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainKickActivitySubcomponentImpl.mainRentViewModelFactory());
+      // A new MapSharedViewModelFactory is created for each injection. Its user-location use case
+      // is taken from the activity subcomponent.
+      MapMultiFragment_MembersInjector.injectMapSharedViewModelFactory(instance, mapSharedViewModelFactory());
+      MapMultiFragment_MembersInjector.injectMapButtonsViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MKAM_BMMF_MapMultiFragmentSubcomponentFactory implements MainKickActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BMMF_MapMultiFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent create(
+        MapMultiFragment instance) {
+      // A null fragment is rejected here. Otherwise every call returns a new subcomponent, and
+      // that subcomponent's initialize builds its provider chain again.
+      Preconditions.checkNotNull(instance);
+      return new MKAM_BMMF_MapMultiFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl implements MainKickActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent {
+    private final MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl mKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        LocationRequiredBottomFragment locationRequiredBottomFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * This is a no-op injection, for the same reason as the QR input fragment: the binding lets
+     * dispatching injection succeed for a fragment with no injected members.
+     */
+    @Override
+    public void inject(LocationRequiredBottomFragment locationRequiredBottomFragment) {
+    }
+  }
+
+  private static final class MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentFactory implements MainKickActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent create(
+        LocationRequiredBottomFragment instance) {
+      // A null fragment is rejected before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new MKAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl implements MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent {
+    private final MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl mKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private Provider<KickSharingPreRentFinishUseCase> kickSharingPreRentFinishUseCaseProvider;
+
+    private KickSharingPreRentFinishViewModelFactory_Factory kickSharingPreRentFinishViewModelFactoryProvider;
+
+    private Provider<KickSharingPreRentFinishViewModelFactory.Factory> factoryProvider;
+
+    /**
+     * The parents are stored before initialize runs, because initialize reads the gateway provider
+     * through appComponentImpl.
+     */
+    private MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        KickSharingPreRentFinishBottomFragment kickSharingPreRentFinishBottomFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+      initialize(kickSharingPreRentFinishBottomFragmentParam);
+
+    }
+
+    /**
+     * This builds the same three-step chain as the map fragment, in the same order. Here the use
+     * case depends only on the gateway provider from the app component.
+     */
+    private void initialize(
+        final KickSharingPreRentFinishBottomFragment kickSharingPreRentFinishBottomFragmentParam) {
+      // The raw javax.inject.Provider cast skips the compile-time element-type check, as in the
+      // map fragment's initialize.
+      this.kickSharingPreRentFinishUseCaseProvider = KickSharingPreRentFinishUseCase_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider);
+      this.kickSharingPreRentFinishViewModelFactoryProvider = KickSharingPreRentFinishViewModelFactory_Factory.create(kickSharingPreRentFinishUseCaseProvider);
+      this.factoryProvider = KickSharingPreRentFinishViewModelFactory_Factory_Impl.createFactoryProvider(kickSharingPreRentFinishViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(
+        KickSharingPreRentFinishBottomFragment kickSharingPreRentFinishBottomFragment) {
+      injectKickSharingPreRentFinishBottomFragment(kickSharingPreRentFinishBottomFragment);
+    }
+
+    /**
+     * Only the inner view model factory is set here. Unlike the map and objects fragments, this
+     * fragment receives no AndroidInjector from this subcomponent.
+     */
+    private KickSharingPreRentFinishBottomFragment injectKickSharingPreRentFinishBottomFragment(
+        KickSharingPreRentFinishBottomFragment instance) {
+      KickSharingPreRentFinishBottomFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentFactory implements MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent create(
+        KickSharingPreRentFinishBottomFragment instance) {
+      // A null fragment is rejected before the subcomponent and its provider chain are built.
+      Preconditions.checkNotNull(instance);
+      return new MKAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl implements MainKickActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent {
+    private final MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl mKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl,
+        AgreementsBottomDialogFragment agreementsBottomDialogFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * A new use case is built per call from the app-level preferences helper and gateway.
+     */
+    private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+      return new ObjectSelectedInfoUseCase(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl());
+    }
+
+    /**
+     * The user-location use case comes from the parent kick activity subcomponent, not from this
+     * fragment's scope.
+     */
+    private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+      return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(), mainKickActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(AgreementsBottomDialogFragment agreementsBottomDialogFragment) {
+      injectAgreementsBottomDialogFragment(agreementsBottomDialogFragment);
+    }
+
+    /**
+     * Only the view model factory is injected here; this fragment receives no AndroidInjector.
+     */
+    private AgreementsBottomDialogFragment injectAgreementsBottomDialogFragment(
+        AgreementsBottomDialogFragment instance) {
+      AgreementsBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentFactory implements MainKickActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl;
+
+    private MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        MainKickActivitySubcomponentImpl mainKickActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainKickActivitySubcomponentImpl = mainKickActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainKickActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent create(
+        AgreementsBottomDialogFragment instance) {
+      // A null fragment is rejected before the subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new MKAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl(appComponentImpl, mainKickActivitySubcomponentImpl, instance);
+    }
+  }
+
+    /**
+     * This wires SupportBottomSheetFragment when it is hosted under the car sharing activity. Its
+     * only injected member is the inner view model factory.
+     */
+  private static final class MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent {
+    private SupportViewModelFactory_Factory supportViewModelFactoryProvider;
+
+    private Provider<SupportViewModelFactory.Factory> factoryProvider;
+
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+        private final MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl mCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl = this;
+
+        private MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+                SupportBottomSheetFragment supportBottomSheetFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+            initialize(supportBottomSheetFragmentParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final SupportBottomSheetFragment supportBottomSheetFragmentParam) {
+            this.supportViewModelFactoryProvider = SupportViewModelFactory_Factory.create();
+            // This wraps the object built on the line above, so the two lines cannot swap. In the
+            // other order, createFactoryProvider would receive a still-null field. The provider is
+            // kept for the life of this subcomponent and queried on every inject call.
+            this.factoryProvider = SupportViewModelFactory_Factory_Impl.createFactoryProvider(supportViewModelFactoryProvider);
+        }
+
+        @Override
+        public void inject(SupportBottomSheetFragment fragment) {
+            injectSupportBottomSheetFragment(fragment);
+        }
+
+        private SupportBottomSheetFragment injectSupportBottomSheetFragment(
+                SupportBottomSheetFragment instance) {
+            // The inner factory is requested at injection time rather than in the constructor, so
+            // every inject call makes its own get() on the provider.
+            SupportBottomSheetFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+            return instance;
+        }
+  }
+
+    /**
+     * This holds the two parent components, so every subcomponent it creates is attached to the
+     * same app and car sharing activity instances.
+     */
+    private static final class MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+        private MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainCarSharingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent create(
+                SupportBottomSheetFragment supportBottomSheetFragmentParam) {
+            // Dagger's checkNotNull throws NullPointerException for a null fragment, so a
+            // subcomponent is never built without one.
+            Preconditions.checkNotNull(supportBottomSheetFragmentParam);
+            // Every create call builds a new subcomponent, so initialize and the provider it sets
+            // up run once per fragment being injected. The app and activity parents passed in are
+            // the same on each call.
+            return new MCSAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, supportBottomSheetFragmentParam);
+        }
+    }
+
+    /**
+     * This wires the scanner under the car sharing activity, giving the fragment an Android
+     * injector and a view model factory backed by the app gateway.
+     */
+    private static final class MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+        private final MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl mCSAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl = this;
+
+        private MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+                QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+        }
+
+        /**
+         * A new view model factory is built on every call, so each injected scanner fragment gets
+         * its own instance.
+         */
+        private QrCodeScannerViewModelFactory qrCodeScannerViewModelFactory() {
+            return new QrCodeScannerViewModelFactory(appComponentImpl.gatewayNewImpl());
+        }
+
+        @Override
+        public void inject(QrCodeScannerFragment fragment) {
+            injectQrCodeScannerFragment(fragment);
+        }
+
+        private QrCodeScannerFragment injectQrCodeScannerFragment(QrCodeScannerFragment instance) {
+            // The fragment's own AndroidInjector is the activity subcomponent's dispatching
+            // injector, so fragments nested in the scanner resolve through the car sharing
+            // activity's bindings. This call also requires QrCodeScannerFragment to be a subtype
+            // of the support DaggerFragment.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainCarSharingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            QrCodeScannerFragment_MembersInjector.injectViewModelFactory(instance, qrCodeScannerViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Each created subcomponent shares this factory's app and car sharing activity parents. A null
+     * fragment is rejected before construction.
+     */
+    private static final class MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+        private MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainCarSharingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent create(
+                QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            Preconditions.checkNotNull(qrCodeScannerFragmentParam);
+            return new MCSAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, qrCodeScannerFragmentParam);
+        }
+    }
+
+    /**
+     * This is the subcomponent for QrCodeInputBottomFragment under the car sharing activity. It
+     * must still be created through its factory, which rejects a null fragment.
+     */
+    private static final class MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl implements MainCarSharingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+        private final MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl mCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl = this;
+
+        private MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl,
+                QrCodeInputBottomFragment qrCodeInputBottomFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+        }
+
+        /**
+         * This sets nothing. The fragment receives no members from this subcomponent and is left
+         * unchanged.
+         */
+        @Override
+        public void inject(QrCodeInputBottomFragment fragment) {
+        }
+    }
+
+    private static final class MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory implements MainCarSharingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl;
+
+        private MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainCarSharingActivitySubcomponentImpl mainCarSharingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainCarSharingActivitySubcomponentImpl = mainCarSharingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainCarSharingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent create(
+                QrCodeInputBottomFragment qrCodeInputBottomFragmentParam) {
+            Preconditions.checkNotNull(qrCodeInputBottomFragmentParam);
+            return new MCSAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl(appComponentImpl, mainCarSharingActivitySubcomponentImpl, qrCodeInputBottomFragmentParam);
+        }
+    }
+
+    /**
+     * This wires the tariff warning dialog under the booking activity. Its view model factory
+     * combines app-level dependencies with the activity's location use case.
+     */
+    private static final class MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl implements MainBookingActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private final MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl mBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl = this;
+
+        private MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+                TariffWarningBottomDialogFragment tariffWarningBottomDialogFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+            // Both constructor arguments are taken from the app component rather than from the
+            // booking activity subcomponent.
+            return new ObjectSelectedInfoUseCase(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.gatewayNewImpl());
+        }
+
+        private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+            // The location use case comes from the booking activity subcomponent, so this wiring
+            // exists only under the booking activity. objectSelectedInfoUseCase() builds a new use
+            // case on every call.
+            return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(), mainBookingActivitySubcomponentImpl.userLocationUseCase());
+        }
+
+        @Override
+        public void inject(TariffWarningBottomDialogFragment fragment) {
+            injectTariffWarningBottomDialogFragment(fragment);
+        }
+
+        private TariffWarningBottomDialogFragment injectTariffWarningBottomDialogFragment(
+                TariffWarningBottomDialogFragment instance) {
+            // The view model factory is built fresh for this call and is not cached in the
+            // subcomponent.
+            TariffWarningBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * This holds the app and booking activity parents. The dialog subcomponent depends on the
+     * activity parent for userLocationUseCase.
+     */
+    private static final class MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentFactory implements MainBookingActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainBookingActivityModule_BindTariffWarningBottomDialogFragment.TariffWarningBottomDialogFragmentSubcomponent create(
+                TariffWarningBottomDialogFragment tariffWarningBottomDialogFragmentParam) {
+            Preconditions.checkNotNull(tariffWarningBottomDialogFragmentParam);
+            return new MBAM_BTWBDF_TariffWarningBottomDialogFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, tariffWarningBottomDialogFragmentParam);
+        }
+    }
+
+    /**
+     * The wiring is the same as for the car sharing support subcomponent, but the parent is the
+     * booking activity subcomponent.
+     */
+    private static final class MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl implements MainBookingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent {
+        private Provider<SupportViewModelFactory.Factory> factoryProvider;
+
+        private SupportViewModelFactory_Factory supportViewModelFactoryProvider;
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private final MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl mBAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl = this;
+
+        private MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+                SupportBottomSheetFragment supportBottomSheetFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+            initialize(supportBottomSheetFragmentParam);
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final SupportBottomSheetFragment supportBottomSheetFragmentParam) {
+            this.supportViewModelFactoryProvider = SupportViewModelFactory_Factory.create();
+            // The same ordering rule as the car sharing support subcomponent applies.
+            // supportViewModelFactoryProvider must be assigned before it is wrapped here.
+            this.factoryProvider = SupportViewModelFactory_Factory_Impl.createFactoryProvider(supportViewModelFactoryProvider);
+        }
+
+        @Override
+        public void inject(SupportBottomSheetFragment fragment) {
+            injectSupportBottomSheetFragment(fragment);
+        }
+
+        private SupportBottomSheetFragment injectSupportBottomSheetFragment(
+                SupportBottomSheetFragment instance) {
+            SupportBottomSheetFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * Each subcomponent it creates is attached to this factory's booking activity parent, so
+     * support fragments under that activity share it.
+     */
+    private static final class MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory implements MainBookingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainBookingActivityModule_BindSupportBottomSheetFragment.SupportBottomSheetFragmentSubcomponent create(
+                SupportBottomSheetFragment supportBottomSheetFragmentParam) {
+            Preconditions.checkNotNull(supportBottomSheetFragmentParam);
+            // Each call builds a new subcomponent with its own factoryProvider, tied to the
+            // booking activity parent held by this factory.
+            return new MBAM_BSBSF_SupportBottomSheetFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, supportBottomSheetFragmentParam);
+        }
+    }
+
+    /**
+     * This is the scanner wiring under the booking activity. It uses the same view model factory
+     * type and gateway as the car sharing version.
+     */
+    private static final class MBAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl implements MainBookingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private final MBAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl mBAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl = this;
+
+        private MBAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+                QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        private QrCodeScannerViewModelFactory qrCodeScannerViewModelFactory() {
+            // A new factory is built per call here as well, using the same app-level gateway as
+            // the car sharing scanner.
+            return new QrCodeScannerViewModelFactory(appComponentImpl.gatewayNewImpl());
+        }
+
+        @Override
+        public void inject(QrCodeScannerFragment fragment) {
+            injectQrCodeScannerFragment(fragment);
+        }
+
+        private QrCodeScannerFragment injectQrCodeScannerFragment(QrCodeScannerFragment instance) {
+            // Nested fragments here resolve through the booking activity subcomponent. The same
+            // scanner class is therefore wired differently depending on which activity hosts it.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainBookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            QrCodeScannerFragment_MembersInjector.injectViewModelFactory(instance, qrCodeScannerViewModelFactory());
+            return instance;
+        }
+    }
+
+    private static final class MBAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory implements MainBookingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private MBAM_BQCSF_QrCodeScannerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainBookingActivityModule_BindQrCodeScannerFragment.QrCodeScannerFragmentSubcomponent create(
+                QrCodeScannerFragment qrCodeScannerFragmentParam) {
+            Preconditions.checkNotNull(qrCodeScannerFragmentParam);
+            return new MBAM_BQCSF_QrCodeScannerFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, qrCodeScannerFragmentParam);
+        }
+    }
+
+    /**
+     * This is the subcomponent for QrCodeInputBottomFragment under the booking activity.
+     */
+    private static final class MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl implements MainBookingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private final MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl mBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl = this;
+
+        private MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+                QrCodeInputBottomFragment qrCodeInputBottomFragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        /**
+         * As in the car sharing version, inject sets no members on the fragment.
+         */
+        @Override
+        public void inject(QrCodeInputBottomFragment fragment) {
+        }
+    }
+
+    private static final class MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory implements MainBookingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+                MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+        }
+
+        @Override
+        public MainBookingActivityModule_BindQrCodeInputBottomFragment.QrCodeInputBottomFragmentSubcomponent create(
+                QrCodeInputBottomFragment qrCodeInputBottomFragmentParam) {
+            Preconditions.checkNotNull(qrCodeInputBottomFragmentParam);
+            return new MBAM_BQCIBF_QrCodeInputBottomFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, qrCodeInputBottomFragmentParam);
+        }
+    }
+
+    /**
+     * Like the other subcomponents bound under the booking activity, this one keeps references to
+     * both the app component and that activity's subcomponent.
+     */
+    private static final class MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl implements MainBookingActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+        private final MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl mBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl = this;
+
+    private MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+        ObjectsMultiRentFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    /**
+     * A new use case is built on every call. The preferences helper and profile repository come
+     * through app-level providers, so whether they are shared depends on how those providers are
+     * scoped. The gateway comes from a method on the app component.
+     */
+    private ObjectsMultiRentUseCase objectsMultiRentUseCase() {
+      return new ObjectsMultiRentUseCase(
+          appComponentImpl.preferencesHelperImplProvider.get(),
+          appComponentImpl.gatewayNewImpl(),
+          appComponentImpl.profileRepositoryImplProvider.get());
+    }
+
+    /**
+     * Builds a new view-model factory, and with it a new use case, each time the fragment is
+     * injected.
+     */
+    private ObjectsMultiRentViewModelFactory objectsMultiRentViewModelFactory() {
+      return new ObjectsMultiRentViewModelFactory(objectsMultiRentUseCase());
+    }
+
+    @Override
+    public void inject(ObjectsMultiRentFragment fragment) {
+      injectObjectsMultiRentFragment(fragment);
+    }
+
+    /**
+     * The Android injector is taken from the activity subcomponent, so anything this fragment
+     * injects later resolves through the activity's bindings. The view-model factory is set after
+     * it.
+     */
+    private ObjectsMultiRentFragment injectObjectsMultiRentFragment(ObjectsMultiRentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainBookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ObjectsMultiRentFragment_MembersInjector.injectViewModelFactory(instance, objectsMultiRentViewModelFactory());
+      return instance;
+    }
+    }
+
+  private static final class MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentFactory
+      implements MainBookingActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    /**
+     * Keeps only the two parent components. A fragment is supplied later to create.
+     */
+    private MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainBookingActivityModule_BindObjectsMultiRentFragment.ObjectsMultiRentFragmentSubcomponent create(
+        ObjectsMultiRentFragment instance) {
+      // Throws NullPointerException for a null fragment before any subcomponent exists. The
+      // fragment reference is not kept by the subcomponent; it is only handed to the instance that
+      // inject later fills.
+      Preconditions.checkNotNull(instance);
+      return new MBAM_BOMRF_ObjectsMultiRentFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MBAM_BMMF_MapMultiFragmentSubcomponentImpl
+      implements MainBookingActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent {
+    private final MBAM_BMMF_MapMultiFragmentSubcomponentImpl mBAM_BMMF_MapMultiFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private Provider<MapButtonsSettingsUseCase> mapButtonsSettingsUseCaseProvider;
+
+    private MapButtonsViewModelFactory_Factory mapButtonsViewModelFactoryProvider;
+
+    private Provider<MapButtonsViewModelFactory.Factory> factoryProvider;
+
+    /**
+     * Calls initialize after both parent fields are set, because initialize reads
+     * appComponentImpl.
+     */
+    private MBAM_BMMF_MapMultiFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+        io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+
+      initialize(instance);
+    }
+
+    /**
+     * Built fresh per call on top of the app-level user preferences provider.
+     */
+    private BookingPrefsUseCase bookingPrefsUseCase() {
+      return new BookingPrefsUseCase(appComponentImpl.userPreferencesImplProvider.get());
+    }
+
+    private BookingPrefsViewModelFactory bookingPrefsViewModelFactory() {
+      return new BookingPrefsViewModelFactory(bookingPrefsUseCase());
+    }
+
+    /**
+     * The user location use case comes from the activity subcomponent. The agreements dialog's
+     * view-model factory uses the same source.
+     */
+    private io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapSharedViewModelFactory mapSharedViewModelFactory() {
+      return new io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapSharedViewModelFactory(mainBookingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    /**
+     * Order matters: each provider wraps the one built before it. Moving a line up would pass a
+     * still-null field to the next create call. This runs once per subcomponent, so the same
+     * factoryProvider serves every inject call on it.
+     */
+    private void initialize(final io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment instance) {
+      // The raw javax.inject.Provider casts let the app-level providers be passed where the
+      // factory methods expect that type. These four providers are read lazily when the use case
+      // is built, not here.
+      this.mapButtonsSettingsUseCaseProvider = MapButtonsSettingsUseCase_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider, (javax.inject.Provider) appComponentImpl.repositoryImplProvider, (javax.inject.Provider) appComponentImpl.preferencesHelperImplProvider, (javax.inject.Provider) appComponentImpl.userPreferencesImplProvider);
+      this.mapButtonsViewModelFactoryProvider = MapButtonsViewModelFactory_Factory.create(mapButtonsSettingsUseCaseProvider);
+      // Wraps the view-model factory provider into a provider of the assisted Factory type that
+      // the fragment field expects.
+      this.factoryProvider = MapButtonsViewModelFactory_Factory_Impl.createFactoryProvider(mapButtonsViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment fragment) {
+      injectMapMultiFragment(fragment);
+    }
+
+    /**
+     * Sets five members in a fixed sequence. Four values are built per call. The last comes from
+     * factoryProvider, which initialize must already have assigned, or this call throws
+     * NullPointerException.
+     */
+    private io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment injectMapMultiFragment(io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainBookingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment_MembersInjector.injectBookingPrefsViewModelFactory(instance, bookingPrefsViewModelFactory());
+      // The main rent view-model factory comes from the activity subcomponent rather than this
+      // one, so it follows the activity's bindings.
+      io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment_MembersInjector.injectMainRentViewModelFactory(instance, mainBookingActivitySubcomponentImpl.mainBookingRentViewModelFactory());
+      io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment_MembersInjector.injectMapSharedViewModelFactory(instance, mapSharedViewModelFactory());
+      io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment_MembersInjector.injectMapButtonsViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MBAM_BMMF_MapMultiFragmentSubcomponentFactory
+      implements MainBookingActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    /**
+     * Same shape as the other factories: the parents are fixed here, and each fragment gets its
+     * own subcomponent through create.
+     */
+    private MBAM_BMMF_MapMultiFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainBookingActivityModule_BindMapMultiFragment.MapMultiFragmentSubcomponent create(io.dalnorio.rightcar.presentation.fragments.map.map_booking.MapMultiFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // Each create call yields a separate subcomponent with its own provider chain built in its
+      // constructor.
+      return new MBAM_BMMF_MapMultiFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl
+      implements MainBookingActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent {
+    private final MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl mBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+        LocationRequiredBottomFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * Sets no members on the fragment. The factory still rejects a null fragment before this
+     * object is created.
+     */
+    @Override
+    public void inject(LocationRequiredBottomFragment fragment) {
+    }
+  }
+
+  private static final class MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentFactory
+      implements MainBookingActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainBookingActivityModule_BindLocationRequiredBottomFragment.LocationRequiredBottomFragmentSubcomponent create(
+        LocationRequiredBottomFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MBAM_BLRBF_LocationRequiredBottomFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Unlike the objects fragment, this subcomponent keeps its view-model factory behind a provider
+   * chain built once at construction.
+   */
+  private static final class MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl
+      implements MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent {
+    private final MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl mBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private Provider<KickSharingPreRentFinishUseCase> kickSharingPreRentFinishUseCaseProvider;
+
+    private KickSharingPreRentFinishViewModelFactory_Factory kickSharingPreRentFinishViewModelFactoryProvider;
+
+    private Provider<KickSharingPreRentFinishViewModelFactory.Factory> factoryProvider;
+
+    /**
+     * initialize reads appComponentImpl, so the assignments above must come before it.
+     */
+    private MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+        KickSharingPreRentFinishBottomFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+
+      initialize(instance);
+    }
+
+    private void initialize(final KickSharingPreRentFinishBottomFragment instance) {
+      // Runs in the same order as the map fragment's setup: use case provider, then view-model
+      // factory provider, then the assisted factory provider. Only the gateway provider from the
+      // app component is needed here.
+      this.kickSharingPreRentFinishUseCaseProvider = KickSharingPreRentFinishUseCase_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider);
+      this.kickSharingPreRentFinishViewModelFactoryProvider = KickSharingPreRentFinishViewModelFactory_Factory.create(kickSharingPreRentFinishUseCaseProvider);
+      // Produces the provider whose get result is injected as the fragment's inner view-model
+      // factory.
+      this.factoryProvider = KickSharingPreRentFinishViewModelFactory_Factory_Impl.createFactoryProvider(kickSharingPreRentFinishViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(KickSharingPreRentFinishBottomFragment fragment) {
+      injectKickSharingPreRentFinishBottomFragment(fragment);
+    }
+
+    /**
+     * The only member set is the inner view-model factory. Unlike the map, objects and login
+     * fragments, no Android injector is assigned to this fragment.
+     */
+    private KickSharingPreRentFinishBottomFragment injectKickSharingPreRentFinishBottomFragment(
+        KickSharingPreRentFinishBottomFragment instance) {
+      KickSharingPreRentFinishBottomFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentFactory
+      implements MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainBookingActivityModule_BindKickSharingPreRentFinishBottomFragment.KickSharingPreRentFinishBottomFragmentSubcomponent create(
+        KickSharingPreRentFinishBottomFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // Each create call yields a separate subcomponent, so the provider chain is rebuilt for
+      // every fragment instance.
+      return new MBAM_BKSPRFBF_KickSharingPreRentFinishBottomFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl
+      implements MainBookingActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent {
+    private final MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl mBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl,
+        AgreementsBottomDialogFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+
+
+    }
+
+    /**
+     * Built on every call from the app-level preferences helper provider and the gateway method.
+     */
+    private ObjectSelectedInfoUseCase objectSelectedInfoUseCase() {
+      return new ObjectSelectedInfoUseCase(
+          appComponentImpl.preferencesHelperImplProvider.get(),
+          appComponentImpl.gatewayNewImpl());
+    }
+
+    /**
+     * Combines a use case built here with the activity-level user location use case.
+     */
+    private ObjectSelectedInfoViewModelFactory objectSelectedInfoViewModelFactory() {
+      return new ObjectSelectedInfoViewModelFactory(objectSelectedInfoUseCase(), mainBookingActivitySubcomponentImpl.userLocationUseCase());
+    }
+
+    @Override
+    public void inject(AgreementsBottomDialogFragment fragment) {
+      injectAgreementsBottomDialogFragment(fragment);
+    }
+
+    /**
+     * The agreements dialog receives an ObjectSelectedInfoViewModelFactory. No Android injector is
+     * set on it.
+     */
+    private AgreementsBottomDialogFragment injectAgreementsBottomDialogFragment(
+        AgreementsBottomDialogFragment instance) {
+      AgreementsBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, objectSelectedInfoViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentFactory
+      implements MainBookingActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl;
+
+    private MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        MainBookingActivitySubcomponentImpl mainBookingActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainBookingActivitySubcomponentImpl = mainBookingActivitySubcomponentImpl;
+    }
+
+    @Override
+    public MainBookingActivityModule_BindAgreementsBottomDialogFragment.AgreementsBottomDialogFragmentSubcomponent create(
+        AgreementsBottomDialogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MBAM_BABDF_AgreementsBottomDialogFragmentSubcomponentImpl(appComponentImpl, mainBookingActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Belongs to the login activity rather than the booking activity, so all its dependencies
+   * besides app-level ones come from the login activity subcomponent.
+   */
+  private static final class LoginPhoneFragmentSubcomponentImpl
+      implements LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent {
+    private final LoginPhoneFragmentSubcomponentImpl loginPhoneFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+    private LoginPhoneFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LoginActivitySubcomponentImpl loginActivitySubcomponentImpl,
+        LoginPhoneFragment instance) {
+      this.appComponentImpl = appComponentImpl;
+      this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(LoginPhoneFragment fragment) {
+      injectLoginPhoneFragment(fragment);
+    }
+
+    /**
+     * Both the Android injector and the view-model factory come from the login activity
+     * subcomponent. The fragment therefore shares that activity's bindings.
+     */
+    private LoginPhoneFragment injectLoginPhoneFragment(LoginPhoneFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, loginActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      LoginPhoneFragment_MembersInjector.injectViewModelFactory(instance, loginActivitySubcomponentImpl.loginViewModelFactory());
+      return instance;
+    }
+  }
+
+    // region [Sub components] //
+
+    private static final class LoginPhoneFragmentSubcomponentFactory implements LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+        private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+        private LoginPhoneFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, LoginActivitySubcomponentImpl loginActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+        }
+
+        @Override
+        public LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent create(LoginPhoneFragment instance) {
+            // Rejects a null fragment with a NullPointerException before building the
+            // subcomponent. Every create() in this file applies the same guard.
+            Preconditions.checkNotNull(instance);
+            return new LoginPhoneFragmentSubcomponentImpl(appComponentImpl, loginActivitySubcomponentImpl, instance);
+        }
+    }
+
+    private static final class LoginCodeFragmentSubcomponentImpl implements LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent {
+        private final LoginCodeFragmentSubcomponentImpl loginCodeFragmentSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+        /**
+         * The fragment argument is accepted to match the factory's create() signature but is not
+         * stored. Injection works on the instance passed to inject().
+         */
+        private LoginCodeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, LoginActivitySubcomponentImpl loginActivitySubcomponentImpl, LoginCodeFragment loginCodeFragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+        }
+
+        @Override
+        public void inject(LoginCodeFragment fragment) {
+            injectLoginCodeFragment(fragment);
+        }
+
+        private LoginCodeFragment injectLoginCodeFragment(LoginCodeFragment instance) {
+            // Hands the fragment the LoginActivity subcomponent's injector rather than the
+            // app-wide one. Its map is the only one here that also lists LoginPhoneFragment and
+            // LoginCodeFragment.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, loginActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            // Built again through loginViewModelFactory(), so the fragment's factory is a
+            // different object from the one given to the LoginActivity. Only objects returned by
+            // the appComponentImpl providers can be shared between them.
+            LoginCodeFragment_MembersInjector.injectViewModelFactory(instance, loginActivitySubcomponentImpl.loginViewModelFactory());
+            return instance;
+        }
+    }
+
+    private static final class LoginCodeFragmentSubcomponentFactory implements LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+        private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl;
+
+        private LoginCodeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, LoginActivitySubcomponentImpl loginActivitySubcomponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.loginActivitySubcomponentImpl = loginActivitySubcomponentImpl;
+        }
+
+        @Override
+        public LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent create(LoginCodeFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new LoginCodeFragmentSubcomponentImpl(appComponentImpl, loginActivitySubcomponentImpl, instance);
+        }
+    }
+
+    /**
+     * Subcomponent for one LoginActivity. It owns the factories for the two login fragments and
+     * produces the navigation controller and view model factory shared in kind, but not in
+     * instance, with LoginCodeFragment.
+     */
+    private static final class LoginActivitySubcomponentImpl implements CommonModule_BindLoginActivity.LoginActivitySubcomponent {
+        private Provider<LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory> loginCodeFragmentSubcomponentFactoryProvider;
+        private Provider<LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory> loginPhoneFragmentSubcomponentFactoryProvider;
+        /**
+         * Field initializers run before the constructor body, so this self-reference is already
+         * set when initialize() builds the anonymous providers that pass it on.
+         */
+        private final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final LoginActivity loginActivity;
+
+        /**
+         * The activity instance is kept because navigationLoginController() builds its controller
+         * from it.
+         */
+        private LoginActivitySubcomponentImpl(AppComponentImpl appComponentImpl, LoginActivity instance) {
+            this.appComponentImpl = appComponentImpl;
+            this.loginActivity = instance;
+
+            initialize(instance);
+        }
+
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // Builds the class-to-factory table this activity's injector dispatches on. There are
+            // 42 entries: the 40 factory providers held by appComponentImpl plus the two login
+            // fragment providers owned by this subcomponent, and the expected size of 42 matches
+            // that count. Adding or removing an entry should update the number as well. Guava's
+            // build() throws on a duplicate key, so each class may be bound once only. The raw
+            // Provider casts drop each provider's specific factory type so it fits the map's
+            // wildcard value type; the compiler does not check them.
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42)
+                    .put(SplashScreenActivity.class, ((Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider))
+                    .put(PaymentsActivity.class, ((Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider))
+                    .put(BonusesActivity.class, ((Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider))
+                    .put(ProfileActivity.class, ((Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider))
+                    .put(RegistrationActivity.class, ((Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider))
+                    .put(InvoicesActivity.class, ((Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider))
+                    .put(FinesActivity.class, ((Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider))
+                    .put(PushNotificationsActivity.class, ((Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider))
+                    .put(SubscriptionActivity.class, ((Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider))
+                    .put(LoginActivity.class, ((Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider))
+                    .put(RentStartActivity.class, ((Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider))
+                    .put(BookingCalendarFilterActivity.class, ((Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider))
+                    .put(CameraDaggerActivity.class, ((Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider))
+                    .put(FaqActivity.class, ((Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider))
+                    .put(AboutUsActivity.class, ((Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider))
+                    .put(ReaderActivity.class, ((Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider))
+                    .put(GalleryActivity.class, ((Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider))
+                    .put(TaxometerActivity.class, ((Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider))
+                    .put(RegistrationErrorBottomFragment.class, ((Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(FilterModelsBottomDialogFragment.class, ((Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(BankCardErrorBottomFragment.class, ((Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(WalletAccountErrorBottomFragment.class, ((Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(WalletAutoFillUpErrorBottomFragment.class, ((Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(InvoicesNotPaidErrorBottomFragment.class, ((Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider))
+                    .put(ClusterItemsBottomDialogFragmentNew.class, ((Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider))
+                    .put(StationObjectsBottomDialogFragment.class, ((Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(DocumentsBottomDialogFragment.class, ((Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(MainKickActivity.class, ((Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider))
+                    .put(MainCarSharingActivity.class, ((Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider))
+                    .put(MainBookingActivity.class, ((Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider))
+                    .put(InsuranceActivity.class, ((Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider))
+                    .put(TariffsActivity.class, ((Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider))
+                    .put(LocalizationActivity.class, ((Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider))
+                    .put(ServerTechnicErrorActivity.class, ((Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider))
+                    .put(OfficeInfoBottomDialogFragment.class, ((Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(CommandBottomSheetFragment.class, ((Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider))
+                    .put(OverrunInfoBottomFragment.class, ((Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider))
+                    .put(ModelInfoBottomFragment.class, ((Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider))
+                    .put(RentResultBottomFragment.class, ((Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider))
+                    .put(TariffFullInfoBottomDialogFragment.class, ((Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider))
+                    .put(LoginPhoneFragment.class, ((Provider) loginPhoneFragmentSubcomponentFactoryProvider))
+                    .put(LoginCodeFragment.class, ((Provider) loginCodeFragmentSubcomponentFactoryProvider))
+                    .build();
+        }
+
+        /**
+         * Builds a new DispatchingAndroidInjector, with a freshly built map, on every call. The
+         * activity and each login code fragment each receive their own instance. The second map is
+         * empty, so only entries keyed by Class in the first map are used for dispatch.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+        }
+
+        /**
+         * The controller is built around the LoginActivity given at construction, not the one
+         * passed to inject(). The two are expected to be the same object.
+         */
+        private NavigationLoginController navigationLoginController() {
+            return new NavigationLoginController(loginActivity);
+        }
+
+        /**
+         * Every call makes a new LoginViewModelFactory. Four of its arguments come from provider
+         * get() calls on appComponentImpl. The gateway comes from a direct gatewayNewImpl() call.
+         */
+        private LoginViewModelFactory loginViewModelFactory() {
+            return new LoginViewModelFactory(appComponentImpl.gatewayNewImpl(), appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.repositoryImplProvider.get(), appComponentImpl.profileRepositoryImplProvider.get(), appComponentImpl.notificationRepositoryImplProvider.get());
+        }
+
+        /**
+         * Must run from the constructor before any inject() call. The map reads
+         * loginPhoneFragmentSubcomponentFactoryProvider and
+         * loginCodeFragmentSubcomponentFactoryProvider, and those fields stay null until this
+         * method assigns them.
+         */
+        private void initialize(final LoginActivity loginActivityParam) {
+            // Each get() returns a new factory, but every factory captures this same subcomponent.
+            // Fragments created under the LoginActivity therefore resolve their dependencies
+            // through this activity's scope.
+            loginPhoneFragmentSubcomponentFactoryProvider = new Provider<LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory>() {
+                @Override
+                public LoginModule_BindLoginPhoneFragment.LoginPhoneFragmentSubcomponent.Factory get() {
+                    return new LoginPhoneFragmentSubcomponentFactory(appComponentImpl, loginActivitySubcomponentImpl);
+                }
+            };
+            loginCodeFragmentSubcomponentFactoryProvider = new Provider<LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory>() {
+                @Override
+                public LoginModule_BindLoginCodeFragment.LoginCodeFragmentSubcomponent.Factory get() {
+                    return new LoginCodeFragmentSubcomponentFactory(appComponentImpl, loginActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(LoginActivity loginActivity) {
+            injectLoginActivity(loginActivity);
+        }
+
+        /**
+         * Fills three fields in turn: the Android injector used to inject child fragments, the
+         * navigation controller and the view model factory. Each is freshly created for this call.
+         */
+        private LoginActivity injectLoginActivity(LoginActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            LoginActivity_MembersInjector.injectNavigationController(instance, navigationLoginController());
+            LoginActivity_MembersInjector.injectViewModelFactory(instance, loginViewModelFactory());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates one LoginActivity subcomponent per create() call. Nothing is cached, so each
+     * activity instance gets its own scope.
+     */
+    private static final class LoginActivitySubcomponentFactory implements CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private LoginActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindLoginActivity.LoginActivitySubcomponent create(LoginActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new LoginActivitySubcomponentImpl(appComponentImpl, instance);
+        }
+    }
+
+    /**
+     * Subcomponent for LocalizationActivity. It keeps no reference to the activity passed at
+     * construction.
+     */
+    private static final class LocalizationActivitySubcomponentImpl implements CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent {
+        private final LocalizationActivitySubcomponentImpl localizationActivitySubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private LocalizationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, LocalizationActivity localizationActivity) {
+            this.appComponentImpl = appComponentImpl;
+
+        }
+
+        @Override
+        public void inject(LocalizationActivity localizationActivity) {
+            injectLocalizationActivity(localizationActivity);
+        }
+
+        private LocalizationActivity injectLocalizationActivity(LocalizationActivity instance) {
+            // Uses the app component's injector, not one built for this subcomponent, because this
+            // subcomponent declares no child fragment factories of its own.
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+            // A new LocalizationViewModelFactory with no constructor arguments is created for each
+            // injection.
+            LocalizationActivity_MembersInjector.injectViewModelFactory(instance, new LocalizationViewModelFactory());
+            return instance;
+        }
+    }
+
+    private static final class LocalizationActivitySubcomponentFactory implements CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private LocalizationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent create(LocalizationActivity instance) {
+            Preconditions.checkNotNull(instance);
+            return new LocalizationActivitySubcomponentImpl(appComponentImpl, instance);
+        }
+    }
+
+    /**
+     * Subcomponent for InvoicesNotPaidErrorBottomFragment. It keeps only the app component
+     * reference.
+     */
+    private static final class InvoicesNotPaidErrorBottomFragmentSubcomponentImpl implements CommonModule_BindInvoicesNotPaidErrorBottomFragment.InvoicesNotPaidErrorBottomFragmentSubcomponent {
+        private final InvoicesNotPaidErrorBottomFragmentSubcomponentImpl invoicesNotPaidErrorBottomFragmentSubcomponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        private InvoicesNotPaidErrorBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, InvoicesNotPaidErrorBottomFragment invoicesNotPaidErrorBottomFragment) {
+            this.appComponentImpl = appComponentImpl;
+
+        }
+
+        /**
+         * Injection is a no-op, but the subcomponent must still exist. The fragment class is
+         * listed in the dispatch map, so its factory has to be able to produce something to call
+         * inject() on.
+         */
+        @Override
+        public void inject(InvoicesNotPaidErrorBottomFragment invoicesNotPaidErrorBottomFragment) {
+            // The fragment has no members to inject.
+        }
+    }
+
+    private static final class InvoicesNotPaidErrorBottomFragmentSubcomponentFactory implements CommonModule_BindInvoicesNotPaidErrorBottomFragment.InvoicesNotPaidErrorBottomFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private InvoicesNotPaidErrorBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindInvoicesNotPaidErrorBottomFragment.InvoicesNotPaidErrorBottomFragmentSubcomponent create(InvoicesNotPaidErrorBottomFragment instance) {
+            Preconditions.checkNotNull(instance);
+            return new InvoicesNotPaidErrorBottomFragmentSubcomponentImpl(appComponentImpl, instance);
+        }
+    }
+
+  /**
+   * This is the object graph for one invoices activity. It owns the four rental fragment factories
+   * and exposes them, with every application-level screen, through one injector map.
+   */
+    private static final class InvoicesActivitySubcomponentImpl implements CommonModule_BindInvoicesActivity.InvoicesActivitySubcomponent {
+        private Provider<InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory> rentalDetailFragmentSubcomponentFactoryProvider;
+        private Provider<InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory> rentalInvoiceDetailFragmentSubcomponentFactoryProvider;
+        private Provider<InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory> rentalInvoicesListFragmentSubcomponentFactoryProvider;
+        private Provider<InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory> rentalsListFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Anonymous providers need this alias, because inside them this refers to the provider and not
+     * to the activity component. Child fragment factories receive this alias, which ties them to
+     * this activity's graph.
+     */
+    private final InvoicesActivitySubcomponentImpl invoicesActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InvoicesActivity invoicesActivity;
+
+    /**
+     * The activity is kept because the navigation controller is built from it, not from the
+     * instance later passed to inject.
+     */
+    private InvoicesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        InvoicesActivity invoicesActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.invoicesActivity = invoicesActivity;
+
+      // This must stay in the constructor. The four fragment provider fields are not final and are
+      // read by the injector map. If they were set later, the map would be built with nulls and
+      // fail at build().
+      initialize(invoicesActivity);
+
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // This map holds 44 entries: 40 screen factories from the application graph plus the 4
+      // rental fragment factories owned by this activity component. That is why the expected size
+      // is 44. Keep the size in step when adding a screen. The builder throws at build() if a
+      // class is put twice. It also throws if any value is null. The raw cast is needed because
+      // each value is a provider of a different concrete factory type.
+      return (Map) ImmutableMap.builderWithExpectedSize(44).put(SplashScreenActivity.class, appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(RentalsListFragment.class, rentalsListFragmentSubcomponentFactoryProvider).put(RentalDetailFragment.class, rentalDetailFragmentSubcomponentFactoryProvider).put(RentalInvoicesListFragment.class, rentalInvoicesListFragmentSubcomponentFactoryProvider).put(RentalInvoiceDetailFragment.class, rentalInvoiceDetailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second, string-keyed map is empty, so fragments inside this activity are resolved only
+      // by their class. A new map and injector are built on every call. An injection therefore
+      // sees the providers as they stand at that moment.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private NavigationInvoicesController navigationInvoicesController() {
+      // A new controller is made per call and bound to the activity this component was created
+      // for. It is not bound to the instance passed to inject.
+      return new NavigationInvoicesController(invoicesActivity);
+    }
+
+    private InvoicesViewModelFactory invoicesViewModelFactory() {
+      // The repository is pulled from the application graph on each call. Whether it is a single
+      // shared instance depends on how that provider is defined there.
+      return new InvoicesViewModelFactory(appComponentImpl.repositoryImplProvider.get());
+    }
+
+    private void initialize(final InvoicesActivity invoicesActivity) {
+      // Each get() builds a new factory and keeps none. Every fragment lookup therefore gets its
+      // own factory, bound to the same application and activity components.
+      this.rentalsListFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalsListFragment.RentalsListFragmentSubcomponent.Factory get(
+            ) {
+          return new RentalsListFragmentSubcomponentFactory(appComponentImpl, invoicesActivitySubcomponentImpl);
+        }
+      };
+      this.rentalDetailFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalDetailFragment.RentalDetailFragmentSubcomponent.Factory get(
+            ) {
+          return new RentalDetailFragmentSubcomponentFactory(appComponentImpl, invoicesActivitySubcomponentImpl);
+        }
+      };
+      this.rentalInvoicesListFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalInvoicesListFragment.RentalInvoicesListFragmentSubcomponent.Factory get(
+            ) {
+          return new RentalInvoicesListFragmentSubcomponentFactory(appComponentImpl, invoicesActivitySubcomponentImpl);
+        }
+      };
+      this.rentalInvoiceDetailFragmentSubcomponentFactoryProvider = new Provider<InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public InvoicesModule_BindRentalInvoiceDetailFragment.RentalInvoiceDetailFragmentSubcomponent.Factory get(
+            ) {
+          return new RentalInvoiceDetailFragmentSubcomponentFactory(appComponentImpl, invoicesActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    /**
+     * This is the entry point called for the activity. It fills the base-class injector, the
+     * navigation controller and the view model factory.
+     */
+    @Override
+    public void inject(InvoicesActivity invoicesActivity) {
+      injectInvoicesActivity(invoicesActivity);
+    }
+
+    /**
+     * The same instance is returned after its members are set.
+     */
+    private InvoicesActivity injectInvoicesActivity(InvoicesActivity instance) {
+      // The activity's base-class injector is set first, then the activity's own members. Each
+      // call builds a fresh dispatching injector for this instance.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      InvoicesActivity_MembersInjector.injectNavigationController(instance, navigationInvoicesController());
+      InvoicesActivity_MembersInjector.injectMViewModelFactory(instance, invoicesViewModelFactory());
+      return instance;
+    }
+    }
+
+    // endregion
+
+  /**
+   * This creates one invoices activity component per activity instance, sharing the given
+   * application graph.
+   */
+  private static final class InvoicesActivitySubcomponentFactory implements CommonModule_BindInvoicesActivity.InvoicesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private InvoicesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindInvoicesActivity.InvoicesActivitySubcomponent create(InvoicesActivity invoicesActivity) {
+      // A null activity fails here with an exception, before any component object is built.
+      Preconditions.checkNotNull(invoicesActivity);
+      return new InvoicesActivitySubcomponentImpl(appComponentImpl, invoicesActivity);
+    }
+  }
+
+  /**
+   * This creates history-info fragment components under a given insurance activity component. The
+   * activity component is passed on so the fragment can use its injector map.
+   */
+  private static final class InsuranceRentalHistoryInfoFragmentSubcomponentFactory implements InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    /**
+     * Both components are stored as given. No graph is built until create is called.
+     */
+    private InsuranceRentalHistoryInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+    }
+
+    @Override
+    public InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent create(
+        InsuranceRentalHistoryInfoFragment fragment) {
+      // A null fragment fails here, before a fragment component is built.
+      Preconditions.checkNotNull(fragment);
+      return new InsuranceRentalHistoryInfoFragmentSubcomponentImpl(appComponentImpl, insuranceActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * This is the object graph for one current-info insurance fragment. It holds its own view model
+   * factory provider, built once in initialize.
+   */
+  private static final class InsuranceRentalCurrentInfoFragmentSubcomponentImpl implements InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent {
+    private Provider<RentalInsuranceInfoViewModelFactory.Factory> factoryProvider;
+
+    private RentalInsuranceInfoViewModelFactory_Factory rentalInsuranceInfoViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    private final InsuranceRentalCurrentInfoFragmentSubcomponentImpl insuranceRentalCurrentInfoFragmentSubcomponentImpl = this;
+
+    /**
+     * The fragment is only passed to initialize and is not kept as a field.
+     */
+    private InsuranceRentalCurrentInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl,
+        InsuranceRentalCurrentInfoFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+
+      initialize(fragment);
+
+    }
+
+    private void initialize(final InsuranceRentalCurrentInfoFragment fragment) {
+      // The assignment inside the argument stores the plain factory in its field and also wraps
+      // it. The wrapper is a provider of RentalInsuranceInfoViewModelFactory.Factory. It creates
+      // nothing until get() is called.
+      this.factoryProvider = RentalInsuranceInfoViewModelFactory_Factory_Impl.createFactoryProvider(this.rentalInsuranceInfoViewModelFactoryProvider = RentalInsuranceInfoViewModelFactory_Factory.create());
+    }
+
+    @Override
+    public void inject(InsuranceRentalCurrentInfoFragment fragment) {
+      injectInsuranceRentalCurrentInfoFragment(fragment);
+    }
+
+		private InsuranceRentalCurrentInfoFragment injectInsuranceRentalCurrentInfoFragment(InsuranceRentalCurrentInfoFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, insuranceActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+			InsuranceRentalCurrentInfoFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+			return instance;
+		}
+  }
+
+  /**
+   * This is the object graph for one history-info insurance fragment. Its injector and view model
+   * factory are set in injectInsuranceRentalHistoryInfoFragment.
+   */
+  private static final class InsuranceRentalHistoryInfoFragmentSubcomponentImpl implements InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent {
+    private Provider<RentalInsuranceInfoViewModelFactory.Factory> factoryProvider;
+
+    private RentalInsuranceInfoViewModelFactory_Factory rentalInsuranceInfoViewModelFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+    private final InsuranceRentalHistoryInfoFragmentSubcomponentImpl insuranceRentalHistoryInfoFragmentSubcomponentImpl = this;
+
+    /**
+     * The parent activity component is kept so injection can reach its dispatching injector.
+     */
+    private InsuranceRentalHistoryInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl,
+        InsuranceRentalHistoryInfoFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+
+      initialize(fragment);
+
+    }
+
+    private void initialize(final InsuranceRentalHistoryInfoFragment fragment) {
+      // The fields are set the same way as in the current-info fragment component. Each fragment
+      // component gets its own factory pair, and none is shared between the two fragments.
+      this.factoryProvider = RentalInsuranceInfoViewModelFactory_Factory_Impl.createFactoryProvider(this.rentalInsuranceInfoViewModelFactoryProvider = RentalInsuranceInfoViewModelFactory_Factory.create());
+    }
+
+    @Override
+    public void inject(InsuranceRentalHistoryInfoFragment fragment) {
+      injectInsuranceRentalHistoryInfoFragment(fragment);
+    }
+
+    private InsuranceRentalHistoryInfoFragment injectInsuranceRentalHistoryInfoFragment(
+        InsuranceRentalHistoryInfoFragment instance) {
+      // The fragment takes its injector from the enclosing insurance activity component, not from
+      // a map of its own. Anything attached under this fragment is resolved through the activity's
+      // screen map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, insuranceActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // get() is called once per injection, so each injected fragment receives the wrapper's
+      // result at that time.
+      InsuranceRentalHistoryInfoFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+	// Holds only the app component. Every create() call returns a new InsuranceActivity
+	// subcomponent bound to that one activity instance.
+	private static final class InsuranceActivitySubcomponentFactory implements CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private InsuranceActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+		}
+
+		@Override
+		public CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent create(InsuranceActivity activity) {
+			// A null activity fails here with NullPointerException, before any subcomponent is
+			// built.
+			Preconditions.checkNotNull(activity);
+			return new InsuranceActivitySubcomponentImpl(appComponentImpl, activity);
+		}
+	}
+
+	// Keeps both the app and the activity subcomponent, so the fragment subcomponent it creates
+	// can reach bindings from either level.
+	private static final class InsuranceRentalCurrentInfoFragmentSubcomponentFactory
+			implements InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+		private InsuranceRentalCurrentInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+				InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+			this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+		}
+
+		@Override
+		public InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent create(
+				InsuranceRentalCurrentInfoFragment fragment) {
+			// A null fragment fails here with NullPointerException.
+			Preconditions.checkNotNull(fragment);
+			return new InsuranceRentalCurrentInfoFragmentSubcomponentImpl(appComponentImpl, insuranceActivitySubcomponentImpl, fragment);
+		}
+	}
+
+	// Same two-parent shape as the rental-current factory. One factory is built per Provider.get()
+	// call in the activity subcomponent.
+	private static final class InsurancePreReserveInfoFragmentSubcomponentFactory
+			implements InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+		private InsurancePreReserveInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+				InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl) {
+			this.appComponentImpl = appComponentImpl;
+			this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+		}
+
+		@Override
+		public InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent create(
+				InsurancePreReserveInfoFragment fragment) {
+			// A null fragment fails here with NullPointerException, so the subcomponent below
+			// always holds a real fragment.
+			Preconditions.checkNotNull(fragment);
+			return new InsurancePreReserveInfoFragmentSubcomponentImpl(appComponentImpl, insuranceActivitySubcomponentImpl, fragment);
+		}
+	}
+
+  /**
+   * Builds instructions-hide dialog subcomponents under the rent-start activity's subcomponent. It
+   * keeps both parents so the child can reach app-wide and activity-level bindings.
+   */
+	private static final class InstructionsHideBottomDialogFragmentSubcomponentFactory
+			implements RentStartModule_BindInstructionsHideBottomDialogFragment.InstructionsHideBottomDialogFragmentSubcomponent.Factory {
+		private final AppComponentImpl appComponentImpl;
+
+		private final RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl;
+
+    private InstructionsHideBottomDialogFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.rentStartActivitySubcomponentImpl = rentStartActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RentStartModule_BindInstructionsHideBottomDialogFragment.InstructionsHideBottomDialogFragmentSubcomponent create(
+        InstructionsHideBottomDialogFragment instance) {
+      // A null instance throws NullPointerException before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new InstructionsHideBottomDialogFragmentSubcomponentImpl(
+          appComponentImpl, rentStartActivitySubcomponentImpl, instance);
+    }
+	}
+
+	// One instance exists per InsuranceActivity. Its injector map extends the app-wide map with
+	// the three insurance fragments, which only this activity can inject.
+	private static final class InsuranceActivitySubcomponentImpl implements CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent {
+		/**
+		 * Self-reference for the anonymous Provider classes in initialize(). Inside those classes
+		 * "this" is the Provider, so they pass this field to tie each fragment factory to the
+		 * activity subcomponent that created it.
+		 */
+		private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl = this;
+
+		private Provider<InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory> insurancePreReserveInfoFragmentSubcomponentFactoryProvider;
+
+		private Provider<InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory> insuranceRentalCurrentInfoFragmentSubcomponentFactoryProvider;
+
+		private Provider<InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory> insuranceRentalHistoryInfoFragmentSubcomponentFactoryProvider;
+		private final AppComponentImpl appComponentImpl;
+
+		private InsuranceActivitySubcomponentImpl(AppComponentImpl appComponentImpl, InsuranceActivity activity) {
+			this.appComponentImpl = appComponentImpl;
+
+			// The three fragment factory providers start out null. They must be assigned here
+			// before inject() or the injector map runs, or those map entries would hold null.
+			initialize(activity);
+		}
+
+		private void initialize(final InsuranceActivity activity) {
+			// Each get() builds a new factory. Nothing here is cached, so a factory carries no
+			// state between fragments beyond the two parent references it captures.
+			this.insurancePreReserveInfoFragmentSubcomponentFactoryProvider = new Provider<InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory>() {
+				@Override
+				public InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent.Factory get() {
+					return new InsurancePreReserveInfoFragmentSubcomponentFactory(appComponentImpl, insuranceActivitySubcomponentImpl);
+				}
+			};
+			this.insuranceRentalCurrentInfoFragmentSubcomponentFactoryProvider = new Provider<InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory>() {
+				@Override
+				public InsuranceModule_BindInsuranceRentalCurrentInfoFragment.InsuranceRentalCurrentInfoFragmentSubcomponent.Factory get() {
+					return new InsuranceRentalCurrentInfoFragmentSubcomponentFactory(appComponentImpl, insuranceActivitySubcomponentImpl);
+				}
+			};
+			this.insuranceRentalHistoryInfoFragmentSubcomponentFactoryProvider = new Provider<InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory>() {
+				@Override
+				public InsuranceModule_BindInsuranceRentalHistoryInfoFragment.InsuranceRentalHistoryInfoFragmentSubcomponent.Factory get() {
+					return new InsuranceRentalHistoryInfoFragmentSubcomponentFactory(appComponentImpl, insuranceActivitySubcomponentImpl);
+				}
+			};
+		}
+
+		@Override
+		public void inject(InsuranceActivity activity) {
+			// Delegates to the private method, which returns the instance so other code can inject
+			// and continue in one expression.
+			injectInsuranceActivity(activity);
+		}
+
+		// App-wide injector factories plus the three insurance fragments of this activity
+		private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+			// Sized for exactly 43 entries: 40 app-wide activity and fragment factories plus the
+			// three insurance fragment factories of this activity. The size is only a capacity
+			// hint, so a wrong count costs nothing at runtime. A class key added twice makes
+			// build() throw IllegalArgumentException, so each class may appear only once.
+			return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(43)
+					.put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider)
+					.put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider)
+					.put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider)
+					.put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider)
+					.put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider)
+					.put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider)
+					.put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider)
+					.put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider)
+					.put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider)
+					.put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider)
+					.put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider)
+					.put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider)
+					.put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider)
+					.put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider)
+					.put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider)
+					.put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider)
+					.put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider)
+					.put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider)
+					.put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider)
+					.put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider)
+					.put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider)
+					.put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider)
+					.put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider)
+					.put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider)
+					.put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider)
+					.put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider)
+					.put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider)
+					.put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider)
+					.put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider)
+					.put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider)
+					.put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider)
+					.put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider)
+					.put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider)
+					.put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider)
+					.put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider)
+					.put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider)
+					.put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider)
+					.put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider)
+					.put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider)
+					.put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider)
+					.put(InsurancePreReserveInfoFragment.class, (Provider) insurancePreReserveInfoFragmentSubcomponentFactoryProvider)
+					.put(InsuranceRentalCurrentInfoFragment.class, (Provider) insuranceRentalCurrentInfoFragmentSubcomponentFactoryProvider)
+					.put(InsuranceRentalHistoryInfoFragment.class, (Provider) insuranceRentalHistoryInfoFragmentSubcomponentFactoryProvider)
+					.build();
+		}
+
+		/**
+		 * Pairs the Class-keyed map with an empty String-keyed map. The result is what the
+		 * activity and its insurance fragments use to inject their own children.
+		 */
+		private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+			// The first map is keyed by Class and the second by String, which stays empty here. An
+			// object whose class is in neither map cannot be injected through this injector.
+			// Adding a screen to the graph therefore also means adding its key above.
+			return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+		}
+
+		private InsuranceActivity injectInsuranceActivity(InsuranceActivity instance) {
+			// A new map and a new DispatchingAndroidInjector are built on every call. Injecting
+			// the activity twice gives it two separate, equal injectors rather than a shared one.
+			DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+			return instance;
+		}
+	}
+
+	// One instance exists per InsurancePreReserveInfoFragment. It keeps the activity subcomponent
+	// so the fragment shares that activity's injector map.
+	private static final class InsurancePreReserveInfoFragmentSubcomponentImpl
+			implements InsuranceModule_BindInsurancePreReserveInfoFragment.InsurancePreReserveInfoFragmentSubcomponent {
+		/**
+		 * Self-reference kept alongside the parent references, in the same shape as the activity
+		 * subcomponent above.
+		 */
+		private final InsurancePreReserveInfoFragmentSubcomponentImpl insurancePreReserveInfoFragmentSubcomponentImpl = this;
+
+		private Provider<RentalInsuranceInfoViewModelFactory.Factory> factoryProvider;
+
+		private RentalInsuranceInfoViewModelFactory_Factory rentalInsuranceInfoViewModelFactoryProvider;
+		private final AppComponentImpl appComponentImpl;
+
+		private final InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl;
+
+		private InsurancePreReserveInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+				InsuranceActivitySubcomponentImpl insuranceActivitySubcomponentImpl, InsurancePreReserveInfoFragment fragment) {
+			this.appComponentImpl = appComponentImpl;
+			this.insuranceActivitySubcomponentImpl = insuranceActivitySubcomponentImpl;
+
+			// Runs once per fragment subcomponent, after both parent references are stored, so
+			// each fragment instance gets its own provider pair.
+			initialize(fragment);
+		}
+
+		private void initialize(final InsurancePreReserveInfoFragment fragment) {
+			// Must run before the next line. createFactoryProvider receives this object, and
+			// swapping the two lines would hand it null. create() takes no arguments, so this view
+			// model factory draws nothing from the app or activity graph.
+			this.rentalInsuranceInfoViewModelFactoryProvider = RentalInsuranceInfoViewModelFactory_Factory.create();
+			// Wraps the plain _Factory so the fragment receives a
+			// RentalInsuranceInfoViewModelFactory.Factory. The next line injects exactly that
+			// type.
+			this.factoryProvider = RentalInsuranceInfoViewModelFactory_Factory_Impl.createFactoryProvider(rentalInsuranceInfoViewModelFactoryProvider);
+		}
+
+		@Override
+		public void inject(InsurancePreReserveInfoFragment fragment) {
+			injectInsurancePreReserveInfoFragment(fragment);
+		}
+
+		/**
+		 * The order of the two injections does not matter here. Each one sets a separate member
+		 * from an independent source.
+		 */
+		private InsurancePreReserveInfoFragment injectInsurancePreReserveInfoFragment(InsurancePreReserveInfoFragment instance) {
+			DaggerFragment_MembersInjector.injectAndroidInjector(instance, insuranceActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+			// The injector comes from the enclosing activity subcomponent. Children of this
+			// fragment therefore resolve against the activity-level map that includes the
+			// insurance fragments, not just the app-wide entries.
+			InsurancePreReserveInfoFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+			return instance;
+		}
+	}
+
+	private static final class InstructionsHideBottomDialogFragmentSubcomponentImpl implements
+			RentStartModule_BindInstructionsHideBottomDialogFragment.InstructionsHideBottomDialogFragmentSubcomponent {
+		private final InstructionsHideBottomDialogFragmentSubcomponentImpl instructionsHideBottomDialogFragmentSubcomponentImpl = this;
+		private final AppComponentImpl appComponentImpl;
+
+		private final RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl;
+
+		private InstructionsHideBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+				RentStartActivitySubcomponentImpl rentStartActivitySubcomponentImpl, InstructionsHideBottomDialogFragment fragment) {
+			this.appComponentImpl = appComponentImpl;
+			this.rentStartActivitySubcomponentImpl = rentStartActivitySubcomponentImpl;
+
+		}
+
+		@Override
+		public void inject(InstructionsHideBottomDialogFragment fragment) {
+		}
+	}
+
+  private static final class HelpFragmentSubcomponentImpl
+      implements FaqModule_BindHelpFragment.HelpFragmentSubcomponent {
+    private final HelpFragmentSubcomponentImpl helpFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+    private HelpFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FaqActivitySubcomponentImpl faqActivitySubcomponentImpl,
+        HelpFragment helpFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+    }
+
+    private HelpViewModelFactory helpViewModelFactory() {
+      // The repository comes from the app component's provider, with whatever scope that provider
+      // applies.
+      return new HelpViewModelFactory(appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(HelpFragment helpFragment) {
+      injectHelpFragment(helpFragment);
+    }
+
+    private HelpFragment injectHelpFragment(HelpFragment instance) {
+      // The fragment gets its activity's injector, not an app-level one. Fragments it hosts
+      // therefore resolve through the FAQ activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, faqActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A new view-model factory per injection.
+      HelpFragment_MembersInjector.injectViewModelFactory(instance, helpViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * One factory per FAQ activity subcomponent. Every create() returns a new HelpFragment
+   * subcomponent bound to that activity.
+   */
+  private static final class HelpFragmentSubcomponentFactory
+      implements FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+    private HelpFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        FaqActivitySubcomponentImpl faqActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FaqModule_BindHelpFragment.HelpFragmentSubcomponent create(HelpFragment instance) {
+      // A null fragment throws NullPointerException here; the subcomponent is never created.
+      Preconditions.checkNotNull(instance);
+      return new HelpFragmentSubcomponentImpl(appComponentImpl, faqActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * This fragment's only injected member is its AndroidInjector.
+   */
+  private static final class GalleryFullScreenFragmentSubcomponentImpl
+      implements GalleryModule_BindGalleryFullScreenFragment.GalleryFullScreenFragmentSubcomponent {
+    private final GalleryFullScreenFragmentSubcomponentImpl galleryFullScreenFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final GalleryActivitySubcomponentImpl galleryActivitySubcomponentImpl;
+
+    private GalleryFullScreenFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        GalleryActivitySubcomponentImpl galleryActivitySubcomponentImpl,
+        GalleryFullScreenFragment galleryFullScreenFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.galleryActivitySubcomponentImpl = galleryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(GalleryFullScreenFragment galleryFullScreenFragment) {
+      injectGalleryFullScreenFragment(galleryFullScreenFragment);
+    }
+
+    private GalleryFullScreenFragment injectGalleryFullScreenFragment(
+        GalleryFullScreenFragment instance) {
+      // Uses the gallery activity's injector, whose map includes GalleryFullScreenFragment itself
+      // as well as the app-wide entries.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, galleryActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * One factory per get() of the gallery activity's provider. It links each new fragment
+   * subcomponent to that gallery activity.
+   */
+  private static final class GalleryFullScreenFragmentSubcomponentFactory
+      implements GalleryModule_BindGalleryFullScreenFragment.GalleryFullScreenFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final GalleryActivitySubcomponentImpl galleryActivitySubcomponentImpl;
+
+    private GalleryFullScreenFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        GalleryActivitySubcomponentImpl galleryActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.galleryActivitySubcomponentImpl = galleryActivitySubcomponentImpl;
+    }
+
+    @Override
+    public GalleryModule_BindGalleryFullScreenFragment.GalleryFullScreenFragmentSubcomponent create(GalleryFullScreenFragment instance) {
+      // A null fragment throws NullPointerException here; the subcomponent is never created.
+      Preconditions.checkNotNull(instance);
+      return new GalleryFullScreenFragmentSubcomponentImpl(appComponentImpl, galleryActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Child of the app component for one GalleryActivity. It adds the full-screen fragment binding
+   * on top of the app-wide map.
+   */
+  private static final class GalleryActivitySubcomponentImpl
+      implements CommonModule_BindGalleryActivity.GalleryActivitySubcomponent {
+    /**
+     * Not final because initialize() assigns it rather than a field initializer.
+     */
+    private Provider<GalleryModule_BindGalleryFullScreenFragment.GalleryFullScreenFragmentSubcomponent.Factory> galleryFullScreenFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Self-reference captured by the provider in initialize(). Field initializers run before the
+     * constructor body, so it is already set when initialize() runs.
+     */
+    private final GalleryActivitySubcomponentImpl galleryActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity passed in is used only by initialize() and is not kept as a field.
+     */
+    private GalleryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        GalleryActivity galleryActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(galleryActivity);
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // Keys are every class this activity's injector can build: 40 app-wide bindings plus
+      // GalleryFullScreenFragment, which only this activity adds. 41 is that count and only
+      // presizes the builder. build() rejects a repeated key, so binding a class both here and at
+      // app level would throw each time this map is built. The raw Provider casts are needed
+      // because each provider is typed to its own factory interface while the map's value type is
+      // AndroidInjector.Factory<?>.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(GalleryFullScreenFragment.class, (Provider) galleryFullScreenFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // A new map and injector are built on every call; nothing is cached between injections. The
+      // string-keyed map is empty, so lookup goes by exact class only, and injecting a class
+      // absent from the first map fails.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final GalleryActivity galleryActivity) {
+      // Each get() returns a new factory, and each create() on it a new fragment subcomponent. The
+      // factory is tied to this activity's subcomponent, so the fragment resolves through this
+      // activity's map.
+      this.galleryFullScreenFragmentSubcomponentFactoryProvider = new Provider<GalleryModule_BindGalleryFullScreenFragment.GalleryFullScreenFragmentSubcomponent.Factory>() {
+        @Override
+        public GalleryModule_BindGalleryFullScreenFragment.GalleryFullScreenFragmentSubcomponent.Factory get() {
+          return new GalleryFullScreenFragmentSubcomponentFactory(appComponentImpl, galleryActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(GalleryActivity galleryActivity) {
+      injectGalleryActivity(galleryActivity);
+    }
+
+    private GalleryActivity injectGalleryActivity(GalleryActivity instance) {
+      // The injector handed to the activity is rebuilt from the map on each injection; see
+      // dispatchingAndroidInjectorOfObject().
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * App-level factory. Every create() yields a separate subcomponent, so two gallery activities
+   * never share one.
+   */
+  private static final class GalleryActivitySubcomponentFactory
+      implements CommonModule_BindGalleryActivity.GalleryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GalleryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindGalleryActivity.GalleryActivitySubcomponent create(GalleryActivity instance) {
+      // A null activity throws NullPointerException here; the subcomponent is never created.
+      Preconditions.checkNotNull(instance);
+      return new GalleryActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Child of the fines activity's subcomponent. Both parents are kept because the activity's
+   * injector and the app's REST gateway are both used.
+   */
+  private static final class FinesListFragmentSubcomponentImpl
+      implements FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent {
+    private final FinesListFragmentSubcomponentImpl finesListFragmentSubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FinesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl,
+        FinesListFragment finesListFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+    }
+
+    private FinesListViewModelFactory finesListViewModelFactory() {
+      // restGatewayImpl() is called again on every injection, because the factory is rebuilt each
+      // time.
+      return new FinesListViewModelFactory(appComponentImpl.restGatewayImpl());
+    }
+
+    @Override
+    public void inject(FinesListFragment finesListFragment) {
+      injectFinesListFragment(finesListFragment);
+    }
+
+    private FinesListFragment injectFinesListFragment(FinesListFragment instance) {
+      // Same order as HelpFragment: the activity's injector first, then the view-model factory.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, finesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FinesListFragment_MembersInjector.injectViewModelFactory(instance, finesListViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Every create() returns a new list-fragment subcomponent tied to the same fines activity
+   * subcomponent.
+   */
+  private static final class FinesListFragmentSubcomponentFactory
+      implements FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FinesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent create(FinesListFragment instance) {
+      // A null fragment throws NullPointerException here; the subcomponent is never created.
+      Preconditions.checkNotNull(instance);
+      return new FinesListFragmentSubcomponentImpl(appComponentImpl, finesActivitySubcomponentImpl, instance);
+    }
+  }
+
+  // Object graph for one FinesActivity instance. One is created per create call, holding that
+  // activity and the application component it came from.
+  private static final class FinesActivitySubcomponentImpl
+      implements CommonModule_BindFinesActivity.FinesActivitySubcomponent {
+    /**
+     * The three provider fields are not final because initialize() assigns them after construction
+     * begins.
+     */
+    private Provider<FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory> fineInnerDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory> fineOuterDetailFragmentSubcomponentFactoryProvider;
+
+    private Provider<FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory> finesListFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Kept as a field because inside the anonymous Provider classes below, `this` would mean the
+     * Provider, not this subcomponent.
+     */
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivity activity;
+
+    private FinesActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FinesActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.activity = activity;
+      // Must stay after both assignments, since the providers built in initialize read
+      // appComponentImpl and finesActivitySubcomponentImpl.
+      initialize(activity);
+    }
+
+    // Injector map: the application-wide bindings plus the fines fragments of this subcomponent.
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The expected size 43 is exactly the entry count: 40 application-wide entries plus the
+      // three fines fragments. Adding or removing a binding without updating it only changes
+      // preallocation, not behaviour. ImmutableMap's build throws IllegalArgumentException if the
+      // same class is put twice, so each class may appear only once. A new map is built on every
+      // call.
+      return (Map) ImmutableMap.builderWithExpectedSize(43).put(SplashScreenActivity.class, appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(FinesListFragment.class, finesListFragmentSubcomponentFactoryProvider).put(FineInnerDetailFragment.class, fineInnerDetailFragmentSubcomponentFactoryProvider).put(FineOuterDetailFragment.class, fineOuterDetailFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Lookup is by class only. The empty second map means no string-keyed injector factories
+      // exist here. A class absent from the first map cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    private NavigationFinesController navigationFinesController() {
+      // A new controller per injection, bound to the activity this subcomponent was created for.
+      return new NavigationFinesController(activity);
+    }
+
+    private FinesViewModelFactory finesViewModelFactory() {
+      // A new view model factory on each injection. The repository is fetched from the application
+      // component at that moment.
+      return new FinesViewModelFactory(appComponentImpl.repositoryImplProvider.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FinesActivity activity) {
+      // Each get() returns a fresh factory holding this activity subcomponent, so every fines
+      // fragment created from it uses the injector map of this FinesActivity instance. These
+      // fields are not final because they are assigned here, after the constructor has stored
+      // appComponentImpl.
+      this.finesListFragmentSubcomponentFactoryProvider = new Provider<FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory>() {
+        @Override
+        public FinesModule_BindFinesListFragment.FinesListFragmentSubcomponent.Factory get() {
+          return new FinesListFragmentSubcomponentFactory(appComponentImpl, finesActivitySubcomponentImpl);
+        }
+      };
+      this.fineInnerDetailFragmentSubcomponentFactoryProvider = new Provider<FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory get() {
+          return new FineInnerDetailFragmentSubcomponentFactory(appComponentImpl, finesActivitySubcomponentImpl);
+        }
+      };
+      this.fineOuterDetailFragmentSubcomponentFactoryProvider = new Provider<FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory>() {
+        @Override
+        public FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory get() {
+          return new FineOuterDetailFragmentSubcomponentFactory(appComponentImpl, finesActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(FinesActivity activity) {
+      injectFinesActivity(activity);
+    }
+
+    private FinesActivity injectFinesActivity(FinesActivity instance) {
+      // Gives the activity the dispatching injector that its fines fragments use to find their
+      // subcomponent factories.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      FinesActivity_MembersInjector.injectNavigationController(instance, navigationFinesController());
+      FinesActivity_MembersInjector.injectMViewModelFactory(instance, finesViewModelFactory());
+      return instance;
+    }
+  }
+
+  // Holds only the application component. The activity is supplied on each create call.
+  private static final class FinesActivitySubcomponentFactory implements CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FinesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindFinesActivity.FinesActivitySubcomponent create(FinesActivity activity) {
+      // A null activity fails here with a NullPointerException instead of later during injection.
+      Preconditions.checkNotNull(activity);
+      return new FinesActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  // Subcomponent for one FineOuterDetailFragment. It reuses the parent activity subcomponent's
+  // injector map rather than building its own.
+  private static final class FineOuterDetailFragmentSubcomponentImpl implements FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent {
+    private Provider<FineOuterDetailViewModelFactory.Factory> factoryProvider;
+
+    private FineOuterDetailViewModelFactory_Factory fineOuterDetailViewModelFactoryProvider;
+
+    private final FineOuterDetailFragmentSubcomponentImpl fineOuterDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FineOuterDetailFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl,
+        FineOuterDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+
+      initialize(fragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(FineOuterDetailFragment fragment) {
+      // The raw cast adapts the application's rental-history repository provider to the parameter
+      // type. The unchecked warning is suppressed on this method.
+      this.fineOuterDetailViewModelFactoryProvider = FineOuterDetailViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      // factoryProvider wraps fineOuterDetailViewModelFactoryProvider, so the factory injected
+      // into the fragment reads its repository through the application component.
+      this.factoryProvider = FineOuterDetailViewModelFactory_Factory_Impl.createFactoryProvider(fineOuterDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(FineOuterDetailFragment fragment) {
+      injectFineOuterDetailFragment(fragment);
+    }
+
+    private FineOuterDetailFragment injectFineOuterDetailFragment(
+        FineOuterDetailFragment instance) {
+      // The fragment gets the activity's dispatching injector, not an application-level one. That
+      // lets fragments nested inside it resolve the three fines fragments as well as every
+      // application-wide entry.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, finesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // factoryProvider.get() runs once per injection of this fragment.
+      FineOuterDetailFragment_MembersInjector.injectViewModelInnerFactoryOuter(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FineOuterDetailFragmentSubcomponentFactory implements FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FineOuterDetailFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FinesModule_BindFineOuterDetailFragment.FineOuterDetailFragmentSubcomponent create(
+        FineOuterDetailFragment fragment) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new FineOuterDetailFragmentSubcomponentImpl(appComponentImpl, finesActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  // Subcomponent for one FineInnerDetailFragment. It mirrors the outer-detail subcomponent and
+  // shares the same activity-level injector map.
+  private static final class FineInnerDetailFragmentSubcomponentImpl implements FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent {
+    private Provider<FineInnerDetailViewModelFactory.Factory> factoryProvider;
+
+    private FineInnerDetailViewModelFactory_Factory fineInnerDetailViewModelFactoryProvider;
+
+    private final FineInnerDetailFragmentSubcomponentImpl fineInnerDetailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FineInnerDetailFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FinesActivitySubcomponentImpl finesActivitySubcomponentImpl,
+        FineInnerDetailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+
+      initialize(fragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(FineInnerDetailFragment fragment) {
+      // Same rental-history repository provider as the outer-detail fragment, cast the same way.
+      this.fineInnerDetailViewModelFactoryProvider = FineInnerDetailViewModelFactory_Factory.create((javax.inject.Provider) appComponentImpl.rentalHistoryRepositoryImplProvider);
+      // factoryProvider wraps fineInnerDetailViewModelFactoryProvider. Its get() is called once
+      // per injection below.
+      this.factoryProvider = FineInnerDetailViewModelFactory_Factory_Impl.createFactoryProvider(fineInnerDetailViewModelFactoryProvider);
+    }
+
+    @Override
+    public void inject(FineInnerDetailFragment fragment) {
+      injectFineInnerDetailFragment(fragment);
+    }
+
+    private FineInnerDetailFragment injectFineInnerDetailFragment(
+        FineInnerDetailFragment instance) {
+      // As with the outer-detail fragment, nested fragments resolve against the FinesActivity map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, finesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FineInnerDetailFragment_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FineInnerDetailFragmentSubcomponentFactory implements FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FinesActivitySubcomponentImpl finesActivitySubcomponentImpl;
+
+    private FineInnerDetailFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl, FinesActivitySubcomponentImpl finesActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.finesActivitySubcomponentImpl = finesActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FinesModule_BindFineInnerDetailFragment.FineInnerDetailFragmentSubcomponent create(
+        FineInnerDetailFragment fragment) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(fragment);
+      return new FineInnerDetailFragmentSubcomponentImpl(appComponentImpl, finesActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  // Depends only on the application component. It is reached through the application-level entry
+  // for FilterModelsBottomDialogFragment, and it gives the fragment no android injector.
+  private static final class FilterModelsBottomDialogFragmentSubcomponentImpl implements CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent {
+    private final FilterModelsBottomDialogFragmentSubcomponentImpl filterModelsBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FilterModelsBottomDialogFragmentSubcomponentImpl(
+        AppComponentImpl appComponentImpl, FilterModelsBottomDialogFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FilterModelsBottomDialogFragment fragment) {
+      injectFilterModelsBottomDialogFragment(fragment);
+    }
+
+    /**
+     * Returns the same instance it was given, so a caller can chain on it.
+     */
+    private FilterModelsBottomDialogFragment injectFilterModelsBottomDialogFragment(
+        FilterModelsBottomDialogFragment instance) {
+      FilterModelsBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, filterModelsViewModelFactory());
+      return instance;
+    }
+
+    private FilterModelsViewModelFactory filterModelsViewModelFactory() {
+      // A new factory per injection. The preferences helper is fetched from the application
+      // component when the fragment is injected.
+      return new FilterModelsViewModelFactory(appComponentImpl.preferencesHelperImplProvider.get());
+    }
+  }
+
+  private static final class FilterModelsBottomDialogFragmentSubcomponentFactory implements CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FilterModelsBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent create(FilterModelsBottomDialogFragment fragment) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent object is
+      // built.
+      Preconditions.checkNotNull(fragment);
+      return new FilterModelsBottomDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injection graph for FaqFragment. It is created per fragment by FaqFragmentSubcomponentFactory,
+   * under the FaqActivity subcomponent.
+   */
+  private static final class FaqFragmentSubcomponentImpl implements FaqModule_BindFaqFragment.FaqFragmentSubcomponent {
+    private final FaqFragmentSubcomponentImpl faqFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+    /**
+     * The fragment argument is not stored. The instance that gets filled is the one later passed
+     * to inject.
+     */
+    private FaqFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FaqActivitySubcomponentImpl faqActivitySubcomponentImpl, FaqFragment faqFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+    }
+
+    /**
+     * Builds a new factory on every call, so each injected fragment gets its own
+     * FaqViewModelFactory over the app-level gateway.
+     */
+    private FaqViewModelFactory faqViewModelFactory() {
+      return new FaqViewModelFactory(appComponentImpl.gatewayNewImpl());
+    }
+
+    @Override
+    public void inject(FaqFragment arg0) {
+      injectFaqFragment(arg0);
+    }
+
+    private FaqFragment injectFaqFragment(FaqFragment instance) {
+      // The fragment's own injector is the parent activity's dispatching injector. A child
+      // fragment of FaqFragment therefore resolves through FaqActivity's map, which lists
+      // FaqFragment and HelpFragment beside the app-level screens.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, faqActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FaqFragment_MembersInjector.injectMViewModelFactory(instance, faqViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Keeps the FaqActivity subcomponent so that every FaqFragment subcomponent it creates is tied
+   * to the same activity graph.
+   */
+  private static final class FaqFragmentSubcomponentFactory implements FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl;
+
+    private FaqFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        FaqActivitySubcomponentImpl faqActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivitySubcomponentImpl = faqActivitySubcomponentImpl;
+    }
+
+    @Override
+    public FaqModule_BindFaqFragment.FaqFragmentSubcomponent create(FaqFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new FaqFragmentSubcomponentImpl(appComponentImpl, faqActivitySubcomponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injection graph for one FaqActivity instance. It also supplies the factories for the fragments
+   * that activity hosts.
+   */
+  private static final class FaqActivitySubcomponentImpl implements CommonModule_BindFaqActivity.FaqActivitySubcomponent {
+    private final FaqActivitySubcomponentImpl faqActivitySubcomponentImpl = this;
+
+    /**
+     * Not final, because these are assigned in initialize after the constructor's field
+     * assignments. Both must be set before the injector map is built: Guava's ImmutableMap rejects
+     * null values, so reading them too early would throw.
+     */
+    private Provider<FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory> faqFragmentSubcomponentFactoryProvider;
+
+    private Provider<FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory> helpFragmentSubcomponentFactoryProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FaqActivity faqActivity;
+
+    private FaqActivitySubcomponentImpl(AppComponentImpl appComponentImpl, FaqActivity faqActivity) {
+      this.appComponentImpl = appComponentImpl;
+      this.faqActivity = faqActivity;
+      // Must stay last in the constructor. initialize builds providers that capture
+      // appComponentImpl, and the injector map reads the providers it assigns.
+      initialize(faqActivity);
+
+    }
+
+    /**
+     * Maps each injectable class to the provider of its subcomponent factory. There are 40
+     * app-level entries plus FaqFragment and HelpFragment from this activity, 42 in all, which
+     * matches the expected size. A class missing from this map cannot be injected through this
+     * activity's injector. Adding the same class twice makes build() throw.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The raw Provider casts let the typed factory providers go into a map whose values are
+      // declared as providers of the wildcard AndroidInjector.Factory.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(FaqFragment.class, (Provider) faqFragmentSubcomponentFactoryProvider).put(HelpFragment.class, (Provider) helpFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Creates a new injector and a new map on each call. The activity and each of its fragments
+     * therefore each hold a separate injector with the same entries.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map, keyed by class name, is always empty here, so lookups depend only on the
+      // class-keyed map.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    /**
+     * The controller is bound to the activity instance captured when this subcomponent was
+     * created, not to the instance passed to inject.
+     */
+    private NavigationFaqController navigationFaqController() {
+      return new NavigationFaqController(faqActivity);
+    }
+
+    /**
+     * This is the activity-package FaqViewModelFactory, distinct from the fragment-package one
+     * built in FaqFragmentSubcomponentImpl. It takes the preferences helper and the repository
+     * from the app component at each call.
+     */
+    private io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqViewModelFactory faqViewModelFactory() {
+      return new io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqViewModelFactory(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.repositoryImplProvider.get());
+    }
+
+    /**
+     * Every get() on these providers returns a new factory. All of those factories point back to
+     * this same activity subcomponent.
+     */
+    private void initialize(final FaqActivity faqActivity) {
+      this.faqFragmentSubcomponentFactoryProvider = new Provider<FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory>() {
+        @Override
+        public FaqModule_BindFaqFragment.FaqFragmentSubcomponent.Factory get() {
+          return new FaqFragmentSubcomponentFactory(appComponentImpl, faqActivitySubcomponentImpl);
+        }
+      };
+      this.helpFragmentSubcomponentFactoryProvider = new Provider<FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory>() {
+        @Override
+        public FaqModule_BindHelpFragment.HelpFragmentSubcomponent.Factory get() {
+          return new HelpFragmentSubcomponentFactory(appComponentImpl, faqActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(FaqActivity arg0) {
+      injectFaqActivity(arg0);
+    }
+
+    /**
+     * The AndroidInjector is set before the activity's own fields, matching the order in the
+     * fragment injectors above.
+     */
+    private FaqActivity injectFaqActivity(FaqActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      FaqActivity_MembersInjector.injectNavigationController(instance, navigationFaqController());
+      FaqActivity_MembersInjector.injectMViewModelFactory(instance, faqViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class FaqActivitySubcomponentFactory implements CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FaqActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindFaqActivity.FaqActivitySubcomponent create(FaqActivity activity) {
+      // A null activity fails here with a NullPointerException, before any subcomponent state is
+      // built.
+      Preconditions.checkNotNull(activity);
+      return new FaqActivitySubcomponentImpl(appComponentImpl, activity);
+    }
+  }
+
+  private static final class DocumentsBottomDialogFragmentSubcomponentImpl implements CommonModule_BindDocumentsBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent {
+    private final DocumentsBottomDialogFragmentSubcomponentImpl documentsBottomDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment argument is not stored. The instance to fill arrives through inject.
+     */
+    private DocumentsBottomDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        DocumentsBottomDialogFragment documentsBottomDialogFragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(DocumentsBottomDialogFragment arg0) {
+      injectDocumentsBottomDialogFragment(arg0);
+    }
+
+    private DocumentsBottomDialogFragment injectDocumentsBottomDialogFragment(
+        DocumentsBottomDialogFragment instance) {
+      // DocumentsBottomViewModelFactory takes no dependencies, and a new one is created for every
+      // injection.
+      DocumentsBottomDialogFragment_MembersInjector.injectViewModelFactory(instance, new DocumentsBottomViewModelFactory());
+      return instance;
+    }
+  }
+
+  private static final class DocumentsBottomDialogFragmentSubcomponentFactory implements CommonModule_BindDocumentsBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private DocumentsBottomDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindDocumentsBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent create(DocumentsBottomDialogFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new DocumentsBottomDialogFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Injection graph for ContactsFragment, created under the AboutUs activity subcomponent.
+   */
+  private static final class ContactsFragmentSubcomponentImpl implements AboutUsModule_BindContactsScooterFragment.ContactsFragmentSubcomponent {
+    private final ContactsFragmentSubcomponentImpl contactsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl;
+
+    private ContactsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl, ContactsFragment contactsFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.aboutUsActivitySubcomponentImpl = aboutUsActivitySubcomponentImpl;
+    }
+
+    /**
+     * Builds a new factory on every call, using the app-level gateway and the support repository
+     * provider.
+     */
+    private ContactsViewModelFactory contactsViewModelFactory() {
+      return new ContactsViewModelFactory(appComponentImpl.gatewayNewImpl(), appComponentImpl.supportRepositoryImplProvider.get());
+    }
+
+    @Override
+    public void inject(ContactsFragment arg0) {
+      injectContactsFragment(arg0);
+    }
+
+    private ContactsFragment injectContactsFragment(ContactsFragment instance) {
+      // As with FaqFragment, the fragment's injector comes from its host activity's subcomponent.
+      // Fragments nested in ContactsFragment therefore resolve through the AboutUs activity's map.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, aboutUsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ContactsFragment_MembersInjector.injectViewModelFactory(instance, contactsViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates ContactsFragment subcomponents. It keeps both the app component and the about-us
+   * activity subcomponent, so each fragment subcomponent is tied to the activity that created it.
+   */
+  private static final class ContactsFragmentSubcomponentFactory implements AboutUsModule_BindContactsScooterFragment.ContactsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl;
+
+    private ContactsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.aboutUsActivitySubcomponentImpl = aboutUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AboutUsModule_BindContactsScooterFragment.ContactsFragmentSubcomponent create(
+        ContactsFragment instance) {
+      // A null fragment fails here with NullPointerException, before any subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new ContactsFragmentSubcomponentImpl(appComponentImpl, aboutUsActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for CommandBottomSheetFragment. It depends only on the app component, with no
+   * activity-level parent.
+   */
+  private static final class CommandBottomSheetFragmentSubcomponentImpl implements CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent {
+    private final CommandBottomSheetFragmentSubcomponentImpl commandBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CommandBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CommandBottomSheetFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * A new view-model factory is built per call over the app component's gateway.
+     */
+    private CommandViewModelFactory commandViewModelFactory() {
+      return new CommandViewModelFactory(appComponentImpl.gatewayNewImpl());
+    }
+
+    @Override
+    public void inject(CommandBottomSheetFragment fragment) {
+      injectCommandBottomSheetFragment(fragment);
+    }
+
+    /**
+     * Sets only the view-model factory. It returns the same instance it was given.
+     */
+    private CommandBottomSheetFragment injectCommandBottomSheetFragment(
+        CommandBottomSheetFragment instance) {
+      CommandBottomSheetFragment_MembersInjector.injectMViewModelFactory(instance, commandViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates command bottom-sheet subcomponents bound to the app component given at construction.
+   */
+  private static final class CommandBottomSheetFragmentSubcomponentFactory implements CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CommandBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent create(
+        CommandBottomSheetFragment instance) {
+      // A null fragment is rejected here rather than at inject time.
+      Preconditions.checkNotNull(instance);
+      return new CommandBottomSheetFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for ClusterItemsBottomDialogFragmentNew. It depends only on the app component.
+   */
+  private static final class ClusterItemsBottomDialogFragmentNewSubcomponentImpl implements CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent {
+    private final ClusterItemsBottomDialogFragmentNewSubcomponentImpl clusterItemsBottomDialogFragmentNewSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ClusterItemsBottomDialogFragmentNewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ClusterItemsBottomDialogFragmentNew fragment) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Makes no changes to the fragment; the instance is left as it was passed in.
+     */
+    @Override
+    public void inject(ClusterItemsBottomDialogFragmentNew fragment) {
+    }
+  }
+
+  /**
+   * Creates cluster-items subcomponents bound to the app component given at construction.
+   */
+  private static final class ClusterItemsBottomDialogFragmentNewSubcomponentFactory implements CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ClusterItemsBottomDialogFragmentNewSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent create(
+        ClusterItemsBottomDialogFragmentNew instance) {
+      // Same null check as the other factories. A null fragment throws before construction.
+      Preconditions.checkNotNull(instance);
+      return new ClusterItemsBottomDialogFragmentNewSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Fragment-level subcomponent for ChangeEmailFragment, nested under the profile activity
+   * subcomponent.
+   */
+  private static final class ChangeEmailFragmentSubcomponentImpl implements ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent {
+    private final ChangeEmailFragmentSubcomponentImpl changeEmailFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    private ChangeEmailFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl, ChangeEmailFragment fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    /**
+     * A new use case is created per call, backed by the app component's gateway.
+     */
+    private ChangeEmailUseCase changeEmailUseCase() {
+      return new ChangeEmailUseCase(appComponentImpl.gatewayNewImpl());
+    }
+
+    /**
+     * A new view-model factory, and with it a new use case, is created on each call. Two
+     * injections never share one.
+     */
+    private ChangeEmailViewModelFactory changeEmailViewModelFactory() {
+      return new ChangeEmailViewModelFactory(changeEmailUseCase());
+    }
+
+    @Override
+    public void inject(ChangeEmailFragment fragment) {
+      injectChangeEmailFragment(fragment);
+    }
+
+    private ChangeEmailFragment injectChangeEmailFragment(ChangeEmailFragment instance) {
+      // The fragment's child injector comes from the profile activity subcomponent, not from the
+      // app component. Nested fragments therefore see the profile activity's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, profileActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Sets the view-model factory after the Android injector. Both fields are filled before the
+      // instance is returned.
+      ChangeEmailFragment_MembersInjector.injectViewModelFactory(instance, changeEmailViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates change-email subcomponents. Each one shares the profile activity subcomponent held
+   * here.
+   */
+  private static final class ChangeEmailFragmentSubcomponentFactory implements ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl;
+
+    private ChangeEmailFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ProfileActivitySubcomponentImpl profileActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.profileActivitySubcomponentImpl = profileActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ProfileModule_BindChangeEmailFragment.ChangeEmailFragmentSubcomponent create(
+        ChangeEmailFragment instance) {
+      // A null fragment throws before the profile activity subcomponent is captured.
+      Preconditions.checkNotNull(instance);
+      return new ChangeEmailFragmentSubcomponentImpl(appComponentImpl, profileActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Fragment-level subcomponent for CameraKickSharingRentStop, created per fragment by its factory
+   * below. It holds both the app component and the camera activity subcomponent, because the
+   * fragment needs bindings from each.
+   */
+  private static final class CameraKickSharingRentStopSubcomponentImpl implements CameraDaggerModule_BindCameraKickSharingRentStopFragment.CameraKickSharingRentStopSubcomponent {
+    private Provider<RentStopKickSharingViewModelFactory.Factory> factoryProvider;
+
+    private Provider<RentStopKickSharingUseCase> rentStopKickSharingUseCaseProvider;
+
+    private RentStopKickSharingViewModelFactory_Factory rentStopKickSharingViewModelFactoryProvider;
+
+    private final CameraKickSharingRentStopSubcomponentImpl cameraKickSharingRentStopSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CameraDaggerActivitySubcomponentImpl cameraDaggerActivitySubcomponentImpl;
+
+    private CameraKickSharingRentStopSubcomponentImpl(AppComponentImpl appComponentImpl,
+        CameraDaggerActivitySubcomponentImpl cameraDaggerActivitySubcomponentImpl,
+        CameraKickSharingRentStop fragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.cameraDaggerActivitySubcomponentImpl = cameraDaggerActivitySubcomponentImpl;
+
+      // initialize must run inside the constructor. inject() reads factoryProvider directly, and
+      // that field is assigned only here.
+      initialize(fragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CameraKickSharingRentStop fragment) {
+      // Builds the rent-stop provider chain from the inside out. The use-case provider wraps the
+      // app-level gateway and repository providers, the view-model-factory provider wraps that,
+      // and the assisted factory provider wraps the view-model-factory provider. Each intermediate
+      // provider is kept in its own field as it is assigned. The raw javax.inject.Provider casts
+      // are the reason for the unchecked-warning suppression.
+      this.factoryProvider = RentStopKickSharingViewModelFactory_Factory_Impl.createFactoryProvider(rentStopKickSharingViewModelFactoryProvider = RentStopKickSharingViewModelFactory_Factory.create(rentStopKickSharingUseCaseProvider = RentStopKickSharingUseCase_Factory.create((javax.inject.Provider) appComponentImpl.gatewayNewImplProvider, (javax.inject.Provider) appComponentImpl.repositoryImplProvider)));
+    }
+
+    @Override
+    public void inject(CameraKickSharingRentStop fragment) {
+      injectCameraKickSharingRentStop(fragment);
+    }
+
+    private CameraKickSharingRentStop injectCameraKickSharingRentStop(
+        CameraKickSharingRentStop instance) {
+      // The fragment's own child injector is the camera activity's dispatching injector, so
+      // fragments nested under it resolve through the activity's map above.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, cameraDaggerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // A fresh call to get() is made on every inject, so each fragment instance gets whatever the
+      // assisted factory provider hands out at that moment.
+      CameraKickSharingRentStop_MembersInjector.injectViewModelInnerFactory(instance, factoryProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates rent-stop subcomponents. Each one shares the camera activity subcomponent held here,
+   * and so shares its dispatching injector.
+   */
+  private static final class CameraKickSharingRentStopSubcomponentFactory implements CameraDaggerModule_BindCameraKickSharingRentStopFragment.CameraKickSharingRentStopSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final CameraDaggerActivitySubcomponentImpl cameraDaggerActivitySubcomponentImpl;
+
+    private CameraKickSharingRentStopSubcomponentFactory(AppComponentImpl appComponentImpl,
+        CameraDaggerActivitySubcomponentImpl cameraDaggerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.cameraDaggerActivitySubcomponentImpl = cameraDaggerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CameraDaggerModule_BindCameraKickSharingRentStopFragment.CameraKickSharingRentStopSubcomponent create(
+        CameraKickSharingRentStop instance) {
+      // A null fragment throws NullPointerException here, so the subcomponent constructor and its
+      // initialize never run for it.
+      Preconditions.checkNotNull(instance);
+      return new CameraKickSharingRentStopSubcomponentImpl(appComponentImpl, cameraDaggerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Activity-level subcomponent for CameraDaggerActivity. It owns the factory for the rent-stop
+   * fragment subcomponent, so that fragment can be injected only through this activity.
+   */
+  private static final class CameraDaggerActivitySubcomponentImpl implements CommonModule_BindCameraDaggerActivity.CameraDaggerActivitySubcomponent {
+    private Provider<CameraDaggerModule_BindCameraKickSharingRentStopFragment.CameraKickSharingRentStopSubcomponent.Factory> cameraKickSharingRentStopSubcomponentFactoryProvider;
+
+        /**
+         * Alias of this, so the anonymous provider in initialize can hand the subcomponent itself,
+         * not the provider, to fragment factories.
+         */
+        private final CameraDaggerActivitySubcomponentImpl cameraDaggerActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CameraDaggerActivity p0;
+
+    private CameraDaggerActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CameraDaggerActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      this.p0 = activity;
+
+      initialize(activity);
+
+    }
+
+    /**
+     * Builds a new map on every call, and nothing here caches it.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Maps each Android class to the provider of its injector factory, for use by this
+      // activity's dispatching injector. There are exactly 41 entries, matching the expected size
+      // passed to the builder, so adding or removing a binding should update that number to avoid
+      // resizing. Every entry comes from the app component except the last,
+      // CameraKickSharingRentStop, which is scoped to this activity. ImmutableMap rejects null
+      // values and duplicate keys. This map must therefore not be built before
+      // cameraKickSharingRentStopSubcomponentFactoryProvider is set, and the same class must not
+      // be listed twice. Each value is cast to a raw Provider so the differently typed
+      // subcomponent factories fit the shared wildcard value type.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CameraKickSharingRentStop.class, (Provider) cameraKickSharingRentStopSubcomponentFactoryProvider).build();
+    }
+
+        /**
+         * Builds a new DispatchingAndroidInjector on every call, and nothing is cached. The second
+         * map, keyed by string, is always empty, so lookups go only by class.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * A new controller on each call, always bound to this subcomponent's activity p0.
+         */
+        private NavigationCameraController navigationCameraController() {
+            return new NavigationCameraController(p0);
+        }
+
+        /**
+         * The provider does not memoise, so each get() returns a new factory. Every factory
+         * captures the app component and this activity subcomponent, so fragment subcomponents
+         * made from it share both parents.
+         */
+        private void initialize(final CameraDaggerActivity cameraDaggerActivity) {
+            this.cameraKickSharingRentStopSubcomponentFactoryProvider = new Provider<CameraDaggerModule_BindCameraKickSharingRentStopFragment.CameraKickSharingRentStopSubcomponent.Factory>() {
+                @Override
+                public CameraDaggerModule_BindCameraKickSharingRentStopFragment.CameraKickSharingRentStopSubcomponent.Factory get() {
+                    return new CameraKickSharingRentStopSubcomponentFactory(appComponentImpl, cameraDaggerActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(CameraDaggerActivity activity) {
+            injectCameraDaggerActivity(activity);
+        }
+
+        /**
+         * Sets the Android injector first and the navigation controller second, then returns the
+         * same instance it was given.
+         */
+        private CameraDaggerActivity injectCameraDaggerActivity(CameraDaggerActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            CameraDaggerActivity_MembersInjector.injectNavigationController(instance, navigationCameraController());
+            return instance;
+        }
+  }
+
+    /**
+     * Creates one subcomponent per activity instance. All of them share the single
+     * AppComponentImpl passed in here.
+     */
+    private static final class CameraDaggerActivitySubcomponentFactory implements CommonModule_BindCameraDaggerActivity.CameraDaggerActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private CameraDaggerActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindCameraDaggerActivity.CameraDaggerActivitySubcomponent create(CameraDaggerActivity activity) {
+            // A null activity fails here with NullPointerException, before any subcomponent is
+            // built.
+            Preconditions.checkNotNull(activity);
+            return new CameraDaggerActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+    }
+
+    /**
+     * Collects the one required input, the App. No other binding is supplied from outside.
+     */
+    private static final class Builder implements AppComponent.Builder {
+        private App application;
+
+        @Override
+        public Builder application(App app) {
+            // Rejects null at the setter, so the failure points at the caller rather than at
+            // build().
+            this.application = Preconditions.checkNotNull(app);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            // Throws IllegalStateException if application() was never called.
+            Preconditions.checkBuilderRequirement(application, App.class);
+            // Each build() creates a fresh NetworkModule and an independent graph. Two calls give
+            // two components that share nothing.
+            return new AppComponentImpl(new NetworkModule(), application);
+        }
+    }
+
+    /**
+     * Subcomponent for one BookingCalendarFilterFragment. It keeps its parent activity
+     * subcomponent so the fragment injects through the activity's map.
+     */
+    private static final class BookingCalendarFilterFragmentSubcomponentImpl implements BookingCalendarFilterModule_BindBookingCalendarFilterFragment.BookingCalendarFilterFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingCalendarFilterActivitySubcomponentImpl bookingCalendarFilterActivitySubcomponentImpl;
+
+        private final BookingCalendarFilterFragmentSubcomponentImpl bookingCalendarFilterFragmentSubcomponentImpl = this;
+
+        private BookingCalendarFilterFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, BookingCalendarFilterActivitySubcomponentImpl bookingCalendarFilterActivitySubcomponentImpl, BookingCalendarFilterFragment bookingCalendarFilterFragment) {
+
+
+            this.appComponentImpl = appComponentImpl;
+            this.bookingCalendarFilterActivitySubcomponentImpl = bookingCalendarFilterActivitySubcomponentImpl;
+
+
+        }
+
+        @Override
+        public void inject(BookingCalendarFilterFragment fragment) {
+            injectBookingCalendarFilterFragment(fragment);
+        }
+
+        private BookingCalendarFilterFragment injectBookingCalendarFilterFragment(BookingCalendarFilterFragment instance) {
+            // The fragment receives the activity's dispatching injector, not an app-level one.
+            // Child lookups therefore use the activity map, which also holds
+            // BookingCalendarFilterFragment.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, bookingCalendarFilterActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BookingCalendarFilterFragment_MembersInjector.injectViewModelFactory(instance, bookingCalendarFilterViewModelFactory());
+            return instance;
+        }
+
+        private BookingCalendarFilterViewModelFactory bookingCalendarFilterViewModelFactory() {
+            // Reads the rental repository and user preferences from app-level providers on each
+            // call. Whether those are shared instances is decided by the providers, not here.
+            return new BookingCalendarFilterViewModelFactory(appComponentImpl.rentalRepositoryImplProvider.get(), appComponentImpl.userPreferencesImplProvider.get());
+        }
+    }
+
+    /**
+     * Bound to one activity subcomponent, so every fragment subcomponent it creates has the same
+     * parent.
+     */
+    private static final class BookingCalendarFilterFragmentSubcomponentFactory implements BookingCalendarFilterModule_BindBookingCalendarFilterFragment.BookingCalendarFilterFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingCalendarFilterActivitySubcomponentImpl bookingCalendarFilterActivitySubcomponentImpl;
+
+        private BookingCalendarFilterFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, BookingCalendarFilterActivitySubcomponentImpl bookingCalendarFilterActivitySubcomponentImpl) {
+
+            this.appComponentImpl = appComponentImpl;
+            this.bookingCalendarFilterActivitySubcomponentImpl = bookingCalendarFilterActivitySubcomponentImpl;
+        }
+
+        @Override
+        public BookingCalendarFilterModule_BindBookingCalendarFilterFragment.BookingCalendarFilterFragmentSubcomponent create(BookingCalendarFilterFragment fragment) {
+            // A null fragment fails here with NullPointerException.
+            Preconditions.checkNotNull(fragment);
+            return new BookingCalendarFilterFragmentSubcomponentImpl(appComponentImpl, bookingCalendarFilterActivitySubcomponentImpl, fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for one BookingCalendarFilterActivity. Unlike the app level, it can also inject
+     * BookingCalendarFilterFragment.
+     */
+    private static final class BookingCalendarFilterActivitySubcomponentImpl implements CommonModule_BindBookingCalendarFilterActivity.BookingCalendarFilterActivitySubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BookingCalendarFilterActivitySubcomponentImpl bookingCalendarFilterActivitySubcomponentImpl = this;
+
+        private Provider<BookingCalendarFilterModule_BindBookingCalendarFilterFragment.BookingCalendarFilterFragmentSubcomponent.Factory> bookingCalendarFilterFragmentSubcomponentFactoryProvider;
+
+        private final BookingCalendarFilterActivity p0;
+
+        private BookingCalendarFilterActivitySubcomponentImpl(AppComponentImpl appComponentImpl, BookingCalendarFilterActivity bookingCalendarFilterActivity) {
+
+
+            this.appComponentImpl = appComponentImpl;
+            this.p0 = bookingCalendarFilterActivity;
+
+            // Runs after appComponentImpl and p0 are assigned. The provider it installs reads
+            // those fields only when get() is called.
+            initialize(bookingCalendarFilterActivity);
+        }
+
+        /**
+         * Maps each injectable class to the provider of its subcomponent factory. Forty entries
+         * come from the app component, and only BookingCalendarFilterFragment comes from this
+         * subcomponent: 40 + 1 = 41, matching the size hint. The hint only presizes the builder,
+         * so adding a key without changing it still works. Guava's builder throws
+         * IllegalArgumentException at build() on a duplicate key, so each class may appear once.
+         * The map is rebuilt on every call.
+         */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(BookingCalendarFilterFragment.class, bookingCalendarFilterFragmentSubcomponentFactoryProvider).build();
+        }
+
+        /**
+         * A new injector and map on every call. Fragments obtain theirs through this method as
+         * well.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+        }
+
+        /**
+         * A new controller per call, bound to this subcomponent's activity.
+         */
+        private NavigationBookingCalendarFilterController navigationBookingCalendarFilterController() {
+            return new NavigationBookingCalendarFilterController(p0);
+        }
+
+        /**
+         * Installs a non-memoising provider. Each get() gives a new fragment factory tied to this
+         * activity subcomponent.
+         */
+        private void initialize(final BookingCalendarFilterActivity bookingCalendarFilterActivity) {
+            this.bookingCalendarFilterFragmentSubcomponentFactoryProvider = new Provider<BookingCalendarFilterModule_BindBookingCalendarFilterFragment.BookingCalendarFilterFragmentSubcomponent.Factory>() {
+                @Override
+                public BookingCalendarFilterModule_BindBookingCalendarFilterFragment.BookingCalendarFilterFragmentSubcomponent.Factory get() {
+                    return new BookingCalendarFilterFragmentSubcomponentFactory(appComponentImpl, bookingCalendarFilterActivitySubcomponentImpl);
+                }
+            };
+        }
+
+        @Override
+        public void inject(BookingCalendarFilterActivity activity) {
+            injectBookingCalendarFilterActivity(activity);
+        }
+
+        /**
+         * The Android injector is set before the navigation controller. Both are in place before
+         * the instance is returned.
+         */
+        private BookingCalendarFilterActivity injectBookingCalendarFilterActivity(BookingCalendarFilterActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            BookingCalendarFilterActivity_MembersInjector.injectNavigationController(instance, navigationBookingCalendarFilterController());
+            return instance;
+        }
+    }
+
+    /**
+     * Creates one activity subcomponent per BookingCalendarFilterActivity, all sharing the same
+     * AppComponentImpl.
+     */
+    private static final class BookingCalendarFilterActivitySubcomponentFactory implements CommonModule_BindBookingCalendarFilterActivity.BookingCalendarFilterActivitySubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private BookingCalendarFilterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public CommonModule_BindBookingCalendarFilterActivity.BookingCalendarFilterActivitySubcomponent create(BookingCalendarFilterActivity activity) {
+            // A null activity fails here with NullPointerException.
+            Preconditions.checkNotNull(activity);
+            return new BookingCalendarFilterActivitySubcomponentImpl(appComponentImpl, activity);
+        }
+    }
+
+    /**
+     * Subcomponent for one BonusesListFragment. Its parent is the bonuses activity subcomponent,
+     * whose injector the fragment receives.
+     */
+    private static final class BonusesListFragmentSubcomponentImpl implements BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+        private final BonusesListFragmentSubcomponentImpl bonusesListFragmentSubcomponentImpl = this;
+
+        private BonusesListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl, BonusesListFragment bonusesListFragment) {
+
+
+            this.appComponentImpl = appComponentImpl;
+            this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+
+
+        }
+
+        @Override
+        public void inject(BonusesListFragment fragment) {
+            injectBonusesListFragment(fragment);
+        }
+
+        private BonusesListFragment injectBonusesListFragment(BonusesListFragment instance) {
+            // Uses the bonuses activity's dispatching injector, so nested injection resolves
+            // through that activity's map.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, bonusesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            BonusesListFragment_MembersInjector.injectViewModelFactory(instance, bonusesListViewModelFactory());
+            return instance;
+        }
+
+        private BonusesListViewModelFactory bonusesListViewModelFactory() {
+            // The rest gateway is requested from the app component each time a view model factory
+            // is built.
+            return new BonusesListViewModelFactory(appComponentImpl.restGatewayImpl());
+        }
+    }
+
+    // Makes one BonusesListFragment subcomponent per fragment instance. The subcomponent is tied
+    // to the bonuses activity subcomponent that built this factory, not to the app component
+    // alone.
+    private static final class BonusesListFragmentSubcomponentFactory implements BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory {
+        private final AppComponentImpl appComponentImpl;
+
+        private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+      private BonusesListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+          BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+      }
+
+      @Override
+      public BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent create(BonusesListFragment arg0) {
+        // A null fragment fails here with a NullPointerException, before any subcomponent exists.
+        Preconditions.checkNotNull(arg0);
+        return new BonusesListFragmentSubcomponentImpl(appComponentImpl, bonusesActivitySubcomponentImpl, arg0);
+      }
+    }
+
+    // Per-instance graph for BonusesFragment, nested under one BonusesActivity subcomponent.
+    private static final class BonusesFragmentSubcomponentImpl implements BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+      private final BonusesFragmentSubcomponentImpl bonusesFragmentSubcomponentImpl = this;
+
+      private BonusesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+          BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl,
+          BonusesFragment arg0) {
+        this.appComponentImpl = appComponentImpl;
+        this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+
+      }
+
+      /**
+       * A new view model factory is built on every injection. It depends only on the profile
+       * repository taken from the app component.
+       */
+      private BonusesViewModelFactory bonusesViewModelFactory() {
+        return new BonusesViewModelFactory(appComponentImpl.profileRepositoryImplProvider.get());
+      }
+
+      @Override
+      public void inject(BonusesFragment arg0) {
+        injectBonusesFragment(arg0);
+      }
+
+      /**
+       * The fragment gets its parent activity's dispatcher, so fragments nested inside it resolve
+       * through the same 42-entry map, including the two bonuses fragments.
+       */
+      private BonusesFragment injectBonusesFragment(BonusesFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, bonusesActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+        // This BonusesViewModelFactory is the fragments.payments.bonuses class. The activity uses
+        // a different class with the same simple name, which is why that one is written fully
+        // qualified below.
+        BonusesFragment_MembersInjector.injectViewModelFactory(instance, bonusesViewModelFactory());
+        return instance;
+      }
+    }
+
+    // Returned by the bonusesFragmentSubcomponentFactoryProvider of one activity subcomponent.
+    // That is the only route from BonusesFragment.class in the map to an injector.
+    private static final class BonusesFragmentSubcomponentFactory implements BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl;
+
+      private BonusesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+          BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.bonusesActivitySubcomponentImpl = bonusesActivitySubcomponentImpl;
+      }
+
+      @Override
+      public BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent create(BonusesFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BonusesFragmentSubcomponentImpl(appComponentImpl, bonusesActivitySubcomponentImpl, arg0);
+      }
+    }
+
+    // Per-instance graph for one BonusesActivity. It also owns the factories for the two fragments
+    // that only this activity can inject.
+    private static final class BonusesActivitySubcomponentImpl implements CommonModule_BindBonusesActivity.BonusesActivitySubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      /**
+       * The anonymous providers in initialize pass this reference to the fragment factories, which
+       * tie each fragment subcomponent to this activity subcomponent.
+       */
+      private final BonusesActivitySubcomponentImpl bonusesActivitySubcomponentImpl = this;
+
+      private Provider<BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory> bonusesFragmentSubcomponentFactoryProvider;
+
+      private Provider<BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory> bonusesListFragmentSubcomponentFactoryProvider;
+
+      private final BonusesActivity bonusesActivity;
+
+      private BonusesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+          BonusesActivity bonusesActivityParam) {
+        this.appComponentImpl = appComponentImpl;
+
+        // The activity is kept so navigationBonusesController can bind the controller to this
+        // exact instance.
+        this.bonusesActivity = bonusesActivityParam;
+        // This must run in the constructor. The map builder reads the two fragment factory
+        // providers, and Guava's ImmutableMap rejects null values, so injecting before initialize
+        // would throw.
+        initialize(bonusesActivityParam);
+
+      }
+
+      /**
+       * Class-to-injector-factory map: the 40 app-wide activity and dialog entries plus
+       * BonusesFragment and BonusesListFragment, which gives 42 and matches the expected size.
+       * Guava's build() throws on a duplicate key, so adding a class that is already present
+       * breaks every injection here. The map is rebuilt on every call.
+       */
+      private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+          ) {
+        // The raw casts are needed because each provider yields a differently typed factory, while
+        // the map's value type is a wildcard.
+        return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (javax.inject.Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (javax.inject.Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (javax.inject.Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (javax.inject.Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (javax.inject.Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (javax.inject.Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (javax.inject.Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (javax.inject.Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (javax.inject.Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(BonusesFragment.class, (javax.inject.Provider) bonusesFragmentSubcomponentFactoryProvider).put(BonusesListFragment.class, (javax.inject.Provider) bonusesListFragmentSubcomponentFactoryProvider).build();
+      }
+
+      /**
+       * Every call returns a new dispatcher over a freshly built map. The second map, of
+       * string-keyed injectors, is always empty, so lookups go by class only. A class absent from
+       * the first map cannot be injected through this dispatcher.
+       */
+      private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+      }
+
+      /**
+       * A new controller is made on each injection and always holds the activity passed to this
+       * subcomponent's constructor.
+       */
+      private NavigationBonusesController navigationBonusesController() {
+        return new NavigationBonusesController(bonusesActivity);
+      }
+
+      /**
+       * Activity-side view model factory. It is built from the general repository provider, not
+       * the profile repository the fragment's factory uses.
+       */
+      private io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesViewModelFactory bonusesViewModelFactory() {
+        return new io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesViewModelFactory(appComponentImpl.repositoryImplProvider.get());
+      }
+
+      /**
+       * Each get() returns a new factory, but every one of them points back to this same activity
+       * subcomponent. Two fragments injected from one activity therefore share a parent.
+       */
+      private void initialize(final BonusesActivity bonusesActivityParam) {
+        this.bonusesFragmentSubcomponentFactoryProvider = new Provider<BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory>() {
+          @Override
+          public BonusesModule_BindBonusesFragment.BonusesFragmentSubcomponent.Factory get() {
+            return new BonusesFragmentSubcomponentFactory(appComponentImpl, bonusesActivitySubcomponentImpl);
+          }
+        };
+        this.bonusesListFragmentSubcomponentFactoryProvider = new Provider<BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory>() {
+          @Override
+          public BonusesModule_BindBonusesListFragment.BonusesListFragmentSubcomponent.Factory get() {
+            return new BonusesListFragmentSubcomponentFactory(appComponentImpl, bonusesActivitySubcomponentImpl);
+          }
+        };
+      }
+
+      @Override
+      public void inject(BonusesActivity arg0) {
+        injectBonusesActivity(arg0);
+      }
+
+      /**
+       * The dispatcher goes into the DaggerAppCompatActivity base field. Fragments attached to
+       * this activity look up their injector there.
+       */
+      private BonusesActivity injectBonusesActivity(BonusesActivity instance) {
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BonusesActivity_MembersInjector.injectNavigationController(instance, navigationBonusesController());
+        BonusesActivity_MembersInjector.injectViewModelFactory(instance, bonusesViewModelFactory());
+        return instance;
+      }
+    }
+
+    // Entry point from the app-wide map for BonusesActivity. It makes a fresh activity
+    // subcomponent for each activity instance.
+    private static final class BonusesActivitySubcomponentFactory implements CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private BonusesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public CommonModule_BindBonusesActivity.BonusesActivitySubcomponent create(BonusesActivity arg0) {
+        // A null activity fails here with a NullPointerException, before initialize or any map
+        // building runs.
+        Preconditions.checkNotNull(arg0);
+        return new BonusesActivitySubcomponentImpl(appComponentImpl, arg0);
+      }
+    }
+
+    // Per-instance graph for Billing3dsFragment, nested under the payments activity subcomponent
+    // rather than the bonuses one.
+    private static final class Billing3dsFragmentSubcomponentImpl implements PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+      private final Billing3dsFragmentSubcomponentImpl billing3dsFragmentSubcomponentImpl = this;
+
+      private Billing3dsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+          PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+          Billing3dsFragment arg0) {
+        this.appComponentImpl = appComponentImpl;
+        this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+      }
+
+      @Override
+      public void inject(Billing3dsFragment arg0) {
+        injectBilling3dsFragment(arg0);
+      }
+
+      /**
+       * The injector comes from the payments activity's dispatcher, so any nested fragment
+       * resolves through that activity's map.
+       */
+      private Billing3dsFragment injectBilling3dsFragment(Billing3dsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+        // This view model factory takes no dependencies and is created anew for each injected
+        // fragment.
+        Billing3dsFragment_MembersInjector.injectViewModelFactory(instance, new Billing3dsViewModelFactory());
+        return instance;
+      }
+    }
+
+    // Builds Billing3dsFragment subcomponents bound to one payments activity subcomponent.
+    private static final class Billing3dsFragmentSubcomponentFactory implements PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+      private Billing3dsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+          PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+        this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+      }
+
+      @Override
+      public PaymentsModule_BindBilling3dsFragment.Billing3dsFragmentSubcomponent create(Billing3dsFragment arg0) {
+        // A null fragment fails here with a NullPointerException, before any subcomponent is made.
+        Preconditions.checkNotNull(arg0);
+        return new Billing3dsFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, arg0);
+      }
+    }
+
+    // Per-instance graph for BankCardsListFragment under the payments activity. Its view model
+    // factory wraps a use case over the app component's gateway.
+    private static final class BankCardsListFragmentSubcomponentImpl implements PaymentsModule_BindBankCardsListFragment.BankCardsListFragmentSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+      private final BankCardsListFragmentSubcomponentImpl bankCardsListFragmentSubcomponentImpl = this;
+
+      private BankCardsListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+          PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+          BankCardsListFragment arg0) {
+        this.appComponentImpl = appComponentImpl;
+        this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+      }
+
+      /**
+       * A new use case is made per call, built over whatever gatewayNewImpl returns at that
+       * moment.
+       */
+      private BankCardsUseCase bankCardsUseCase() {
+        return new BankCardsUseCase(appComponentImpl.gatewayNewImpl());
+      }
+
+      /**
+       * The chain runs gateway, then use case, then view model factory. Each injection builds the
+       * whole chain again.
+       */
+      private BankCardsViewModelFactory bankCardsViewModelFactory() {
+        return new BankCardsViewModelFactory(bankCardsUseCase());
+      }
+
+      @Override
+      public void inject(BankCardsListFragment arg0) {
+        injectBankCardsListFragment(arg0);
+      }
+
+      /**
+       * The android injector comes from the payments activity subcomponent, as it does for
+       * Billing3dsFragment.
+       */
+      private BankCardsListFragment injectBankCardsListFragment(BankCardsListFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+        BankCardsListFragment_MembersInjector.injectViewModelFactory(instance, bankCardsViewModelFactory());
+        return instance;
+      }
+    }
+
+  /**
+   * Builds the subcomponent for BankCardsListFragment. It keeps both the app component and the
+   * payments activity subcomponent, because the fragment is created under that activity and may
+   * need bindings from either scope.
+   */
+    private static final class BankCardsListFragmentSubcomponentFactory implements PaymentsModule_BindBankCardsListFragment.BankCardsListFragmentSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    /**
+     * Constructors of the nested classes are private, so instances can only be made from inside
+     * DaggerAppComponent.
+     */
+    private BankCardsListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindBankCardsListFragment.BankCardsListFragmentSubcomponent create(
+        BankCardsListFragment bankCardsListFragment) {
+      // A null fragment fails here with a NullPointerException when the subcomponent is created,
+      // instead of later during injection.
+      Preconditions.checkNotNull(bankCardsListFragment);
+      return new BankCardsListFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, bankCardsListFragment);
+    }
+    }
+
+  /**
+   * Unlike the fragment factories tied to an activity, this one holds only the app component, so
+   * its subcomponent can reach app-level bindings only.
+   */
+  private static final class BankCardErrorBottomFragmentSubcomponentFactory
+      implements CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BankCardErrorBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent create(
+        BankCardErrorBottomFragment bankCardErrorBottomFragment) {
+      // Same null rule as the other factories: creation fails fast on a null fragment.
+      Preconditions.checkNotNull(bankCardErrorBottomFragment);
+      return new BankCardErrorBottomFragmentSubcomponentImpl(appComponentImpl, bankCardErrorBottomFragment);
+    }
+  }
+
+  /**
+   * Builds the subcomponent for BankCardAddingFragment under the payments activity subcomponent,
+   * keeping both parents for the same reason as the list fragment factory.
+   */
+  private static final class BankCardAddingFragmentSubcomponentFactory
+      implements PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private BankCardAddingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent create(
+        BankCardAddingFragment bankCardAddingFragment) {
+      // Null fragments are rejected before the subcomponent is built.
+      Preconditions.checkNotNull(bankCardAddingFragment);
+      return new BankCardAddingFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, bankCardAddingFragment);
+    }
+  }
+
+  private static final class BankCardErrorBottomFragmentSubcomponentImpl implements CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent {
+    /**
+     * This field always refers to the same object as this; it never points at another
+     * subcomponent.
+     */
+    private final BankCardErrorBottomFragmentSubcomponentImpl bankCardErrorBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment argument is accepted to satisfy the factory contract but never stored, which is
+     * why the unused warning is suppressed.
+     */
+    @SuppressWarnings("unused")
+    private BankCardErrorBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        BankCardErrorBottomFragment bankCardErrorBottomFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * This subcomponent sets no members on the fragment: it gets neither an AndroidInjector nor a
+     * view model factory here, so any field it declares for injection stays at its default.
+     */
+    @Override
+    public void inject(BankCardErrorBottomFragment bankCardErrorBottomFragment) {
+    }
+  }
+
+  /**
+   * Injects BankCardAddingFragment: it sets the AndroidInjector from the payments activity and a
+   * fresh view model factory.
+   */
+  private static final class BankCardAddingFragmentSubcomponentImpl implements PaymentsModule_BindBankCardAddingFragment.BankCardAddingFragmentSubcomponent {
+    /**
+     * Always the same object as this.
+     */
+    private final BankCardAddingFragmentSubcomponentImpl bankCardAddingFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    @SuppressWarnings("unused")
+    private BankCardAddingFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl,
+        BankCardAddingFragment bankCardAddingFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    /**
+     * A new BankCardAddingViewModelFactory is built on every call and never cached, so each
+     * injected fragment gets its own factory around the gateway returned by the app component.
+     */
+    private BankCardAddingViewModelFactory bankCardAddingViewModelFactory(
+        ) {
+      return new BankCardAddingViewModelFactory(appComponentImpl.gatewayNewImpl());
+    }
+
+    @Override
+    public void inject(BankCardAddingFragment bankCardAddingFragment) {
+      injectBankCardAddingFragment(bankCardAddingFragment);
+    }
+
+    /**
+     * Returns the same instance it was given, so callers may chain on it or ignore the result.
+     */
+    private BankCardAddingFragment injectBankCardAddingFragment(
+        BankCardAddingFragment instance) {
+      // The fragment's own injector is taken from the payments activity subcomponent, so fragments
+      // nested inside it resolve through the bindings of that activity scope rather than the app
+      // scope.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+          paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The factory is assigned after the AndroidInjector; both writes happen before inject
+      // returns, so the fragment can rely on both only once injection is done.
+      BankCardAddingFragment_MembersInjector.injectViewModelFactory(instance, bankCardAddingViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds the subcomponent for AppInfoFragment under the about-us activity subcomponent, so the
+   * fragment's injector comes from that activity.
+   */
+  private static final class AppInfoFragmentSubcomponentFactory implements AboutUsModule_BindAppInfoFragment.AppInfoFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl;
+
+    private AppInfoFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.aboutUsActivitySubcomponentImpl = aboutUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public AboutUsModule_BindAppInfoFragment.AppInfoFragmentSubcomponent create(AppInfoFragment appInfoFragment) {
+      // Null fragments are rejected before the subcomponent is built.
+      Preconditions.checkNotNull(appInfoFragment);
+      return new AppInfoFragmentSubcomponentImpl(appComponentImpl, aboutUsActivitySubcomponentImpl, appInfoFragment);
+    }
+  }
+
+  /**
+   * Injects AppInfoFragment with only the AndroidInjector from the about-us activity; no other
+   * members are set.
+   */
+  private static final class AppInfoFragmentSubcomponentImpl implements AboutUsModule_BindAppInfoFragment.AppInfoFragmentSubcomponent {
+    /**
+     * Always the same object as this.
+     */
+    private final AppInfoFragmentSubcomponentImpl appInfoFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl;
+
+    @SuppressWarnings("unused")
+    private AppInfoFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl,
+        AppInfoFragment appInfoFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.aboutUsActivitySubcomponentImpl = aboutUsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(AppInfoFragment appInfoFragment) {
+      injectAppInfoFragment(appInfoFragment);
+    }
+
+    /**
+     * Returns the same instance it was given, after setting its AndroidInjector.
+     */
+    private AppInfoFragment injectAppInfoFragment(AppInfoFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+          aboutUsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds one Provider per binding. Providers wrapped in DoubleCheck keep at most one instance for
+   * the life of this component, created on the first get(). The others build a new object on every
+   * get().
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Always the same object as this.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * Kept directly as well as through applicationProvider, so code that needs the App itself can
+     * read it without going through a provider.
+     */
+    private final App application;
+
+        /**
+         * One provider per injectable activity or bottom dialog. Each one yields the subcomponent
+         * factory that builds an injector for a single instance. These fields are not final and
+         * are read when the map is built, so they must be set before then. A field whose class is
+         * missing from the map is never reached through the dispatching injector.
+         */
+        private Provider<CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory> aboutUsActivitySubcomponentFactoryProvider;
+
+    /**
+     * Assigned first in initialize, because the preference, network, gateway and repository
+     * factories all take it as an argument.
+     */
+    private Provider<App> applicationProvider;
+
+        /**
+         * The cast to the raw Provider below drops this specific factory type so the value fits
+         * the map's AndroidInjector.Factory<?> value type. The compiler does not check that
+         * conversion, so the key class and this provider must match by hand.
+         */
+        private Provider<CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory> bankCardErrorBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory> bonusesActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindBookingCalendarFilterActivity.BookingCalendarFilterActivitySubcomponent.Factory> bookingCalendarFilterActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindCameraDaggerActivity.CameraDaggerActivitySubcomponent.Factory> cameraDaggerActivitySubcomponentFactoryProvider;
+
+        /**
+         * Registered under ClusterItemsBottomDialogFragmentNew.class. Any renamed or replacement
+         * dialog class needs its own key, because lookup is by exact class.
+         */
+        private Provider<CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory> clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory> commandBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindDocumentsBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory> documentsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory> faqActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory> filterModelsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory> finesActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindGalleryActivity.GalleryActivitySubcomponent.Factory> galleryActivitySubcomponentFactoryProvider;
+
+    /**
+     * Unscoped. Each dependent that asks gets its own gateway, but all of them wrap the same
+     * scoped API object.
+     */
+    private Provider<GatewayNewImpl> gatewayNewImplProvider;
+
+    /**
+     * Scoped, so the whole app shares one client and the interceptors it was built with.
+     */
+    private Provider<OkHttpClient> getOkHttpClientProvider;
+
+    /**
+     * Not wrapped in DoubleCheck, so the name is recomputed from the App each time something asks
+     * for it.
+     */
+    private Provider<String> getPreferencesNameProvider;
+
+    private Provider<CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory> insuranceActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindInvoicesActivity.InvoicesActivitySubcomponent.Factory> invoicesActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindInvoicesNotPaidErrorBottomFragment.InvoicesNotPaidErrorBottomFragmentSubcomponent.Factory> invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory> localizationActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory> loginActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindMainBookingActivity.MainBookingActivitySubcomponent.Factory> mainBookingActivitySubcomponentFactoryProvider;
+
+        /**
+         * Several main screens (kick, car sharing, booking) each have their own provider and map
+         * entry. One cannot stand in for another at injection time.
+         */
+        private Provider<CommonModule_BindMainCarSharingActivity.MainCarSharingActivitySubcomponent.Factory> mainCarSharingActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindMainKickActivity.MainKickActivitySubcomponent.Factory> mainKickActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory> modelInfoBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<NotificationRepositoryImpl> notificationRepositoryImplProvider;
+
+    private Provider<CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory> officeInfoBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindOverrunInfoBottomFragment.OverrunInfoBottomFragmentSubcomponent.Factory> overrunInfoBottomFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Subcomponent factory providers. Each is assigned in initialize and read when a screen asks
+     * to be injected.
+     */
+    private Provider<CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory> paymentsActivitySubcomponentFactoryProvider;
+
+    private Provider<PreferencesHelperImpl> preferencesHelperImplProvider;
+
+    private Provider<CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory> profileActivitySubcomponentFactoryProvider;
+
+    /**
+     * Scoped. Every screen that needs the profile repository gets this same instance.
+     */
+    private Provider<ProfileRepositoryImpl> profileRepositoryImplProvider;
+
+    private Provider<Api> provideApiClassProvider;
+
+    /**
+     * Two providers here share the type Interceptor, so this one and
+     * provideTokenInterceptorProvider can be told apart only by field, not by type.
+     */
+    private Provider<Interceptor> provideChuckerInterceptorProvider;
+
+    private Provider<AppRoomDatabase> provideDatabaseProvider;
+
+    private Provider<Gson> provideGsonProvider;
+
+    private Provider<Interceptor> provideTokenInterceptorProvider;
+
+    private Provider<CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory> pushNotificationsActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory> readerActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory> registrationActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory> registrationErrorBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory> rentResultBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindRentStartActivity.RentStartActivitySubcomponent.Factory> rentStartActivitySubcomponentFactoryProvider;
+
+    private Provider<RentalHistoryRepositoryImpl> rentalHistoryRepositoryImplProvider;
+
+    private Provider<RentalRepositoryImpl> rentalRepositoryImplProvider;
+
+    private Provider<RepositoryImpl> repositoryImplProvider;
+
+    private Provider<RestGatewayImpl> restGatewayImplProvider;
+
+    private Provider<CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory> serverTechnicErrorActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory> splashScreenActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory> stationObjectsBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<StationsRepositoryImpl> stationsRepositoryImplProvider;
+
+    private Provider<CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory> subscriptionActivitySubcomponentFactoryProvider;
+
+    private Provider<SupportRepositoryImpl> supportRepositoryImplProvider;
+
+    private Provider<CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory> tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory> tariffsActivitySubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindTaxometerActivity.TaxometerActivitySubcomponent.Factory> taxometerActivitySubcomponentFactoryProvider;
+
+    private Provider<UserLocationRepositoryImpl> userLocationRepositoryImplProvider;
+
+    private Provider<UserPreferencesImpl> userPreferencesImplProvider;
+
+    private Provider<CommonModule_BindWalletAccountErrorBottomFragment.WalletAccountErrorBottomFragmentSubcomponent.Factory> walletAccountErrorBottomFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommonModule_BindWalletAutoFillUpErrorBottomFragment.WalletAutoFillUpErrorBottomFragmentSubcomponent.Factory> walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider;
+
+    private AppComponentImpl(NetworkModule networkModuleParam, App applicationParam) {
+      // The application is stored before initialize runs, so the field is already set if
+      // initialize or anything it creates reads it.
+      this.application = applicationParam;
+      // The provider fields below stay null until this call assigns them; nothing may read them
+      // before the constructor finishes.
+      initialize(networkModuleParam, applicationParam);
+
+    }
+
+        /**
+         * Adding a new injectable screen takes both a provider field and a put() entry below. Only
+         * the entry makes the class reachable by dispatch.
+         */
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // Builds a fresh immutable map on every call, keyed by the exact runtime class of the
+            // activity or bottom dialog to inject. A subclass is not matched through its parent's
+            // key, so each injectable class needs its own entry. The expected size of 40 equals
+            // the 40 entries put here; it only presizes the builder, so adding an entry still
+            // works. A class listed twice makes build() throw IllegalArgumentException, and a
+            // provider field that is still null makes put() throw NullPointerException. This map
+            // must therefore only be built once every provider field it reads has been assigned.
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(40).put(
+                    SplashScreenActivity.class,
+                    (Provider)splashScreenActivitySubcomponentFactoryProvider).put(
+                    PaymentsActivity.class,
+                    (Provider)paymentsActivitySubcomponentFactoryProvider).put(
+                    BonusesActivity.class,
+                    (Provider)bonusesActivitySubcomponentFactoryProvider).put(
+                    ProfileActivity.class,
+                    (Provider)profileActivitySubcomponentFactoryProvider).put(
+                    RegistrationActivity.class,
+                    (Provider)registrationActivitySubcomponentFactoryProvider).put(
+                    InvoicesActivity.class,
+                    (Provider)invoicesActivitySubcomponentFactoryProvider).put(
+                    FinesActivity.class,
+                    (Provider)finesActivitySubcomponentFactoryProvider).put(
+                    PushNotificationsActivity.class,
+                    (Provider)pushNotificationsActivitySubcomponentFactoryProvider).put(
+                    SubscriptionActivity.class,
+                    (Provider)subscriptionActivitySubcomponentFactoryProvider).put(
+                    LoginActivity.class,
+                    (Provider)loginActivitySubcomponentFactoryProvider).put(
+                    RentStartActivity.class,
+                    (Provider)rentStartActivitySubcomponentFactoryProvider).put(
+                    BookingCalendarFilterActivity.class,
+                    (Provider)bookingCalendarFilterActivitySubcomponentFactoryProvider).put(
+                    CameraDaggerActivity.class,
+                    (Provider)cameraDaggerActivitySubcomponentFactoryProvider).put(
+                    FaqActivity.class,
+                    (Provider)faqActivitySubcomponentFactoryProvider).put(
+                    AboutUsActivity.class,
+                    (Provider)aboutUsActivitySubcomponentFactoryProvider).put(
+                    ReaderActivity.class,
+                    (Provider)readerActivitySubcomponentFactoryProvider).put(
+                    GalleryActivity.class,
+                    (Provider)galleryActivitySubcomponentFactoryProvider).put(
+                    TaxometerActivity.class,
+                    (Provider)taxometerActivitySubcomponentFactoryProvider).put(
+                    RegistrationErrorBottomFragment.class,
+                    (Provider)registrationErrorBottomFragmentSubcomponentFactoryProvider).put(
+                    FilterModelsBottomDialogFragment.class,
+                    (Provider)filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(
+                    BankCardErrorBottomFragment.class,
+                    (Provider)bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(
+                    WalletAccountErrorBottomFragment.class,
+                    (Provider)walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(
+                    WalletAutoFillUpErrorBottomFragment.class,
+                    (Provider)walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(
+                    InvoicesNotPaidErrorBottomFragment.class,
+                    (Provider)invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(
+                    ClusterItemsBottomDialogFragmentNew.class,
+                    (Provider)clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(
+                    StationObjectsBottomDialogFragment.class,
+                    (Provider)stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(
+                    DocumentsBottomDialogFragment.class,
+                    (Provider)documentsBottomDialogFragmentSubcomponentFactoryProvider).put(
+                    MainKickActivity.class,
+                    (Provider)mainKickActivitySubcomponentFactoryProvider).put(
+                    MainCarSharingActivity.class,
+                    (Provider)mainCarSharingActivitySubcomponentFactoryProvider).put(
+                    MainBookingActivity.class,
+                    (Provider)mainBookingActivitySubcomponentFactoryProvider).put(
+                    InsuranceActivity.class,
+                    (Provider)insuranceActivitySubcomponentFactoryProvider).put(
+                    TariffsActivity.class,
+                    (Provider)tariffsActivitySubcomponentFactoryProvider).put(
+                    LocalizationActivity.class,
+                    (Provider)localizationActivitySubcomponentFactoryProvider).put(
+                    ServerTechnicErrorActivity.class,
+                    (Provider)serverTechnicErrorActivitySubcomponentFactoryProvider).put(
+                    OfficeInfoBottomDialogFragment.class,
+                    (Provider)officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(
+                    CommandBottomSheetFragment.class,
+                    (Provider)commandBottomSheetFragmentSubcomponentFactoryProvider).put(
+                    OverrunInfoBottomFragment.class,
+                    (Provider)overrunInfoBottomFragmentSubcomponentFactoryProvider).put(
+                    ModelInfoBottomFragment.class,
+                    (Provider)modelInfoBottomFragmentSubcomponentFactoryProvider).put(
+                    RentResultBottomFragment.class,
+                    (Provider)rentResultBottomFragmentSubcomponentFactoryProvider).put(
+                    TariffFullInfoBottomDialogFragment.class,
+                    (Provider)tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).build();
+        }
+
+        /**
+         * Returns a new dispatching injector each time, wrapping a newly built map. The providers
+         * inside the map are the same field instances on every call, so all injectors share the
+         * same subcomponent factories.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            // The first argument routes by class. The second is the map keyed by class name
+            // strings, left empty so that every lookup goes through the class-keyed map above. A
+            // class found in neither map cannot be injected by the returned injector.
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+                    ImmutableMap.of());
+        }
+
+        /**
+         * Creates a new gateway on each call; nothing here caches it. Callers that need one shared
+         * instance must keep the result themselves.
+         */
+        private GatewayNewImpl gatewayNewImpl() {
+            // Calls the API provider on every construction. Whether two gateways get the same API
+            // object depends on how that provider is scoped, not on this method.
+            return new GatewayNewImpl(application, provideApiClassProvider.get());
+        }
+
+        /**
+         * Built the same way as the other gateway, from the same application and the same API
+         * provider. Changing the arguments of one constructor does not change the other.
+         */
+        private RestGatewayImpl restGatewayImpl() {
+            // Like the other gateway, this asks the provider again instead of reusing the object
+            // fetched for the first gateway.
+            return new RestGatewayImpl(application, provideApiClassProvider.get());
+        }
+
+    /**
+     * Wires every provider exactly once. Order matters below the subcomponent block. Each
+     * Factory.create(...) stores the provider objects it is given at that moment, so any provider
+     * passed as an argument must be assigned on an earlier line. If a line is moved above its
+     * dependency, the factory captures null and fails only on its first get(). The subcomponent
+     * providers do not have this constraint, because they read appComponentImpl only inside get().
+     */
+    private void initialize(final NetworkModule networkModuleParam, final App applicationParam) {
+      // InstanceFactory rejects a null instance, so a null App fails here while the component is
+      // being built rather than later. Every get() returns this same App object.
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      // Each get() returns a new, stateless factory for the screen's subcomponent. Nothing
+      // screen-specific is built until that factory's create is called with the screen instance.
+      // The same pattern repeats for every activity and fragment binding below.
+      this.splashScreenActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindSplashScreenActivity.SplashScreenActivitySubcomponent.Factory get(
+            ) {
+          return new SplashScreenActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.paymentsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindPaymentsActivity.PaymentsActivitySubcomponent.Factory get() {
+          return new PaymentsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bonusesActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindBonusesActivity.BonusesActivitySubcomponent.Factory get() {
+          return new BonusesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.profileActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindProfileActivity.ProfileActivitySubcomponent.Factory get() {
+          return new ProfileActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.registrationActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory get(
+            ) {
+          return new RegistrationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.invoicesActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindInvoicesActivity.InvoicesActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindInvoicesActivity.InvoicesActivitySubcomponent.Factory get() {
+          return new InvoicesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.finesActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindFinesActivity.FinesActivitySubcomponent.Factory get() {
+          return new FinesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pushNotificationsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindPushNotificationsActivity.PushNotificationsActivitySubcomponent.Factory get(
+            ) {
+          return new PushNotificationsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.subscriptionActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindSubscriptionActivity.SubscriptionActivitySubcomponent.Factory get(
+            ) {
+          return new SubscriptionActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.loginActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindLoginActivity.LoginActivitySubcomponent.Factory get() {
+          return new LoginActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.rentStartActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindRentStartActivity.RentStartActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindRentStartActivity.RentStartActivitySubcomponent.Factory get() {
+          return new RentStartActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bookingCalendarFilterActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindBookingCalendarFilterActivity.BookingCalendarFilterActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindBookingCalendarFilterActivity.BookingCalendarFilterActivitySubcomponent.Factory get(
+            ) {
+          return new BookingCalendarFilterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cameraDaggerActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindCameraDaggerActivity.CameraDaggerActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindCameraDaggerActivity.CameraDaggerActivitySubcomponent.Factory get() {
+          return new CameraDaggerActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.faqActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindFaqActivity.FaqActivitySubcomponent.Factory get() {
+          return new FaqActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.aboutUsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory get() {
+          return new AboutUsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.readerActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindReaderActivity.ReaderActivitySubcomponent.Factory get() {
+          return new ReaderActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.galleryActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindGalleryActivity.GalleryActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindGalleryActivity.GalleryActivitySubcomponent.Factory get() {
+          return new GalleryActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.taxometerActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindTaxometerActivity.TaxometerActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindTaxometerActivity.TaxometerActivitySubcomponent.Factory get() {
+          return new TaxometerActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Bottom sheet and dialog fragment bindings follow. Like the activities above, each get()
+      // yields a fresh factory tied to this component.
+      this.registrationErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory get() {
+          return new RegistrationErrorBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.filterModelsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindFilterModelsBottomDialogFragment.FilterModelsBottomDialogFragmentSubcomponent.Factory get(
+            ) {
+          return new FilterModelsBottomDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bankCardErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindBankCardErrorBottomFragment.BankCardErrorBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new BankCardErrorBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.walletAccountErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindWalletAccountErrorBottomFragment.WalletAccountErrorBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindWalletAccountErrorBottomFragment.WalletAccountErrorBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new WalletAccountErrorBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindWalletAutoFillUpErrorBottomFragment.WalletAutoFillUpErrorBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindWalletAutoFillUpErrorBottomFragment.WalletAutoFillUpErrorBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new WalletAutoFillUpErrorBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindInvoicesNotPaidErrorBottomFragment.InvoicesNotPaidErrorBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindInvoicesNotPaidErrorBottomFragment.InvoicesNotPaidErrorBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new InvoicesNotPaidErrorBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider = new Provider<CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindClusterItemsBottomDialogFragmentNew.ClusterItemsBottomDialogFragmentNewSubcomponent.Factory get(
+            ) {
+          return new ClusterItemsBottomDialogFragmentNewSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindStationInfoBottomDialogFragment.StationObjectsBottomDialogFragmentSubcomponent.Factory get(
+            ) {
+          return new StationObjectsBottomDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.documentsBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindDocumentsBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindDocumentsBottomDialogFragment.DocumentsBottomDialogFragmentSubcomponent.Factory get(
+            ) {
+          return new DocumentsBottomDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mainKickActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindMainKickActivity.MainKickActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindMainKickActivity.MainKickActivitySubcomponent.Factory get() {
+          return new MainKickActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mainCarSharingActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindMainCarSharingActivity.MainCarSharingActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindMainCarSharingActivity.MainCarSharingActivitySubcomponent.Factory get(
+            ) {
+          return new MainCarSharingActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.mainBookingActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindMainBookingActivity.MainBookingActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindMainBookingActivity.MainBookingActivitySubcomponent.Factory get() {
+          return new MainBookingActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.insuranceActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindInsuranceActivity.InsuranceActivitySubcomponent.Factory get() {
+          return new InsuranceActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tariffsActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindTariffsActivity.TariffsActivitySubcomponent.Factory get() {
+          return new TariffsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.localizationActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindLocalizationActivity.LocalizationActivitySubcomponent.Factory get(
+            ) {
+          return new LocalizationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.serverTechnicErrorActivitySubcomponentFactoryProvider = new Provider<CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindServerTechnicErrorActivity.ServerTechnicErrorActivitySubcomponent.Factory get(
+            ) {
+          return new ServerTechnicErrorActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.officeInfoBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindOfficeInfoBottomDialogFragment.OfficeInfoBottomDialogFragmentSubcomponent.Factory get(
+            ) {
+          return new OfficeInfoBottomDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.commandBottomSheetFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindCommandBottomSheetFragment.CommandBottomSheetFragmentSubcomponent.Factory get(
+            ) {
+          return new CommandBottomSheetFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.overrunInfoBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindOverrunInfoBottomFragment.OverrunInfoBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindOverrunInfoBottomFragment.OverrunInfoBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new OverrunInfoBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.modelInfoBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindModelInfoBottomFragment.ModelInfoBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new ModelInfoBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.rentResultBottomFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindRentResultBottomFragment.RentResultBottomFragmentSubcomponent.Factory get(
+            ) {
+          return new RentResultBottomFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider = new Provider<CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public CommonModule_BindTariffFullInfoBottomDialogFragment.TariffFullInfoBottomDialogFragmentSubcomponent.Factory get(
+            ) {
+          return new TariffFullInfoBottomDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Derived from the App rather than a constant. Because the helper that uses it is scoped, in
+      // practice it is computed once.
+      this.getPreferencesNameProvider = ConstantsModule_GetPreferencesNameFactory.create(applicationProvider);
+      // Scoped, so the token interceptor and every repository below read and write through one
+      // helper. The token prefix factory takes no arguments, so its value does not depend on
+      // anything in this component. This line must stay before the interceptor and repository
+      // lines that capture preferencesHelperImplProvider.
+      this.preferencesHelperImplProvider = DoubleCheck.provider(PreferencesHelperImpl_Factory.create(getPreferencesNameProvider, ConstantsModule_GetTokenPrefixFactory.create(), applicationProvider));
+      // One Gson instance shared by the token interceptor and the API builder, so both parse JSON
+      // with the same configuration.
+      this.provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
+      // Captures the preference helper, the Gson and the App providers, so it must come after all
+      // three are assigned.
+      this.provideTokenInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideTokenInterceptorFactory.create(networkModuleParam, preferencesHelperImplProvider, provideGsonProvider, applicationProvider));
+      // Scoped, so the client gets a single instance built from the App.
+      this.provideChuckerInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideChuckerInterceptorFactory.create(networkModuleParam, applicationProvider));
+      // Both interceptors are scoped, so the single client holds exactly the instances built on
+      // the two lines above. Reordering those lines after this one would pass null providers in.
+      this.getOkHttpClientProvider = DoubleCheck.provider(NetworkModule_GetOkHttpClientFactory.create(networkModuleParam, provideTokenInterceptorProvider, provideChuckerInterceptorProvider));
+      // Built once from the one client, the shared Gson and a base URL that needs no arguments.
+      // Every gateway therefore sends requests through the same OkHttpClient.
+      this.provideApiClassProvider = DoubleCheck.provider(NetworkModule_ProvideApiClassFactory.create(networkModuleParam, getOkHttpClientProvider, provideGsonProvider, ConstantsModule_GetBaseUrlFactory.create()));
+      // Unscoped. A new gateway is built for each dependent get(), all wrapping the same API
+      // object. Since its callers are scoped repositories, each repository ends up holding one
+      // gateway of its own.
+      this.restGatewayImplProvider = RestGatewayImpl_Factory.create(applicationProvider, provideApiClassProvider);
+      // Unscoped, like the one above. It is passed into both the profile and rental-history
+      // repositories alongside restGatewayImplProvider.
+      this.gatewayNewImplProvider = GatewayNewImpl_Factory.create(applicationProvider, provideApiClassProvider);
+      // Scoped and backed only by the App. It must be assigned before the profile repository that
+      // captures it.
+      this.userPreferencesImplProvider = DoubleCheck.provider(UserPreferencesImpl_Factory.create(applicationProvider));
+      // Unscoped. Each get() calls the module's database method again, so whether repositories
+      // share one database object is decided by that method, not by this wiring. Each scoped
+      // repository below calls it once, when it is first built.
+      this.provideDatabaseProvider = AppModule_Companion_ProvideDatabaseFactory.create(applicationProvider);
+      // Takes all five of the providers assigned above. It is the only repository here that uses
+      // both preference stores.
+      this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(restGatewayImplProvider, gatewayNewImplProvider, preferencesHelperImplProvider, userPreferencesImplProvider, provideDatabaseProvider));
+      // Needs only the REST gateway and the database; it does not use preferences or the newer
+      // gateway.
+      this.notificationRepositoryImplProvider = DoubleCheck.provider(NotificationRepositoryImpl_Factory.create(restGatewayImplProvider, provideDatabaseProvider));
+      // Reads the database and the preference helper only; it makes no network dependency.
+      this.repositoryImplProvider = DoubleCheck.provider(RepositoryImpl_Factory.create(provideDatabaseProvider, preferencesHelperImplProvider));
+      // The factory takes no arguments, so this repository does not depend on anything else in
+      // this component.
+      this.userLocationRepositoryImplProvider = DoubleCheck.provider(UserLocationRepositoryImpl_Factory.create());
+      // Uses both gateways plus the database and preferences, so it must stay after all four are
+      // assigned.
+      this.rentalHistoryRepositoryImplProvider = DoubleCheck.provider(RentalHistoryRepositoryImpl_Factory.create(restGatewayImplProvider, gatewayNewImplProvider, provideDatabaseProvider, preferencesHelperImplProvider));
+      // Uses only the newer gateway and the preference helper.
+      this.rentalRepositoryImplProvider = DoubleCheck.provider(RentalRepositoryImpl_Factory.create(gatewayNewImplProvider, preferencesHelperImplProvider));
+      // Depends on the newer gateway alone, and shares the API object through it.
+      this.supportRepositoryImplProvider = DoubleCheck.provider(SupportRepositoryImpl_Factory.create(gatewayNewImplProvider));
+      // Depends on the newer gateway alone, like the support repository above.
+      this.stationsRepositoryImplProvider = DoubleCheck.provider(StationsRepositoryImpl_Factory.create(gatewayNewImplProvider));
+    }
+
+    @Override
+    public void inject(DaggerApplication application) {
+      injectDaggerApplication(application);
+    }
+
+    @Override
+    public void inject(App app) {
+      injectApp(app);
+    }
+
+    private DaggerApplication injectDaggerApplication(DaggerApplication instance) {
+      // Sets the application's injector, which activities and fragments use to find their own
+      // subcomponent factories.
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+    private App injectApp(App instance) {
+      // App goes through the same DaggerApplication members injector, so it gets the app-level
+      // dispatching injector exactly as a plain DaggerApplication would.
+      DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  // Per-activity scope for AboutUsActivity. It adds the two fragment bindings on top of the
+  // app-wide ones.
+  private static final class AboutUsActivitySubcomponentImpl implements CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent {
+    /**
+     * Self-reference read by the anonymous providers built in initialize. They use it instead of
+     * an implicit outer-instance reference.
+     */
+    private final AboutUsActivitySubcomponentImpl aboutUsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity instance this subcomponent was created for. Every NavigationAboutUsController
+     * built here is bound to it.
+     */
+    private final AboutUsActivity p0;
+
+    private Provider<AboutUsModule_BindAppInfoFragment.AppInfoFragmentSubcomponent.Factory> appInfoFragmentSubcomponentFactoryProvider;
+
+    private Provider<AboutUsModule_BindContactsScooterFragment.ContactsFragmentSubcomponent.Factory> contactsFragmentSubcomponentFactoryProvider;
+
+    private AboutUsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, AboutUsActivity p0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.p0 = p0Param;
+      // Runs last, after appComponentImpl and p0 are assigned. The provider fields it fills are
+      // read by the injector map, so they must be set before inject is called.
+      initialize(p0Param);
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Holds 42 entries, which matches the expected size: the 40 app-wide activity and fragment
+      // factories plus the two fragment factories bound only under this activity (AppInfoFragment
+      // and ContactsFragment). ImmutableMap rejects a duplicate class key when build() runs. So a
+      // new binding for a class already listed fails here at runtime rather than overriding the
+      // older one. The raw javax.inject.Provider casts are what let the differently typed factory
+      // providers share one map value type.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(42).put(SplashScreenActivity.class, (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (javax.inject.Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (javax.inject.Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (javax.inject.Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (javax.inject.Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (javax.inject.Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (javax.inject.Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (javax.inject.Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (javax.inject.Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (javax.inject.Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(AppInfoFragment.class, (javax.inject.Provider) appInfoFragmentSubcomponentFactoryProvider).put(ContactsFragment.class, (javax.inject.Provider) contactsFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second, empty map is the string-keyed lookup. Injection targets are resolved only by
+      // their Class key from the first map. A new map and injector are built on every call, so
+      // nothing is cached between injections.
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private NavigationAboutUsController navigationAboutUsController() {
+      // A new controller is built on each call rather than shared.
+      return new NavigationAboutUsController(p0);
+    }
+
+    private AboutUsViewModelFactory aboutUsViewModelFactory() {
+      // Preferences and repository come from app-level providers. Whether those return shared
+      // instances depends on those providers. The factory itself is new on each call.
+      return new AboutUsViewModelFactory(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.repositoryImplProvider.get());
+    }
+
+    private void initialize(final AboutUsActivity activity) {
+      // Each get() returns a new factory. It receives this activity subcomponent so the fragment
+      // subcomponents can reach the same activity and the app component.
+      this.appInfoFragmentSubcomponentFactoryProvider = new Provider<AboutUsModule_BindAppInfoFragment.AppInfoFragmentSubcomponent.Factory> () {
+        @Override
+        public AboutUsModule_BindAppInfoFragment.AppInfoFragmentSubcomponent.Factory get() {
+          return new AppInfoFragmentSubcomponentFactory(aboutUsActivitySubcomponentImpl.appComponentImpl, aboutUsActivitySubcomponentImpl.aboutUsActivitySubcomponentImpl);
+        }
+      };
+      this.contactsFragmentSubcomponentFactoryProvider = new Provider<AboutUsModule_BindContactsScooterFragment.ContactsFragmentSubcomponent.Factory> () {
+        @Override
+        public AboutUsModule_BindContactsScooterFragment.ContactsFragmentSubcomponent.Factory get() {
+          return new ContactsFragmentSubcomponentFactory(aboutUsActivitySubcomponentImpl.appComponentImpl, aboutUsActivitySubcomponentImpl.aboutUsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(AboutUsActivity activity) {
+      injectAboutUsActivity(activity);
+    }
+
+    /**
+     * Sets the Android injector first, then the navigation controller, then the view model
+     * factory, and returns the same instance it was given.
+     */
+    private AboutUsActivity injectAboutUsActivity(AboutUsActivity instance) {
+      // The injector set on the activity is the one that can find AppInfoFragment and
+      // ContactsFragment. Fragments hosted by any other activity would not see those two bindings.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AboutUsActivity_MembersInjector.injectNavigationController(instance, navigationAboutUsController());
+      AboutUsActivity_MembersInjector.injectViewModelFactory(instance, aboutUsViewModelFactory());
+      return instance;
+    }
+  }
+
+  // Holds only the app component. The activity is supplied per call to create, so one factory can
+  // serve every AboutUsActivity instance.
+  private static final class AboutUsActivitySubcomponentFactory implements CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AboutUsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindAboutUsActivity.AboutUsActivitySubcomponent create(AboutUsActivity arg0) {
+      // Rejects a null activity with a NullPointerException before any subcomponent is built.
+      // Without this check, the null would surface only later, when the navigation controller is
+      // built from p0.
+      Preconditions.checkNotNull(arg0);
+      return new AboutUsActivitySubcomponentImpl(appComponentImpl, arg0);
     }
   }
 }
