@@ -225,8 +225,8 @@ fun BaseActivity.initDrawerMenu(
     if (isSubscriptionsEnabled) {
         menuList.add(
             MenuSubscriberItemData(
-                text = resources.getString(R.string.nav_menu_subscription),
-                action = {
+                label = resources.getString(R.string.nav_menu_subscription),
+                listener = {
                     if (!doublePressMenu) {
                         // The flag is raised before navigating so that taps arriving while the
                         // next screen opens are dropped. The reset is posted to the main looper,
@@ -238,7 +238,7 @@ fun BaseActivity.initDrawerMenu(
                         }, 2000)
                     }
                 },
-                isActive = isSubscriptionsActive
+                isSubscribeActive = isSubscriptionsActive
             )
         )
     }
@@ -246,8 +246,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_push_notifications_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_push_notifications),
-                action = {
+                label = resources.getString(R.string.nav_menu_push_notifications),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToThePushNotificationsHistoryFragment(this)
@@ -263,8 +263,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_history_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_history),
-                action = {
+                label = resources.getString(R.string.nav_menu_history),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToThePaymentsHistoryFragment(this)
@@ -280,8 +280,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_payments_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(if (isPaymentsWalletEnabled) R.string.nav_menu_payments_wallet else R.string.nav_menu_payments_bank_cards),
-                action = {
+                label = resources.getString(if (isPaymentsWalletEnabled) R.string.nav_menu_payments_wallet else R.string.nav_menu_payments_bank_cards),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToPaymentsMainScreen(this)
@@ -297,8 +297,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_bonuses_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_bonuses),
-                action = {
+                label = resources.getString(R.string.nav_menu_bonuses),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToBonusesActivity(this)
@@ -314,8 +314,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_how_to_use_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_how_to_use),
-                action = {
+                label = resources.getString(R.string.nav_menu_how_to_use),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheHowToUseActivity(this)
@@ -331,8 +331,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_help_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_help),
-                action = {
+                label = resources.getString(R.string.nav_menu_help),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheFaqActivity(this)
@@ -348,8 +348,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_taxometer_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_taxometer),
-                action = {
+                label = resources.getString(R.string.nav_menu_taxometer),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTaxometerActivity(this)
@@ -365,8 +365,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_fines_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_fines),
-                action = {
+                label = resources.getString(R.string.nav_menu_fines),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToFinesActivity(this)
@@ -382,8 +382,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_localization_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_localization),
-                action = {
+                label = resources.getString(R.string.nav_menu_localization),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToLocalizationActivity(this)
@@ -399,8 +399,8 @@ fun BaseActivity.initDrawerMenu(
     if (resources.getBoolean(R.bool.menu_item_about_service_is_visible)) {
         menuList.add(
             MenuSimpleItemData(
-                text = resources.getString(R.string.nav_menu_about),
-                action = {
+                label = resources.getString(R.string.nav_menu_about),
+                listener = {
                     if (!doublePressMenu) {
                         doublePressMenu = true
                         navigationController.moveToTheAboutUsActivity(this)

@@ -79,7 +79,7 @@ sealed class DataPushDialogSealed(
          * Resolving needs a Context, so the stored value stays the raw path and is resolved on
          * each call.
          */
-        fun getImageFullLink(context: Context): String {
+        fun getImageFullLink(context: Context): String? {
             return getFullImagePath(
                 context,
                 imageFullScreenPath

@@ -137,9 +137,9 @@ class PushMessagingService(application: App) {
                 DataPushDialogInfo(
                     title = get("title") ?: "",
                     content = get("content") ?: "",
-                    button = get("button") ?: "",
-                    image = get("image") ?: "",
-                    type = get("type")?.toIntOrNull() ?: -1
+                    buttonText = get("button") ?: "",
+                    imagePath = get("image") ?: "",
+                    dialogType = get("type")?.toIntOrNull() ?: -1
                 )
             }
 

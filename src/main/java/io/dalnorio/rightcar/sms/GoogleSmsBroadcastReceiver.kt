@@ -45,7 +45,7 @@ class GoogleSmsBroadcastReceiver : BroadcastReceiver() {
                     CommonStatusCodes.SUCCESS -> {
                         // Get SMS message contents
                         val message: String? = extras?.getString(SmsRetriever.EXTRA_SMS_MESSAGE)
-                        listener?.receiveSms(message)
+                        message?.let { listener?.receiveSms(it) }
                     }
                     CommonStatusCodes.TIMEOUT -> {
                         listener?.timeOut()

@@ -38,7 +38,7 @@ object BuildConfigUtils {
 
     val applicationId: String get() = "com.example.rent"
 
-    val baseUrl: String get() = "https://rentals.example/"
+    val baseUrl: String get() = System.getProperty("rightcar.baseUrl")?.takeIf { it.isNotBlank() } ?: "https://rentals.example/"
 
     val versionName: String get() = "24.06.25.0.1364.23_0"
 }

@@ -11,11 +11,11 @@ object Comparators {
      * Items sort in the declaration order of their field-type enum.
      */
     val registerEditTextComparator = Comparator<SetupFieldDetails> { item1, item2 ->
-        getRegisterEditTextTypeEnum(item1.fieldName).ordinal - getRegisterEditTextTypeEnum(item2.fieldName).ordinal
+        item1.fieldName.getRegisterEditTextTypeEnum().ordinal - item2.fieldName.getRegisterEditTextTypeEnum().ordinal
     }
 
     val vehicleTypeComparator = Comparator<VehicleInfo> { item1, item2 ->
-        item1.objectVehicleType.ordinal - item2.objectVehicleType.ordinal
+        item1.getObjectVehicleType().ordinal - item2.getObjectVehicleType().ordinal
     }
 
     /**

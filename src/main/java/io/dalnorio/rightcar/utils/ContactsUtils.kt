@@ -84,7 +84,7 @@ object ContactsUtils {
                     } catch (e: Throwable) {
                         CrashlyticsUtils.sendThrowableNonFatal(e)
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            NetworkResult(
+                            NetworkResult<Any>(
                                 InnerAppException(
                                     context.getString(
                                         R.string.application_not_found
@@ -140,8 +140,8 @@ object ContactsUtils {
         var cityLongitude: Double? = null
         if (officesMap.isNullOrEmpty().not()) {
             officesMap?.forEach { office ->
-                if (office.isMainOffice && office.shape != null) {
-                    office.centerCoordsOfMainOffice?.apply {
+                if (office.isMainOffice() && office.shape != null) {
+                    office.getCenterCoordsOfMainOffice()?.apply {
                         cityLatitude = first
                         cityLongitude = second
                     }
@@ -206,12 +206,12 @@ object ContactsUtils {
         val fileName = file.titleValue
         try {
             // The full path goes to the reader both as an argument and as the intent data.
-            context.getFullDocumentPath(file.filenameValue).apply {
+            getFullDocumentPath(context, file.filenameValue).apply path@{
                 ReaderActivity
                     .getReaderActivityIntentPdfWebView(context, this, fileName)
                     .apply {
-                        // this@apply is the path string, not the intent.
-                        data = Uri.parse(this@apply)
+                        // this@path is the path string, not the intent.
+                        data = Uri.parse(this@path)
                     }.also { context.startActivity(it) }
             }
         } catch (e: MalformedURLException) {

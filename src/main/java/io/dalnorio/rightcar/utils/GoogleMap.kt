@@ -55,10 +55,6 @@ fun LatLng.toLatLngNew(): LatLngNew {
     return LatLngNew(this.latitude, this.longitude)
 }
 
-fun com.google.maps.model.LatLng.toLatLngNew(): LatLngNew {
-    return LatLngNew(this.lat, this.lng)
-}
-
 fun GoogleMap.setMapStyle(context: Context, jsonResourceId: Int = R.raw.map_style_json) {
     try {
         // Customize the styling of the base map using a JSON object defined in a raw resource file.
@@ -95,7 +91,7 @@ fun GoogleMap.addPolylineGeofence(geofence: GeofenceItem): Polyline? {
     val polylineOptions = PolylineOptions()
         .add(*lngs)
         .color(fillColor)
-        .clickable(geofence.windowInfoTexts != null)
+        .clickable(geofence.getWindowInfoTexts() != null)
 
     val polyline = addPolyline(polylineOptions)
     // The tag carries the source item so the map object can be traced back to it.
@@ -147,14 +143,14 @@ fun GoogleMap.addPolygonGeofence(geofence: GeofenceItem): Polygon? {
         .add(*lngs)
         .strokeColor(color)
         .strokeWidth(7f)
-        .clickable(geofence.windowInfoTexts != null)
+        .clickable(geofence.getWindowInfoTexts() != null)
 
-    if (geofence.isStyleFill) {
+    if (geofence.isStyleFill()) {
         polygonOptions.fillColor(fillColor)
     }
 
     // Forbidden geofences get a dashed outline: 20 px dash, 8 px gap.
-    if (geofence.isGeofenceForbiddenType) {
+    if (geofence.isGeofenceForbiddenType()) {
         polygonOptions.strokePattern(
             listOf(
                 Dash(20f),
@@ -170,7 +166,7 @@ fun GoogleMap.addPolygonGeofence(geofence: GeofenceItem): Polygon? {
 
 fun GoogleMap.addCirclesGeofence(geofence: GeofenceItem): Circle? {
     val centerPoint = geofence.shape?.centerPoint ?: return null
-    val radius = geofence.shape?.radius
+    val radius = geofence.shape?.getRadius()
 
     // A zero radius draws nothing. A null radius passes this check and fails on the non-null
     // assertion below.
@@ -181,7 +177,7 @@ fun GoogleMap.addCirclesGeofence(geofence: GeofenceItem): Circle? {
     val circleOptions = CircleOptions()
         .center(centerPoint.toLatLngGoogleGms())
         .radius(radius!!)
-        .clickable(geofence.windowInfoTexts != null)
+        .clickable(geofence.getWindowInfoTexts() != null)
 
     val color = geofence.color
     // Unlike polygons, a circle without a color keeps the default stroke and gets no fill.
@@ -190,12 +186,12 @@ fun GoogleMap.addCirclesGeofence(geofence: GeofenceItem): Circle? {
         val fillColor = Color.parseColor("#33$colorT")
         circleOptions.strokeColor(Color.parseColor(color))
 
-        if (geofence.isStyleFill) {
+        if (geofence.isStyleFill()) {
             circleOptions.fillColor(fillColor)
         }
     }
 
-    if (geofence.isGeofenceForbiddenType) {
+    if (geofence.isGeofenceForbiddenType()) {
         circleOptions.strokePattern(
             listOf(
                 Dash(20f),

@@ -87,8 +87,7 @@ class NetworkErrorResultsManager {
         /**
          * Wraps the failure with null data, in the shape of a failed request result.
          */
-        fun getFailureAsNetworkResult(): NetworkResultNew<out Any> {
-            return NetworkResultNew(data = null, failure = failure)
-        }
+        val failureAsNetworkResult: NetworkResultNew<out Any>
+            get() = NetworkResultNew(data = null, failure = failure)
     }
 }

@@ -32,7 +32,7 @@ class NotificationRepositoryImpl @Inject constructor(
     override suspend fun getNotifications(): NetworkResultNew<NotificationsListData> {
         val networkNotifications = gateway.getNotifications()
         // A failed request is returned as it is, and the local cache is left untouched.
-        if (!networkNotifications.isSuccess()) return networkNotifications
+        if (!networkNotifications.isSuccess) return networkNotifications
         // A null result from the DAO counts as an empty cache, so every server id will be
         // inserted.
         val localNotifications = notificationsDAO.getAllNotificationsSync() ?: listOf()
@@ -64,7 +64,7 @@ class NotificationRepositoryImpl @Inject constructor(
         val result = gateway.makeNotificationRead(notificationId)
         // On success the row is dropped from the cache. On failure it stays but is marked read
         // locally.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             notificationsDAO.deleteNotificationByNotificationId(notificationId)
         } else {
             notificationsDAO.makeNotificationIsAlreadyRead(notificationId)

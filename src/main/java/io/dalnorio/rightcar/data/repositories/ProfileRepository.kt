@@ -27,7 +27,7 @@ interface ProfileRepository {
     /**
      * codeReceiveVariant defaults to null, so callers may omit it.
      */
-    suspend fun signUp(phone: String, captchaResult: ResultWithErrorData, attestationResult: ResultWithErrorData, codeReceiveVariant: AuthVariantSealed? = null): NetworkResultNew<SignUpData>
+    suspend fun signUp(phone: String, captchaResult: ResultWithErrorData?, attestationResult: ResultWithErrorData?, codeReceiveVariant: AuthVariantSealed? = null): NetworkResultNew<SignUpData>
 
     suspend fun profileDeleteRemote(): NetworkResultNew<Message>
 

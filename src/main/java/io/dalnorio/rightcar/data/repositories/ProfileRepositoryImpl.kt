@@ -69,12 +69,12 @@ class ProfileRepositoryImpl @Inject constructor(
     ): NetworkResultNew<SignUpData> = gatewayNew.signup(
         phone = phone,
         codeReceiveVariant = codeReceiveVariant,
-        giftType = "3",
-        pushId = preferencesHelper.getPushToken().orEmpty(),
-        captchaResultWithErrorData = captchaResult,
-        appAttestResultWithErrorData = attestationResult,
-        model = DeviceInfoUtils.getDeviceInfoModel(),
-        osVersion = DeviceInfoUtils.getDeviceInfoOSVersion()
+        deviceType = "3",
+        deviceToken = preferencesHelper.getPushToken().orEmpty(),
+        captchaResult = captchaResult,
+        attestationResult = attestationResult,
+        deviceInfoModel = DeviceInfoUtils.deviceInfoModel,
+        deviceInfoOs = DeviceInfoUtils.deviceInfoOSVersion
     )
 
     override suspend fun getProfileBonusData(): NetworkResultNew<ProfileBonusData> =
@@ -96,11 +96,11 @@ class ProfileRepositoryImpl @Inject constructor(
             preferencesHelper.setPaymentsWalletEnabled(walletAllowed)
             preferencesHelper.initMobileSetup(get.data?.mobileAppSetup)
             preferencesHelper.setRegistrationSkip(registrationSkip)
-            // Each successful setup load drops the saved model filters and booking start and asks
-            // the map to reselect a place and recache parkings.
+            // Each successful setup load drops the saved model filters and booking start and
+            // shows the map's parking button and zones again.
             preferencesHelper.clearAllModelFilters()
             userPreferences.resetBookingDateStart()
-            userPreferences.setMapParkingStateInit(initSelectedPlace = true, needToCacheParkings = true)
+            userPreferences.setMapParkingStateInit(isVisible = true, isZonesVisible = true)
             appRoomDatabase.setupDao().insertSingleSetup(SetupMapper.mapSetupDataEntity(get.data!!))
 
             // Stored as one row; when the setup has no subscription block, subscriptions are saved
@@ -108,8 +108,8 @@ class ProfileRepositoryImpl @Inject constructor(
             val subscriptionSetup = get.data!!.subscriptionSetup
             appRoomDatabase.subscriptionDao().insertSingleSubscriptionsSetup(
                 SubscriptionsDataEntity(
-                    isSubscriptionsEnabled = subscriptionSetup?.isSubscriptionsEnabled ?: false,
-                    subscriptionsCommonText = subscriptionSetup?.subscriptionsCommonText ?: ""
+                    subscriptionsInServiceEnabled = subscriptionSetup?.isSubscriptionsEnabled ?: false,
+                    subscriptionsCommonDescriptionText = subscriptionSetup?.subscriptionsCommonText ?: ""
                 )
             )
         } else if (get.isTokenInvalidate == true) {
@@ -126,8 +126,8 @@ class ProfileRepositoryImpl @Inject constructor(
         // commas.
         val get = gatewayNew.getProfile(
             preferencesHelper.getToken(), FormatStringUtils.joinToString(
-                separator = ",",
-                elements = listOf("tariff", "region", "bonus", "vehicles")
+                delimiter = ",",
+                iterable = listOf("tariff", "region", "bonus", "vehicles")
             )
         )
         if (get.isSuccess) {
@@ -187,7 +187,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun isThisTheFirstOpenApp(): Boolean = preferencesHelper.isThisTheFirstOpenApp()
 
     override suspend fun setIsThisTheFirstOpenApp(value: Boolean) {
-        preferencesHelper.setThisTheFirstOpenApp(value = value)
+        preferencesHelper.setThisTheFirstOpenApp(isThisTheFirstOpenApp = value)
     }
 
     override suspend fun getSelectedMainActivity() = preferencesHelper.getSelectedRentFlowName()
@@ -211,7 +211,7 @@ class ProfileRepositoryImpl @Inject constructor(
     /**
      * Keeps the selected rent flow in line with the vehicles the profile supports.
      */
-    private fun handleSelectedMainActivity(vehicles: List<VehicleInfo>) {
+    private fun handleSelectedMainActivity(vehicles: List<VehicleInfo>?) {
         val selectedMainActivity =
             preferencesHelper.getSelectedRentFlowName()
         val updatedSelectedMainActivity =

@@ -31,6 +31,7 @@ interface RentalHistoryRepository {
 
     fun putRentalInvoicesData(rentalId: Long, rentalInvoicesList: List<RentalInvoiceData>)
     fun getRentalInvoicesData(rentalId: Long): List<RentalInvoiceData>
+    fun getCachedRentalItem(rentalId: Long): RentalItemData?
 
     /**
      * Mutable, so the repository itself can publish the selected rental to observers.

@@ -44,6 +44,8 @@ class RentalHistoryRepositoryImpl @Inject constructor(
 
     private val mapOfCachedRentalObjects = LinkedHashMap<Long, RentalObjectInfo>()
 
+    private val mapOfCachedRentalItems = LinkedHashMap<Long, RentalItemData>()
+
     override val selectedRentalItemLiveData = MutableLiveData<RentalItemData>()
 
     init {
@@ -68,7 +70,7 @@ class RentalHistoryRepositoryImpl @Inject constructor(
             } else {
                 val nr = gateway.getRentalTrackInfo(rentalId)
                 when {
-                    nr.isSuccess() -> {
+                    nr.isSuccess -> {
                         val trackData = nr.data as RentalTrackResponse
                         // A null item list is handled as an empty track.
                         val trackInfo = trackData.items ?: listOf()
@@ -78,7 +80,7 @@ class RentalHistoryRepositoryImpl @Inject constructor(
                         if (trackInfo.isEmpty()) {
                             val entityEmpty = RentalTrackDataEntity(
                                 rentalId = rentalId.toString(),
-                                currentTimestamp = currentTimestamp
+                                timeForSaveUtc = currentTimestamp
                             )
                             rentalTrackDAO.insertSingleRentalTrack(entityEmpty)
                             mapOfCachedRentalTracks[rentalId] = entityEmpty
@@ -91,7 +93,7 @@ class RentalHistoryRepositoryImpl @Inject constructor(
                             }
                             val entityNotEmpty = RentalTrackDataEntity(
                                 rentalId = rentalId.toString(),
-                                currentTimestamp = currentTimestamp, polylines = mappedTrackInfo
+                                timeForSaveUtc = currentTimestamp, tracks = mappedTrackInfo
                             )
                             rentalTrackDAO.insertSingleRentalTrack(entityNotEmpty)
                             mapOfCachedRentalTracks[rentalId] = entityNotEmpty
@@ -107,10 +109,11 @@ class RentalHistoryRepositoryImpl @Inject constructor(
     override suspend fun getRentalArchiveView(rentalId: Long): NetworkResultNew<RentalItemData> {
         val nr = gateway.getRentalArchiveView(rentalId)
         when {
-            nr.isSuccess() -> {
+            nr.isSuccess -> {
                 // Assumes a successful response has data with an id. Invoices are keyed by that
                 // id, not by the requested rentalId.
                 putRentalInvoicesData(nr.data!!.id!!, nr.data!!.rentalInvoicesList)
+                mapOfCachedRentalItems[rentalId] = nr.data!!
                 // postValue allows calling off the main thread. Observers may see only the latest
                 // of several quick posts.
                 selectedRentalItemLiveData.postValue(nr.data!!)
@@ -128,7 +131,7 @@ class RentalHistoryRepositoryImpl @Inject constructor(
         } else {
             val nr = gateway.getRentalArchiveObjectWithModel(rentalId)
             when {
-                nr.isSuccess() -> {
+                nr.isSuccess -> {
                     // Only successful responses are cached, so failures are retried on the next
                     // call.
                     mapOfCachedRentalObjects[rentalId] = nr.data!!
@@ -167,4 +170,10 @@ class RentalHistoryRepositoryImpl @Inject constructor(
      */
     override fun getRentalInvoicesData(rentalId: Long) =
         mapOfCachedRentalInvoices[rentalId] ?: emptyList()
+
+    /**
+     * The rental as last loaded by getRentalArchiveView, or null when it was never loaded.
+     */
+    override fun getCachedRentalItem(rentalId: Long): RentalItemData? =
+        mapOfCachedRentalItems[rentalId]
 }

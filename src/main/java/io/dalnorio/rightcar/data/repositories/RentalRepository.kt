@@ -40,8 +40,8 @@ interface RentalRepository {
     suspend fun changeRegion(region: Region): NetworkResultNew<Message>
     suspend fun loadGeofences(): NetworkResultNew<Geofence>
     /**
-     * Returns a MutableList, unlike the other accessors, which return a read-only List.
+     * Null while no companies are loaded for the region.
      */
-    fun getFilteredCompaniesData(): MutableList<CompanyInfo>
-    fun getCanAddMoreRentalInfo(): CanAddRentalData
+    fun getFilteredCompaniesData(): List<CompanyInfo>?
+    fun getCanAddMoreRentalInfo(): CanAddRentalData?
 }

@@ -62,18 +62,18 @@ class RentalRepositoryImpl @Inject constructor(
     ) {
         // The cache is rebuilt only when the type differs, so choosing the same type again keeps
         // the filtered lists. The first call always creates it because null never equals a type.
-        if (currentObjectRentFlowRentalData?.objectRentFlowType != objectRentFlowType) {
+        if (currentObjectRentFlowRentalData?.getObjectRentFlowType() != objectRentFlowType) {
             currentObjectRentFlowRentalData = ObjectRentFlowRentalData(objectRentFlowType)
         }
     }
 
     // Методы для работы с кэшированными данными
     override fun getCanAddMoreRentalInfo(): CanAddRentalData? {
-        return currentObjectRentFlowRentalData?.canAddRentalData
+        return currentObjectRentFlowRentalData?.getCanAddRentalData()
     }
 
     override fun getFilteredCompaniesData(): List<CompanyInfo>? {
-        val filteredCompaniesInfoList = currentObjectRentFlowRentalData?.filteredCompaniesInfoList
+        val filteredCompaniesInfoList = currentObjectRentFlowRentalData?.getFilteredCompaniesInfoList()
 
         // An empty filtered list counts as missing, so the common list is used to rebuild it.
         return if (!filteredCompaniesInfoList.isNullOrEmpty()) {
@@ -89,15 +89,15 @@ class RentalRepositoryImpl @Inject constructor(
      * Returns an empty list while no rent flow type has been set.
      */
     override fun getCachedFreeObjectsFilteredList(): List<FreeMarker> {
-        return currentObjectRentFlowRentalData?.filteredFreeObjectsList ?: emptyList()
+        return currentObjectRentFlowRentalData?.getFilteredFreeObjectsList() ?: emptyList()
     }
 
     override fun getCachedPersonalObjectsFilteredList(): List<ObjectInfo> {
-        return currentObjectRentFlowRentalData?.filteredPersonalObjectsList ?: emptyList()
+        return currentObjectRentFlowRentalData?.getFilteredPersonalObjectsList() ?: emptyList()
     }
 
     override fun getCachedAnotherPersonalObjectsFilteredList(): List<ObjectInfo> {
-        return currentObjectRentFlowRentalData?.filteredAnotherPersonalObjectsList ?: emptyList()
+        return currentObjectRentFlowRentalData?.getFilteredAnotherPersonalObjectsList() ?: emptyList()
     }
 
 
@@ -105,7 +105,7 @@ class RentalRepositoryImpl @Inject constructor(
     override suspend fun loadPersonalObjects(): NetworkResultNew<ObjectsMyInfoData> {
         val myObjectsNetworkResult: NetworkResultNew<ObjectsMyInfoData> = gatewayNew.getPersonalObjects()
 
-        return if (myObjectsNetworkResult.isSuccess()) {
+        return if (myObjectsNetworkResult.isSuccess) {
             // A successful load updates the personal lists only when a rent flow type is set; the
             // result is returned either way.
             currentObjectRentFlowRentalData?.updateFilteredPersonalObjectsList(myObjectsNetworkResult.data)
@@ -118,7 +118,7 @@ class RentalRepositoryImpl @Inject constructor(
     override suspend fun loadFreeObjects(): NetworkResultNew<ObjectsFreeMarkersData> {
         val filterCompanies: String? = preferences.getFilterCompanies()
 
-        val objectRentFlowType = currentObjectRentFlowRentalData!!.objectRentFlowType
+        val objectRentFlowType = currentObjectRentFlowRentalData!!.getObjectRentFlowType()
 
         // Пустой фильтр компаний не передаётся
         val mFilterCompanies = if (filterCompanies.isNullOrBlank()) {
@@ -135,7 +135,7 @@ class RentalRepositoryImpl @Inject constructor(
             mFilterCompanies
         )
 
-        return if (networkResult.isSuccess()) {
+        return if (networkResult.isSuccess) {
             val filteredAndStoredListForThatRentalType: List<FreeMarker> =
                 currentObjectRentFlowRentalData!!.updateFilteredFreeObjectsList(networkResult.data)
 
@@ -152,7 +152,7 @@ class RentalRepositoryImpl @Inject constructor(
     override suspend fun loadGeofences(): NetworkResultNew<Geofence> {
         val networkResult: NetworkResultNew<Geofence> = gatewayNew.getGeofences()
 
-        return if (networkResult.isSuccess()) {
+        return if (networkResult.isSuccess) {
             val geofencesNew: List<GeofenceItem>? = networkResult.data?.geofences
 
             // Observers are notified only when the new list differs by equals from the cached one.
@@ -173,7 +173,7 @@ class RentalRepositoryImpl @Inject constructor(
     override suspend fun loadCompanies(returnFilteredResult: Boolean): NetworkResultNew<CompaniesResponse> {
         val networkResult: NetworkResultNew<CompaniesResponse> = gatewayNew.getCompanies()
 
-        return if (networkResult.isSuccess()) {
+        return if (networkResult.isSuccess) {
             val filteredAndStoredList: List<CompanyInfo>? =
                 currentObjectRentFlowRentalData!!.updateFilteredCompaniesInfoList(
                 networkResult.data?.companiesInfo
@@ -199,7 +199,7 @@ class RentalRepositoryImpl @Inject constructor(
     override suspend fun changeRegion(region: Region): NetworkResultNew<Message> {
         val changeRegionResult: NetworkResultNew<Message> = gatewayNew.changeRegion(region.id.toInt())
 
-        return if (changeRegionResult.isSuccess()) {
+        return if (changeRegionResult.isSuccess) {
             // Both company caches are cleared after a region change, so getFilteredCompaniesData
             // returns null until companies are loaded again.
             commonCompaniesInfoList = null

@@ -107,7 +107,7 @@ class RepositoryImpl @Inject constructor(_appRoomDatabase: AppRoomDatabase, _pre
         return setupDao.getSetupRentalFeedbackPhotoMaxSize()
     }
 
-    override suspend fun getSetupRentalFeedbackEnabled(): Boolean?{
+    override suspend fun getSetupRentalFeedbackEnabled(): Boolean{
         return setupDao.getSetupRentalFeedbackEnabled()
     }
 

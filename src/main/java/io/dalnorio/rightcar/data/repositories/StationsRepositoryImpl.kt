@@ -40,7 +40,7 @@ class StationsRepositoryImpl @Inject constructor(
         }
 
         val nrn = gatewayNew.getStationPhotos(stationId)
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             nrn.data?.let {
                 stationPhotosMap[stationId] = it
             }

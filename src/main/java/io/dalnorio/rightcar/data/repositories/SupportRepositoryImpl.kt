@@ -44,7 +44,7 @@ class SupportRepositoryImpl @Inject constructor(
         val nrn = gatewayNew.getContacts(objectId)
         // Only successful results are cached. A failure leaves the old entry in place and is
         // requested again next time.
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             saveToCacheLastContactsResult(objectId, nrn.data!!)
         }
 
@@ -55,7 +55,7 @@ class SupportRepositoryImpl @Inject constructor(
         getFromCacheLastContactsResult()?.let { return it }
 
         val nrn = gatewayNew.getContacts()
-        if (nrn.isSuccess()) {
+        if (nrn.isSuccess) {
             saveToCacheLastContactsResult(contacts = nrn.data!!)
         }
 

@@ -99,13 +99,13 @@ class NetworkModule {
                     context.getString(R.string.header_with_device_model_os_for_request_name),
                     DeviceInfoUtils.deviceInfoOSVersion
                 )
-            if (mPreferences.isAuth) {
+            if (mPreferences.isAuth()) {
                 // A request that already carries the auth header keeps its own value. The stored
                 // token is added only when the user is authorised and no such header is present.
                 if (request.header(authHeaderName) == null)
                     builder.addHeader(
                         name = authHeaderName,
-                        value = mPreferences.token
+                        value = mPreferences.getToken()
                     )
             }
             val response: Response
@@ -223,7 +223,7 @@ class NetworkModule {
             readTimeout(60, TimeUnit.SECONDS)
             writeTimeout(60, TimeUnit.SECONDS)
             // Body logging and Chucker are attached only in debug builds.
-            if (BuildConfigUtils.isDebugMode) {
+            if (BuildConfigUtils.isDebugMode()) {
                 addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                 addInterceptor(chuckInterceptor)
             }

@@ -204,6 +204,7 @@ import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity;
 import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity;
 import io.dalnorio.rightcar.presentation.activities.registration.RegistrationActivity;
+import io.dalnorio.rightcar.presentation.activities.registration.RegistrationActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.rent_start.RentStartActivity;
 import io.dalnorio.rightcar.presentation.activities.rent_start.RentStartActivity_MembersInjector;
 import io.dalnorio.rightcar.presentation.activities.server_technic_error.ServerTechnicErrorActivity;
@@ -233,6 +234,7 @@ import io.dalnorio.rightcar.presentation.common.NavigationLoginController;
 import io.dalnorio.rightcar.presentation.common.NavigationPaymentsController;
 import io.dalnorio.rightcar.presentation.common.NavigationProfileController;
 import io.dalnorio.rightcar.presentation.common.NavigationPushNotificationController;
+import io.dalnorio.rightcar.presentation.common.NavigationRegistrationController;
 import io.dalnorio.rightcar.presentation.common.NavigationRentStartController;
 import io.dalnorio.rightcar.presentation.common.NavigationSplashScreenController;
 import io.dalnorio.rightcar.presentation.common.NavigationSubscriptionController;
@@ -396,6 +398,9 @@ import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesFragm
 import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.payments.bonuses.BonusesViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundFragment;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundFragment_MembersInjector;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundUseCase;
+import io.dalnorio.rightcar.presentation.fragments.payments.refund.RefundViewModelFactory;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletFragment;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletFragment_MembersInjector;
 import io.dalnorio.rightcar.presentation.fragments.payments.wallet.WalletUseCase;
@@ -1407,7 +1412,7 @@ public final class DaggerAppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // Lookups go only by class. The second map is always empty, so no factory is found through
       // the string-keyed path.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -2210,6 +2215,264 @@ public final class DaggerAppComponent {
         this.appComponentImpl = appComponentImpl;
         this.registrationActivitySubcomponentImpl = registrationActivitySubcomponentImpl;
       }
+
+      @Override
+      public RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent create(RegistrationFragment arg0) {
+        // A null fragment is rejected before the subcomponent is built.
+        Preconditions.checkNotNull(arg0);
+        return new RegistrationFragmentSubcomponentImpl(appComponentImpl, registrationActivitySubcomponentImpl, arg0);
+      }
+  }
+
+  /**
+   * Per-activity subcomponent for RegistrationActivity. It adds the RegistrationFragment factory on
+   * top of the app-wide ones.
+   */
+  private static final class RegistrationActivitySubcomponentImpl implements CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent {
+    private final RegistrationActivitySubcomponentImpl registrationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity instance this subcomponent was created for. Every
+     * NavigationRegistrationController built here is bound to it.
+     */
+    private final RegistrationActivity p0;
+
+    private Provider<RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory> registrationFragmentSubcomponentFactoryProvider;
+
+    private RegistrationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RegistrationActivity p0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.p0 = p0Param;
+      initialize(p0Param);
+    }
+
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // 41 entries: the 40 app-wide activity and fragment factories plus the RegistrationFragment
+      // factory bound only under this activity.
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, (javax.inject.Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (javax.inject.Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (javax.inject.Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (javax.inject.Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (javax.inject.Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (javax.inject.Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (javax.inject.Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (javax.inject.Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (javax.inject.Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (javax.inject.Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (javax.inject.Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (javax.inject.Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (javax.inject.Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (javax.inject.Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (javax.inject.Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (javax.inject.Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (javax.inject.Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (javax.inject.Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (javax.inject.Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (javax.inject.Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (javax.inject.Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (javax.inject.Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (javax.inject.Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (javax.inject.Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (javax.inject.Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (javax.inject.Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (javax.inject.Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (javax.inject.Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (javax.inject.Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (javax.inject.Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (javax.inject.Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(RegistrationFragment.class, (javax.inject.Provider) registrationFragmentSubcomponentFactoryProvider).build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private NavigationRegistrationController navigationRegistrationController() {
+      return new NavigationRegistrationController(p0);
+    }
+
+    private io.dalnorio.rightcar.presentation.activities.registration.RegistrationViewModelFactory registrationViewModelFactory(
+        ) {
+      return new io.dalnorio.rightcar.presentation.activities.registration.RegistrationViewModelFactory(appComponentImpl.preferencesHelperImplProvider.get(), appComponentImpl.repositoryImplProvider.get());
+    }
+
+    private void initialize(final RegistrationActivity p0Param) {
+      this.registrationFragmentSubcomponentFactoryProvider = new Provider<RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory>() {
+        @Override
+        public RegistrationModule_BindRegistrationFragment.RegistrationFragmentSubcomponent.Factory get(
+            ) {
+          return new RegistrationFragmentSubcomponentFactory(appComponentImpl, registrationActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(RegistrationActivity arg0) {
+      injectRegistrationActivity(arg0);
+    }
+
+    private RegistrationActivity injectRegistrationActivity(RegistrationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      RegistrationActivity_MembersInjector.injectMViewModelFactory(instance, registrationViewModelFactory());
+      RegistrationActivity_MembersInjector.injectNavigationController(instance, navigationRegistrationController());
+      return instance;
+    }
+  }
+
+  private static final class RegistrationActivitySubcomponentFactory implements CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindRegistrationActivity.RegistrationActivitySubcomponent create(RegistrationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegistrationActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * The fragment has no members to inject, so inject leaves the instance unchanged.
+   */
+  private static final class RegistrationErrorBottomFragmentSubcomponentImpl implements CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent {
+    private final RegistrationErrorBottomFragmentSubcomponentImpl registrationErrorBottomFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationErrorBottomFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, RegistrationErrorBottomFragment registrationErrorBottomFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RegistrationErrorBottomFragment arg0) {
+    }
+  }
+
+  private static final class RegistrationErrorBottomFragmentSubcomponentFactory implements CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationErrorBottomFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public CommonModule_BindRegistrationErrorBottomFragment.RegistrationErrorBottomFragmentSubcomponent create(RegistrationErrorBottomFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RegistrationErrorBottomFragmentSubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  /**
+   * Creates a RefundFragment subcomponent under the PaymentsActivity subcomponent, like the wallet
+   * fragment factory.
+   */
+  private static final class RefundFragmentSubcomponentFactory implements PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private RefundFragmentSubcomponentFactory(AppComponentImpl appComponentImpl, PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+    }
+
+    @Override
+    public PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent create(RefundFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RefundFragmentSubcomponentImpl(appComponentImpl, paymentsActivitySubcomponentImpl, arg0);
+    }
+  }
+
+  private static final class RefundFragmentSubcomponentImpl implements PaymentsModule_BindRefundFragment.RefundFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl;
+
+    private final RefundFragmentSubcomponentImpl refundFragmentSubcomponentImpl = this;
+
+    private RefundFragmentSubcomponentImpl(AppComponentImpl appComponentImpl, PaymentsActivitySubcomponentImpl paymentsActivitySubcomponentImpl, RefundFragment refundFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.paymentsActivitySubcomponentImpl = paymentsActivitySubcomponentImpl;
+
+    }
+
+    /**
+     * A new use case is built on each call, wrapping a new gateway.
+     */
+    private RefundUseCase refundUseCase() {
+      return new RefundUseCase(appComponentImpl.gatewayNewImpl());
+    }
+
+    private RefundViewModelFactory refundViewModelFactory() {
+      return new RefundViewModelFactory(refundUseCase());
+    }
+
+    @Override
+    public void inject(RefundFragment arg0) {
+      injectRefundFragment(arg0);
+    }
+
+    private RefundFragment injectRefundFragment(RefundFragment instance) {
+      // The injector comes from the enclosing PaymentsActivity subcomponent, as for the wallet.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, paymentsActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RefundFragment_MembersInjector.injectViewModelFactory(instance, refundViewModelFactory());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the online reader fragment, built like the offline one.
+   */
+  private static final class ReaderWebViewFragmentSubcomponentFactory implements ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private ReaderWebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent create(ReaderWebViewFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ReaderWebViewFragmentSubcomponentImpl(appComponentImpl, readerActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * The reader fragment injects only the AndroidInjector of its ReaderActivity subcomponent.
+   */
+  private static final class ReaderWebViewFragmentSubcomponentImpl implements ReaderModule_BindReaderWebViewFragment.ReaderWebViewFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private final ReaderWebViewFragmentSubcomponentImpl readerWebViewFragmentSubcomponentImpl = this;
+
+    private ReaderWebViewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl,
+        ReaderWebViewFragment readerWebViewFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(ReaderWebViewFragment instance) {
+      injectReaderWebViewFragment(instance);
+    }
+
+    private ReaderWebViewFragment injectReaderWebViewFragment(ReaderWebViewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, readerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Same as the online reader fragment: only the AndroidInjector of the ReaderActivity
+   * subcomponent is injected.
+   */
+  private static final class ReaderOfflineWebViewFragmentSubcomponentImpl implements ReaderModule_BindReaderOfflineWebViewFragment.ReaderOfflineWebViewFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl;
+
+    private final ReaderOfflineWebViewFragmentSubcomponentImpl readerOfflineWebViewFragmentSubcomponentImpl = this;
+
+    private ReaderOfflineWebViewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReaderActivitySubcomponentImpl readerActivitySubcomponentImpl,
+        ReaderOfflineWebViewFragment readerOfflineWebViewFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.readerActivitySubcomponentImpl = readerActivitySubcomponentImpl;
+
+    }
+
+    @Override
+    public void inject(ReaderOfflineWebViewFragment instance) {
+      injectReaderOfflineWebViewFragment(instance);
+    }
+
+    private ReaderOfflineWebViewFragment injectReaderOfflineWebViewFragment(
+        ReaderOfflineWebViewFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, readerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
   }
 
   /**
@@ -2440,6 +2703,7 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
       // The activity is stored before initialize() runs, so it is already set for that step.
       this.activity = activityArg;
+      this.p0 = activityArg;
 
       initialize(activityArg);
     }
@@ -4364,7 +4628,7 @@ public final class DaggerAppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // Builds a new dispatcher, with a new map, on every call. The second, empty map means no
       // injector factories are keyed by class name, so lookups rely on the class-keyed map alone.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private NavigationBookingController navigationBookingController() {
@@ -6122,7 +6386,7 @@ public final class DaggerAppComponent {
          * empty, so only entries keyed by Class in the first map are used for dispatch.
          */
         private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
         }
 
         /**
@@ -8192,7 +8456,7 @@ public final class DaggerAppComponent {
          * The map is rebuilt on every call.
          */
         private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(BookingCalendarFilterFragment.class, bookingCalendarFilterFragmentSubcomponentFactoryProvider).build();
+            return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(41).put(SplashScreenActivity.class, (Provider) appComponentImpl.splashScreenActivitySubcomponentFactoryProvider).put(PaymentsActivity.class, (Provider) appComponentImpl.paymentsActivitySubcomponentFactoryProvider).put(BonusesActivity.class, (Provider) appComponentImpl.bonusesActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponentImpl.profileActivitySubcomponentFactoryProvider).put(RegistrationActivity.class, (Provider) appComponentImpl.registrationActivitySubcomponentFactoryProvider).put(InvoicesActivity.class, (Provider) appComponentImpl.invoicesActivitySubcomponentFactoryProvider).put(FinesActivity.class, (Provider) appComponentImpl.finesActivitySubcomponentFactoryProvider).put(PushNotificationsActivity.class, (Provider) appComponentImpl.pushNotificationsActivitySubcomponentFactoryProvider).put(SubscriptionActivity.class, (Provider) appComponentImpl.subscriptionActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) appComponentImpl.loginActivitySubcomponentFactoryProvider).put(RentStartActivity.class, (Provider) appComponentImpl.rentStartActivitySubcomponentFactoryProvider).put(BookingCalendarFilterActivity.class, (Provider) appComponentImpl.bookingCalendarFilterActivitySubcomponentFactoryProvider).put(CameraDaggerActivity.class, (Provider) appComponentImpl.cameraDaggerActivitySubcomponentFactoryProvider).put(FaqActivity.class, (Provider) appComponentImpl.faqActivitySubcomponentFactoryProvider).put(AboutUsActivity.class, (Provider) appComponentImpl.aboutUsActivitySubcomponentFactoryProvider).put(ReaderActivity.class, (Provider) appComponentImpl.readerActivitySubcomponentFactoryProvider).put(GalleryActivity.class, (Provider) appComponentImpl.galleryActivitySubcomponentFactoryProvider).put(TaxometerActivity.class, (Provider) appComponentImpl.taxometerActivitySubcomponentFactoryProvider).put(RegistrationErrorBottomFragment.class, (Provider) appComponentImpl.registrationErrorBottomFragmentSubcomponentFactoryProvider).put(FilterModelsBottomDialogFragment.class, (Provider) appComponentImpl.filterModelsBottomDialogFragmentSubcomponentFactoryProvider).put(BankCardErrorBottomFragment.class, (Provider) appComponentImpl.bankCardErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAccountErrorBottomFragment.class, (Provider) appComponentImpl.walletAccountErrorBottomFragmentSubcomponentFactoryProvider).put(WalletAutoFillUpErrorBottomFragment.class, (Provider) appComponentImpl.walletAutoFillUpErrorBottomFragmentSubcomponentFactoryProvider).put(InvoicesNotPaidErrorBottomFragment.class, (Provider) appComponentImpl.invoicesNotPaidErrorBottomFragmentSubcomponentFactoryProvider).put(ClusterItemsBottomDialogFragmentNew.class, (Provider) appComponentImpl.clusterItemsBottomDialogFragmentNewSubcomponentFactoryProvider).put(StationObjectsBottomDialogFragment.class, (Provider) appComponentImpl.stationObjectsBottomDialogFragmentSubcomponentFactoryProvider).put(DocumentsBottomDialogFragment.class, (Provider) appComponentImpl.documentsBottomDialogFragmentSubcomponentFactoryProvider).put(MainKickActivity.class, (Provider) appComponentImpl.mainKickActivitySubcomponentFactoryProvider).put(MainCarSharingActivity.class, (Provider) appComponentImpl.mainCarSharingActivitySubcomponentFactoryProvider).put(MainBookingActivity.class, (Provider) appComponentImpl.mainBookingActivitySubcomponentFactoryProvider).put(InsuranceActivity.class, (Provider) appComponentImpl.insuranceActivitySubcomponentFactoryProvider).put(TariffsActivity.class, (Provider) appComponentImpl.tariffsActivitySubcomponentFactoryProvider).put(LocalizationActivity.class, (Provider) appComponentImpl.localizationActivitySubcomponentFactoryProvider).put(ServerTechnicErrorActivity.class, (Provider) appComponentImpl.serverTechnicErrorActivitySubcomponentFactoryProvider).put(OfficeInfoBottomDialogFragment.class, (Provider) appComponentImpl.officeInfoBottomDialogFragmentSubcomponentFactoryProvider).put(CommandBottomSheetFragment.class, (Provider) appComponentImpl.commandBottomSheetFragmentSubcomponentFactoryProvider).put(OverrunInfoBottomFragment.class, (Provider) appComponentImpl.overrunInfoBottomFragmentSubcomponentFactoryProvider).put(ModelInfoBottomFragment.class, (Provider) appComponentImpl.modelInfoBottomFragmentSubcomponentFactoryProvider).put(RentResultBottomFragment.class, (Provider) appComponentImpl.rentResultBottomFragmentSubcomponentFactoryProvider).put(TariffFullInfoBottomDialogFragment.class, (Provider) appComponentImpl.tariffFullInfoBottomDialogFragmentSubcomponentFactoryProvider).put(BookingCalendarFilterFragment.class, bookingCalendarFilterFragmentSubcomponentFactoryProvider).build();
         }
 
         /**
@@ -9427,20 +9691,20 @@ public final class DaggerAppComponent {
       };
       // Derived from the App rather than a constant. Because the helper that uses it is scoped, in
       // practice it is computed once.
-      this.getPreferencesNameProvider = ConstantsModule_GetPreferencesNameFactory.create(applicationProvider);
+      this.getPreferencesNameProvider = ConstantsModule_GetPreferencesNameFactory.create((Provider) applicationProvider);
       // Scoped, so the token interceptor and every repository below read and write through one
       // helper. The token prefix factory takes no arguments, so its value does not depend on
       // anything in this component. This line must stay before the interceptor and repository
       // lines that capture preferencesHelperImplProvider.
-      this.preferencesHelperImplProvider = DoubleCheck.provider(PreferencesHelperImpl_Factory.create(getPreferencesNameProvider, ConstantsModule_GetTokenPrefixFactory.create(), applicationProvider));
+      this.preferencesHelperImplProvider = DoubleCheck.provider(PreferencesHelperImpl_Factory.create(getPreferencesNameProvider, ConstantsModule_GetTokenPrefixFactory.create(), (Provider) applicationProvider));
       // One Gson instance shared by the token interceptor and the API builder, so both parse JSON
       // with the same configuration.
       this.provideGsonProvider = DoubleCheck.provider(NetworkModule_ProvideGsonFactory.create(networkModuleParam));
       // Captures the preference helper, the Gson and the App providers, so it must come after all
       // three are assigned.
-      this.provideTokenInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideTokenInterceptorFactory.create(networkModuleParam, preferencesHelperImplProvider, provideGsonProvider, applicationProvider));
+      this.provideTokenInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideTokenInterceptorFactory.create(networkModuleParam, (Provider) preferencesHelperImplProvider, provideGsonProvider, (Provider) applicationProvider));
       // Scoped, so the client gets a single instance built from the App.
-      this.provideChuckerInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideChuckerInterceptorFactory.create(networkModuleParam, applicationProvider));
+      this.provideChuckerInterceptorProvider = DoubleCheck.provider(NetworkModule_ProvideChuckerInterceptorFactory.create(networkModuleParam, (Provider) applicationProvider));
       // Both interceptors are scoped, so the single client holds exactly the instances built on
       // the two lines above. Reordering those lines after this one would pass null providers in.
       this.getOkHttpClientProvider = DoubleCheck.provider(NetworkModule_GetOkHttpClientFactory.create(networkModuleParam, provideTokenInterceptorProvider, provideChuckerInterceptorProvider));
@@ -9450,37 +9714,37 @@ public final class DaggerAppComponent {
       // Unscoped. A new gateway is built for each dependent get(), all wrapping the same API
       // object. Since its callers are scoped repositories, each repository ends up holding one
       // gateway of its own.
-      this.restGatewayImplProvider = RestGatewayImpl_Factory.create(applicationProvider, provideApiClassProvider);
+      this.restGatewayImplProvider = RestGatewayImpl_Factory.create((Provider) applicationProvider, provideApiClassProvider);
       // Unscoped, like the one above. It is passed into both the profile and rental-history
       // repositories alongside restGatewayImplProvider.
-      this.gatewayNewImplProvider = GatewayNewImpl_Factory.create(applicationProvider, provideApiClassProvider);
+      this.gatewayNewImplProvider = GatewayNewImpl_Factory.create((Provider) applicationProvider, provideApiClassProvider);
       // Scoped and backed only by the App. It must be assigned before the profile repository that
       // captures it.
-      this.userPreferencesImplProvider = DoubleCheck.provider(UserPreferencesImpl_Factory.create(applicationProvider));
+      this.userPreferencesImplProvider = DoubleCheck.provider(UserPreferencesImpl_Factory.create((Provider) applicationProvider));
       // Unscoped. Each get() calls the module's database method again, so whether repositories
       // share one database object is decided by that method, not by this wiring. Each scoped
       // repository below calls it once, when it is first built.
-      this.provideDatabaseProvider = AppModule_Companion_ProvideDatabaseFactory.create(applicationProvider);
+      this.provideDatabaseProvider = AppModule_Companion_ProvideDatabaseFactory.create((Provider) applicationProvider);
       // Takes all five of the providers assigned above. It is the only repository here that uses
       // both preference stores.
-      this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create(restGatewayImplProvider, gatewayNewImplProvider, preferencesHelperImplProvider, userPreferencesImplProvider, provideDatabaseProvider));
+      this.profileRepositoryImplProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, (Provider) gatewayNewImplProvider, (Provider) preferencesHelperImplProvider, (Provider) userPreferencesImplProvider, provideDatabaseProvider));
       // Needs only the REST gateway and the database; it does not use preferences or the newer
       // gateway.
-      this.notificationRepositoryImplProvider = DoubleCheck.provider(NotificationRepositoryImpl_Factory.create(restGatewayImplProvider, provideDatabaseProvider));
+      this.notificationRepositoryImplProvider = DoubleCheck.provider(NotificationRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, provideDatabaseProvider));
       // Reads the database and the preference helper only; it makes no network dependency.
-      this.repositoryImplProvider = DoubleCheck.provider(RepositoryImpl_Factory.create(provideDatabaseProvider, preferencesHelperImplProvider));
+      this.repositoryImplProvider = DoubleCheck.provider(RepositoryImpl_Factory.create(provideDatabaseProvider, (Provider) preferencesHelperImplProvider));
       // The factory takes no arguments, so this repository does not depend on anything else in
       // this component.
       this.userLocationRepositoryImplProvider = DoubleCheck.provider(UserLocationRepositoryImpl_Factory.create());
       // Uses both gateways plus the database and preferences, so it must stay after all four are
       // assigned.
-      this.rentalHistoryRepositoryImplProvider = DoubleCheck.provider(RentalHistoryRepositoryImpl_Factory.create(restGatewayImplProvider, gatewayNewImplProvider, provideDatabaseProvider, preferencesHelperImplProvider));
+      this.rentalHistoryRepositoryImplProvider = DoubleCheck.provider(RentalHistoryRepositoryImpl_Factory.create((Provider) restGatewayImplProvider, (Provider) gatewayNewImplProvider, provideDatabaseProvider, (Provider) preferencesHelperImplProvider));
       // Uses only the newer gateway and the preference helper.
-      this.rentalRepositoryImplProvider = DoubleCheck.provider(RentalRepositoryImpl_Factory.create(gatewayNewImplProvider, preferencesHelperImplProvider));
+      this.rentalRepositoryImplProvider = DoubleCheck.provider(RentalRepositoryImpl_Factory.create((Provider) gatewayNewImplProvider, (Provider) preferencesHelperImplProvider));
       // Depends on the newer gateway alone, and shares the API object through it.
-      this.supportRepositoryImplProvider = DoubleCheck.provider(SupportRepositoryImpl_Factory.create(gatewayNewImplProvider));
+      this.supportRepositoryImplProvider = DoubleCheck.provider(SupportRepositoryImpl_Factory.create((Provider) gatewayNewImplProvider));
       // Depends on the newer gateway alone, like the support repository above.
-      this.stationsRepositoryImplProvider = DoubleCheck.provider(StationsRepositoryImpl_Factory.create(gatewayNewImplProvider));
+      this.stationsRepositoryImplProvider = DoubleCheck.provider(StationsRepositoryImpl_Factory.create((Provider) gatewayNewImplProvider));
     }
 
     @Override
@@ -9552,7 +9816,7 @@ public final class DaggerAppComponent {
       // The second, empty map is the string-keyed lookup. Injection targets are resolved only by
       // their Class key from the first map. A new map and injector are built on every call, so
       // nothing is cached between injections.
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private NavigationAboutUsController navigationAboutUsController() {

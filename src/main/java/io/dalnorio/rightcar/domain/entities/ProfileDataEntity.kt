@@ -1,8 +1,12 @@
 package io.dalnorio.rightcar.domain.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import io.dalnorio.rightcar.domain.models.VehicleInfo
 
+@Entity(tableName = "profile")
 data class ProfileDataEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     val username: String?,
     val email: String?,

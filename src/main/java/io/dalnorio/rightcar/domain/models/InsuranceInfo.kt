@@ -95,7 +95,7 @@ data class InsuranceInfo(
     /**
      * Null when the parser returns null, so callers must handle a missing price.
      */
-    fun getClearAmountWithCurrency() = parseIntoAmountCurrencyData(amount)?.amountWithCurrency
+    fun getClearAmountWithCurrency() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
 
 
     /**

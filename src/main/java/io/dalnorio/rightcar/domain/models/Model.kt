@@ -12,31 +12,31 @@ import io.dalnorio.rightcar.domain.models.inner.modelInfo.ModelParameterInfo
  */
 data class Model(
         @Expose @SerializedName("id")           val id: String,
-        @Expose @SerializedName("name")         private val name: String? = null,
-        @Expose @SerializedName("img")          private val img: String? = null,
-        @Expose @SerializedName("name_full")    private val nameFull: String? = null,
-        @Expose @SerializedName("type")         private val type: String? = "",
-        @Expose @SerializedName("images")       private val images: List<ServerImageInfo>? = null,
-        @Expose @SerializedName("parameters")   private val parameters: List<ModelParameterInfo>? = null,
-        @Expose @SerializedName("description")  private val description: String? = null,
-        @Expose @SerializedName("sub_type")     private val subType: String? = "",
+        @Expose @SerializedName("name")         private val _name: String? = null,
+        @Expose @SerializedName("img")          private val _img: String? = null,
+        @Expose @SerializedName("name_full")    private val _nameFull: String? = null,
+        @Expose @SerializedName("type")         private val _type: String? = "",
+        @Expose @SerializedName("images")       private val _images: List<ServerImageInfo>? = null,
+        @Expose @SerializedName("parameters")   private val _parameters: List<ModelParameterInfo>? = null,
+        @Expose @SerializedName("description")  private val _description: String? = null,
+        @Expose @SerializedName("sub_type")     private val _subType: String? = "",
         var isSelected: Boolean = false) : Parcelable
 {
-    fun getName(): String = name ?: ""
+    val name: String get() = _name ?: ""
 
-    fun getImageLink(): String? = img
+    val imageLink: String? get() = _img
 
-    fun getNameFull(): String = nameFull ?: ""
+    val nameFull: String get() = _nameFull ?: ""
 
-    fun getType(): String = type ?: ""
+    val type: String get() = _type ?: ""
 
-    fun getImages(): List<ServerImageInfo> = images ?: emptyList()
+    val images: List<ServerImageInfo> get() = _images ?: emptyList()
 
-    fun getParameters(): List<ModelParameterInfo> = parameters ?: emptyList()
+    val parameters: List<ModelParameterInfo> get() = _parameters ?: emptyList()
 
-    fun getDescription(): String = description ?: ""
+    val description: String get() = _description ?: ""
 
-    fun getSubType(): String = subType ?: ""
+    val subType: String get() = _subType ?: ""
 
     override fun describeContents(): Int = 0
 
@@ -44,35 +44,35 @@ data class Model(
     // field for field. Adding a field means changing both.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
-        parcel.writeString(name)
-        parcel.writeString(img)
-        parcel.writeString(nameFull)
-        parcel.writeString(type)
+        parcel.writeString(_name)
+        parcel.writeString(_img)
+        parcel.writeString(_nameFull)
+        parcel.writeString(_type)
 
         // A 0/1 marker before each list keeps null apart from empty on the way back. A list of 2
         // is written as 1, 2, then each element's own fields.
-        if (images== null) {
+        if (_images== null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(images.size)
-            for (info in images) {
+            parcel.writeInt(_images.size)
+            for (info in _images) {
                 info.writeToParcel(parcel, flags)
             }
         }
 
-        if (parameters== null) {
+        if (_parameters== null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(parameters.size)
-            for (info in parameters) {
+            parcel.writeInt(_parameters.size)
+            for (info in _parameters) {
                 info.writeToParcel(parcel, flags)
             }
         }
 
-        parcel.writeString(description)
-        parcel.writeString(subType)
+        parcel.writeString(_description)
+        parcel.writeString(_subType)
         parcel.writeInt(if (isSelected) 1 else 0)
     }
 

@@ -7,6 +7,11 @@ class LatLngNew(val latitude: Double = 0.0, val longitude: Double = 0.0) : Parce
     override fun describeContents(): Int = 0
 
     /**
+     * "lat,lon", the form a request query expects (the directions origin and destination).
+     */
+    override fun toString(): String = "$latitude,$longitude"
+
+    /**
      * Latitude is written before longitude. The private constructor reads in the same order,
      * because Kotlin evaluates arguments as written.
      */

@@ -42,7 +42,7 @@ open class BaseActivity : DaggerAppCompatActivity() {
      * resource this activity loads uses that locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        val newLocale = PreferencesManager(newBase).getAppLanguage()
+        val newLocale = PreferencesManager(newBase).appLanguage
         super.attachBaseContext(LocalizationUtils.updateLocale(newBase, newLocale))
     }
 

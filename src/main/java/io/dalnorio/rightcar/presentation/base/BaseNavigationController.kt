@@ -170,13 +170,12 @@ open class BaseNavigationController(private val activity: AppCompatActivity) {
                     // An image link that resolves to null is passed on as an empty string. This
                     // dialog closes only with back, never by touching outside it.
                     MaterialDialogsHelper.createAndShowDataPushFullScreenDialog(
-                        activity = activity,
-                        title = dialogSealed.title,
-                        content = dialogSealed.content,
-                        positiveButton = dialogSealed.buttonText,
-                        urlImage = dialogSealed.getImageFullLink(activity) ?: "",
-                        isCancelableOnOutsideTouched = false,
-                        isCancelableWithBackPressed = true
+                        context = activity,
+                        title = dialogSealed.getTitle(),
+                        content = dialogSealed.getContent(),
+                        buttonText = dialogSealed.getButtonText(),
+                        backgroundServerImageFullLink = dialogSealed.getImageFullLink(activity) ?: "",
+                        isDialogCancelable = true
                     ) {}
                 }
                 is DataPushDialogSealed.DataPushType1Bottom -> {
@@ -200,12 +199,11 @@ open class BaseNavigationController(private val activity: AppCompatActivity) {
                     // Unlike the full-screen variant, this dialog also closes on an outside touch.
                     // Its button callback is empty.
                     MaterialDialogsHelper.createAndShowSimpleAlertDialog(
-                        activity = activity,
-                        title = dialogSealed.title,
-                        content = dialogSealed.content,
-                        positiveButton = dialogSealed.buttonText,
-                        isCancelableOnOutsideTouched = true,
-                        isCancelableWithBackPressed = true
+                        context = activity,
+                        title = dialogSealed.getTitle(),
+                        content = dialogSealed.getContent(),
+                        buttonText = dialogSealed.getButtonText(),
+                        isDialogCancelable = true
                     ) {}
                 }
                 else -> {}
@@ -220,7 +218,7 @@ open class BaseNavigationController(private val activity: AppCompatActivity) {
 
         activity.startActivity(
             ProfileActivity.getProfileScooterIntent(
-                activity = activity
+                context = activity
             )
         )
     }
@@ -291,7 +289,7 @@ open class BaseNavigationController(private val activity: AppCompatActivity) {
 
         activity.startActivity(
             BonusesActivity.newInstance(
-                context = activity
+                activity = activity
             )
         )
 

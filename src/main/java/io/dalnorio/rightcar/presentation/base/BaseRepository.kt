@@ -31,7 +31,7 @@ abstract class BaseRepository(private val appContext: Context) {
         // once.
         if (!hasInternetConnection(appContext)) {
             return@withContext NetworkResultNew<T>(
-                exception = Failure(isNetworkFailure = true)
+                failure = Failure(isNetworkError = true)
             )
         } else {
             var dataForFailException: T? = null
@@ -43,25 +43,25 @@ abstract class BaseRepository(private val appContext: Context) {
 
                 dataForFailException = response
 
-                return@withContext if (response.isSuccess()) {
+                return@withContext if (response.isSuccess) {
                     NetworkResultNew(data = response)
                 } else {
                     // isLazyFailure здесь не передается, используется значение по умолчанию
-                    val responseFailException = response.responseFailException
+                    val responseFailException = response.getResponseFailException()
                     // The response's own exception is preferred; a ResponseFailException from its
                     // message is built only when none is set.
                     failureFromThrowableOld(
                         responseFailException
                             ?: ResponseFailException(response.message),
                         data = if (isDataPut) response else null,
-                        reasons = if (isReasonsPut) response.reasonsWithOnlyZeroStatusItems else null
+                        reasons = if (isReasonsPut) response.getReasonsWithOnlyZeroStatusItems() else null
                     )
                 }
             } catch (e: Throwable) {
                 // Reasons are taken only when the captured response is ErrorData and isReasonsPut
                 // is set; otherwise the failure carries none.
                 val reasons = if (isReasonsPut && dataForFailException is ErrorData) {
-                    dataForFailException.reasonsWithOnlyZeroStatusItems
+                    dataForFailException.getReasonsWithOnlyZeroStatusItems()
                 } else {
                     null
                 }
@@ -86,7 +86,7 @@ abstract class BaseRepository(private val appContext: Context) {
     ): NetworkResultNew<GoogleDirectionsResponse> = withContext(Dispatchers.IO) {
         if (!hasInternetConnection(appContext)) {
             return@withContext NetworkResultNew(
-                exception = Failure(isNetworkFailure = true)
+                failure = Failure(isNetworkError = true)
             )
         } else {
             var dataForFailException: GoogleDirectionsResponse? = null
@@ -104,12 +104,12 @@ abstract class BaseRepository(private val appContext: Context) {
                     // isDataPut have no effect on this branch.
                     val responseFailException =  ResponseFailException(response.error_message)
                     NetworkResultNew(
-                        exception = Failure(throwable = responseFailException)
+                        failure = Failure(throwable = responseFailException)
                     )
                 }
             } catch (e: Throwable) {
                 val reasons = if (isReasonsPut && dataForFailException is ErrorData) {
-                    dataForFailException.reasonsWithOnlyZeroStatusItems
+                    dataForFailException.getReasonsWithOnlyZeroStatusItems()
                 } else {
                     null
                 }
@@ -131,7 +131,7 @@ abstract class BaseRepository(private val appContext: Context) {
     ): NetworkResultNew<T> = withContext(Dispatchers.IO) {
         if (!hasInternetConnection(appContext)) {
             return@withContext NetworkResultNew<T>(
-                exception = Failure(isNetworkFailure = true)
+                failure = Failure(isNetworkError = true)
             )
         } else {
             var dataForFailException: T? = null
@@ -186,7 +186,7 @@ abstract class BaseRepository(private val appContext: Context) {
         // The early return makes the rest of the block run only when a connection is present.
         if (!hasInternetConnection(appContext)) {
             return@withContext NetworkResultNew<T>(
-                exception = Failure(isNetworkFailure = true)
+                failure = Failure(isNetworkError = true)
             )
         }
         var dataForFailException: T? = null
@@ -198,7 +198,7 @@ abstract class BaseRepository(private val appContext: Context) {
             return@withContext NetworkResultNew(data = response)
         } catch (e: Throwable) {
             val reasons = if (isReasonsPut && dataForFailException is ErrorData) {
-                dataForFailException.reasonsWithOnlyZeroStatusItems
+                dataForFailException.getReasonsWithOnlyZeroStatusItems()
             } else {
                 null
             }

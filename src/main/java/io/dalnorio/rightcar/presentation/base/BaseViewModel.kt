@@ -77,7 +77,7 @@ open class BaseViewModel : ViewModel() {
      */
     fun isLoadingNow() = (_progressDialogText.value != null)
 
-    fun getCurrentRequestError() = networkErrorResultsManager.currentLoadingError
+    val currentRequestError get() = networkErrorResultsManager.getCurrentLoadingError()
 
     fun addNewRequestError(failure: Failure?, requestTag: String) {
         networkErrorResultsManager.addError(failure, requestTag)

@@ -208,7 +208,7 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
 
     fun openBottomInputQRDialog(qrValue: String?) {
         if (mFragmentManager.findFragmentByTag(FRAGMENT_QR_INPUT) == null)
-            QrCodeInputBottomFragment.newInstance(qrValue).show(mFragmentManager, FRAGMENT_QR_INPUT)
+            QrCodeInputBottomFragment.newInstance(qrValue.orEmpty()).show(mFragmentManager, FRAGMENT_QR_INPUT)
     }
 
     fun closeBottomInputQRDialog() {
@@ -231,7 +231,7 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
         }
     }
 
-    fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData?) {
+    fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData) {
         if (mFragmentManager.findFragmentByTag(TAG_STATION_INFO_BOTTOM) == null) {
             StationInfoBottomDialogFragment.newInstance(stationInnerCommonData)
                     .show(mFragmentManager, TAG_STATION_INFO_BOTTOM)
@@ -277,7 +277,7 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
     fun showOrUpdateSelectedObjectInfoFragment(selectedObject: SelectedObject) {
         // The sheet is set to expanded and hideable before the fragment is added or updated. The
         // user can swipe this sheet away, unlike the multi-rent sheet.
-        activity.getBottomSheetBehavior().apply {
+        activity.bottomSheetBehavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             skipCollapsed = false
             isHideable = true
@@ -324,7 +324,7 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
             // then expands the sheet once. It is set only when the fragment is first created, so
             // later data updates do not expand it again.
             isFirstOpenFragment = true
-            activity.getBottomSheetBehavior().apply {
+            activity.bottomSheetBehavior.apply {
                 // This is the initial 100 dp peek. It is replaced later through
                 // updateBottomSheetPeekHeight.
                 peekHeight = 100.toDp(activity)
@@ -349,14 +349,14 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
         // A fragment hidden by hideBottomMultiRentFragment is reused and shown again.
         if (objectsMultiRentFragment!!.isHidden)
             mFragmentManager.beginTransaction().show(objectsMultiRentFragment!!).commit()
-        objectsMultiRentFragment!!.updateViewPagerData(objectsList, objectsData.canAddRentalData)
+        objectsMultiRentFragment!!.updateViewPagerData(objectsList.orEmpty(), objectsData.canAddRentalData)
     }
 
     fun setExpandedObjectMultiRentFragment() {
         // The sheet expands only while the multi-rent fragment is attached. Otherwise the call
         // does nothing.
         if (mFragmentManager.findFragmentByTag(FRAGMENT_MULTI_RENT) is ObjectsMultiRentFragment)
-            activity.getBottomSheetBehavior().changeState(BottomSheetBehavior.STATE_EXPANDED)
+            activity.bottomSheetBehavior.changeState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun openRegistrationScreen(profileRegistrationInfo: ProfileRegistrationInfo) {
@@ -421,7 +421,7 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
     }
 
     fun updateBottomSheetPeekHeight(peekHeight: Int) {
-        activity.getBottomSheetBehavior().apply {
+        activity.bottomSheetBehavior.apply {
             // The second argument animates the move to the new peek height instead of jumping.
             setPeekHeight(peekHeight, true)
             // This runs once per freshly created multi-rent fragment. The flag is cleared before

@@ -100,7 +100,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
     ) {
         if (isPermissionGranted) {
             hideLocationPermissionDialog()
-        } else if (isActiveState(myActivity.lifecycle)) {
+        } else if (myActivity.lifecycle.isActiveState()) {
             showLocationPermissionDialogInner(
                 onClickListener!!,
                 isPermanentlyDenied,
@@ -189,7 +189,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
     fun openBottomInputQRDialog(qrValue: String?) {
         if (fragmentManager.findFragmentByTag(FRAGMENT_QR_INPUT) == null) {
             val bottomDialogFragment =
-                QrCodeInputBottomFragment.newInstance(qrValue)
+                QrCodeInputBottomFragment.newInstance(qrValue.orEmpty())
             bottomDialogFragment.show(fragmentManager, FRAGMENT_QR_INPUT)
         }
     }
@@ -333,7 +333,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
             val intent =
                 ReaderActivity.getReaderActivityIntentStingWebView(myActivity, title, text)
             myActivity.startActivity(intent)
-            addAnimationTransition(myActivity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+            myActivity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
         }
     }
 
@@ -497,7 +497,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
     fun openClusterItemsBottomFragment(data: List<ObjectsFreeCoords>) {
         // The cluster wrapper is built before the tag check, so it is created even when the dialog
         // is already open.
-        val cluster = FreeMarker.FreeObjectsCluster(1L, null, null, data = data)
+        val cluster = FreeMarker.FreeObjectsCluster(1L, null, null, objectsList = data)
         if (fragmentManager.findFragmentByTag(TAG_CLUSTER_ITEMS_BOTTOM) == null) {
             ClusterItemsBottomDialogFragmentNew.newInstance(cluster)
                 .show(fragmentManager, TAG_CLUSTER_ITEMS_BOTTOM)
@@ -515,7 +515,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
     /** Screen: adding payment card. */
     fun moveToPaymentsActivityAddingCard(activity: Activity) {
         activity.startActivity(PaymentsActivity.newInstanceForAddCard(activity))
-        addAnimationTransition(activity, R.anim.slide_in_right_300, R.anim.slide_out_left_300)
+        activity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
     }
 
     fun sendQrCode(value: String) {

@@ -122,7 +122,7 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
                     if (isPermanentlyDenied) R.string.bottom_dialog_location_permission_denied_btn_text
                     else R.string.bottom_dialog_location_permission_btn_text,
                     if (isIllustrationNeed) R.drawable.ic_for_location else null,
-                    listener = onClickListener)
+                    onClickListener = onClickListener)
             dialog.show(mFragmentManager, "bottom-location-required_permission")
         }
     }
@@ -142,7 +142,7 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
                     R.string.bottom_dialog_location_enable_content,
                     R.string.bottom_dialog_location_enable_btn_text,
                     if (isIllustrationNeed) R.drawable.ic_for_location else null,
-                    listener = onClickListener)
+                    onClickListener = onClickListener)
 
             // show() commits a fragment transaction, which can throw, for example after the
             // activity state is saved. The failure is reported as non-fatal and the dialog is
@@ -173,8 +173,8 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
                     if (isPermanentlyDenied) R.string.bottom_dialog_camera_permission_denied_btn_text
                     else R.string.bottom_dialog_camera_permission_btn_text,
                     null,
-                    isCancelable = isCancelableDialog,
-                    listener = onClickListener)
+                    isCancelableDialog = isCancelableDialog,
+                    onClickListener = onClickListener)
             dialog.show(mFragmentManager, "bottom-location-required_permission")
         }
     }
@@ -213,7 +213,7 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
 
     fun openBottomInputQRDialog(qrValue: String?) {
         if (mFragmentManager.findFragmentByTag(FRAGMENT_QR_INPUT) == null) {
-            val dialog = QrCodeInputBottomFragment.newInstance(qrValue)
+            val dialog = QrCodeInputBottomFragment.newInstance(qrValue.orEmpty())
             dialog.show(mFragmentManager, FRAGMENT_QR_INPUT)
         }
     }
@@ -239,7 +239,7 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
         }
     }
 
-    fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData?) {
+    fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData) {
         if (mFragmentManager.findFragmentByTag(TAG_STATION_INFO_BOTTOM) == null) {
             val dialog = StationInfoBottomDialogFragment.newInstance(stationInnerCommonData)
             dialog.show(mFragmentManager, TAG_STATION_INFO_BOTTOM)
@@ -374,7 +374,7 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
         }
         // Runs on every call, including right after creation, so the pager always holds the latest
         // objects and canAddRentalData.
-        multiRentFragment.updateViewPagerData(objects, objectsData.canAddRentalData)
+        multiRentFragment.updateViewPagerData(objects.orEmpty(), objectsData.canAddRentalData)
     }
 
     /**

@@ -124,10 +124,9 @@ constructor(activity: RegistrationActivity) : BaseNavigationController(activity)
                     R.string.bottom_dialog_camera_permission_content,
                     if (isPermanentlyDenied) R.string.bottom_dialog_camera_permission_denied_btn_text
                     else R.string.bottom_dialog_camera_permission_btn_text,
-                    requestCancelListener = null,
-                    needCancellable = isCancelableDialog,
-                    requestPermission = actionRequest,
-                    dismissListener = { /* DO NOT DELETE THIS CALL */ })
+                    isCancelableDialog = isCancelableDialog,
+                    onClickListener = actionRequest,
+                    onDialogDismissListener = { /* DO NOT DELETE THIS CALL */ })
                     .show(_fragmentManager, "bottom-location-required_permission")
         }
     }
@@ -147,10 +146,9 @@ constructor(activity: RegistrationActivity) : BaseNavigationController(activity)
                     R.string.bottom_dialog_storage_permission_content,
                     if (isPermanentlyDenied) R.string.bottom_dialog_storage_permission_denied_btn_text
                     else R.string.bottom_dialog_storage_permission_btn_text,
-                    requestCancelListener = null,
-                    needCancellable = isCancelableDialog,
-                    requestPermission = actionRequest,
-                    dismissListener = { /* DO NOT DELETE THIS CALL */ })
+                    isCancelableDialog = isCancelableDialog,
+                    onClickListener = actionRequest,
+                    onDialogDismissListener = { /* DO NOT DELETE THIS CALL */ })
                     .show(_fragmentManager, "bottom-location-required_storage_permission")
         }
     }

@@ -73,17 +73,14 @@ class CustomMarkerWithLabel @JvmOverloads constructor(
         // Whitespace-only text also counts as blank. Hiding the card leaves the previous text in
         // the TextView.
         if (markerStyleText.isBlank()) {
-            changeVisibility(
-                markerLabelContainer,
-                status = false
+            markerLabelContainer.changeVisibility(
+                isVisible = false
             )
         } else {
-            changeVisibility(
-                markerLabelContainer,
-                status = true
+            markerLabelContainer.changeVisibility(
+                isVisible = true
             )
-            changeText(
-                markerLabelText,
+            markerLabelText.changeText(
                 markerStyleText
             )
         }

@@ -85,7 +85,7 @@ class CustomPhotosAddingView @JvmOverloads  constructor(
         MaterialDialogsHelper.createAndShowItemsListDialog(
             context = context,
             items = imageLoadTypes,
-            listener = { index ->
+            onDialogSelectorPositionClick = { index ->
                 if (index == 0) {
                     onClickListener?.useCameraForUpdate(data)
                 } else {

@@ -54,7 +54,7 @@ class MiniGalleryView @JvmOverloads constructor(
     fun updateData(imagesList: List<ServerImageInfo>) {
         imagesAdapter.updateData(imagesList)
         // The dots appear only for two or more images. An empty or single-image list hides them.
-        changeVisibility(wormDotsIndicator, imagesList.size>1)
+        wormDotsIndicator.changeVisibility(imagesList.size>1)
     }
 
     fun setFullGalleryOpenClickListener(onClick: (Int) -> Unit) {

@@ -57,7 +57,7 @@ class ObjectInfoBicycleView @JvmOverloads constructor(
         setObjectNumber(objectInfo.number.orEmpty())
         // Mechanic bicycles have no battery, so the whole battery card is hidden rather than shown
         // with empty values.
-        if (objectInfo.model?.subType.isObjectVehicleSubTypeMechanic()) {
+        if (isObjectVehicleSubTypeMechanic(objectInfo.model?.subType)) {
             hideObjectBatteryBlock()
         } else {
             showObjectBatteryInfo(
@@ -72,7 +72,7 @@ class ObjectInfoBicycleView @JvmOverloads constructor(
         loadImage(objectInfo.imageLink.orEmpty())
         setObjectName(objectInfo.name.orEmpty())
         setObjectNumber(objectInfo.number.orEmpty())
-        if (objectInfo.subType.isObjectVehicleSubTypeMechanic()) {
+        if (isObjectVehicleSubTypeMechanic(objectInfo.subType)) {
             hideObjectBatteryBlock()
         } else {
             showObjectBatteryInfo(
@@ -122,9 +122,9 @@ class ObjectInfoBicycleView @JvmOverloads constructor(
     private fun loadImage(url: String) {
         GlideUtils.loadInnerServerImageWithDefaultDrawable(
             view = objectInfoImage,
-            resource = url,
-            defaultDrawableRes = R.drawable.ic_img_broken,
-            cacheStrategy = DiskCacheStrategy.ALL
+            url = url,
+            defaultDrawable = R.drawable.ic_img_broken,
+            diskCacheStrategy = DiskCacheStrategy.ALL
         )
     }
 }

@@ -112,9 +112,9 @@ class ObjectInfoBoatView @JvmOverloads constructor(
     private fun loadImage(url: String) {
         GlideUtils.loadInnerServerImageWithDefaultDrawable(
             view = objectInfoImage,
-            resource = url,
-            defaultDrawableRes = R.drawable.ic_img_broken,
-            cacheStrategy = DiskCacheStrategy.ALL
+            url = url,
+            defaultDrawable = R.drawable.ic_img_broken,
+            diskCacheStrategy = DiskCacheStrategy.ALL
         )
     }
 }

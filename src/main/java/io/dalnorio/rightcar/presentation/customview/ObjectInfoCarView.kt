@@ -58,7 +58,7 @@ class ObjectInfoCarView @JvmOverloads constructor(
         loadImage(objectInfo.imageLink.orEmpty())
         setObjectName(objectInfo.name.orEmpty())
         setObjectNumber(objectInfo.number.orEmpty())
-        setObjectFuelInfo(isFuelVisible, objectInfo.fuel)
+        setObjectFuelInfo(isFuelVisible, objectInfo.getFuel())
     }
 
     private fun bindViews() {
@@ -92,9 +92,9 @@ class ObjectInfoCarView @JvmOverloads constructor(
     private fun loadImage(url: String) {
         GlideUtils.loadInnerServerImageWithDefaultDrawable(
             view = objectInfoImage,
-            resource = url,
-            defaultDrawableRes = R.drawable.ic_img_broken,
-            cacheStrategy = DiskCacheStrategy.ALL
+            url = url,
+            defaultDrawable = R.drawable.ic_img_broken,
+            diskCacheStrategy = DiskCacheStrategy.ALL
         )
     }
 }

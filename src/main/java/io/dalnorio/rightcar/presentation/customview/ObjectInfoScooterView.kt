@@ -68,7 +68,7 @@ class ObjectInfoScooterView @JvmOverloads constructor(
             showObjectBatteryInfo(
                 objectInfo.getBatteryTime(),
                 objectInfo.getBatteryPercent(),
-                objectInfo.batteryPercentInt.getBatteryDrawableResByPercent()
+                getBatteryDrawableResByPercent(objectInfo.batteryPercentInt)
             )
         }
     }
@@ -87,7 +87,7 @@ class ObjectInfoScooterView @JvmOverloads constructor(
             showObjectBatteryInfo(
                 objectInfo.getBatteryTime(),
                 objectInfo.getBatteryPercent(),
-                objectInfo.batteryPercentInt.getBatteryDrawableResByPercent()
+                getBatteryDrawableResByPercent(objectInfo.batteryPercentInt)
             )
         }
     }

@@ -41,7 +41,7 @@ class MapButtonsSettingsUseCase @Inject constructor(
 
         // Local state is only changed when the server accepts the change. On failure the result is
         // returned as is and the stored region stays untouched.
-        if (networkResult.isSuccess()) {
+        if (networkResult.isSuccess) {
             preferencesHelper.clearAllModelFilters()
             preferencesHelper.setRegionToPrefs(region)
             // A missing title or code is stored as an empty string.

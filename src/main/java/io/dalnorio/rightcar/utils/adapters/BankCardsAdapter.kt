@@ -76,7 +76,7 @@ class BankCardsAdapter(private val listener: (BankCard, CardActions) -> Unit) :
             val paySystem = bankCard.paySystem?.name ?: ""
             return context.resources.getString(
                 R.string.bank_card_name_pattern, paySystem,
-                bankCard.shortPan
+                bankCard.getShortPan()
             )
         }
 

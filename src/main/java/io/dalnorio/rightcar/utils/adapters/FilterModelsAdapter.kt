@@ -83,7 +83,7 @@ class FilterModelsAdapter(
             }
             GlideUtils.loadInnerServerImageWithDefaultDrawable(
                 binding.modelImage,
-                filterModelItem.modelImageLink,
+                filterModelItem.modelImageLink ?: "",
                 R.drawable.ic_broken_image_black_48dp
             )
         }

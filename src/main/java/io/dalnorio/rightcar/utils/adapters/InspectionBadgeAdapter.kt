@@ -44,7 +44,7 @@ class InspectionBadgeAdapter(
             override fun areItemsTheSame(
                 oldItemPosition: Int,
                 newItemPosition: Int
-            ): Boolean = itemsList[oldItemPosition].fieldName == data[newItemPosition].fieldName
+            ): Boolean = itemsList[oldItemPosition].getFieldName() == data[newItemPosition].getFieldName()
 
             override fun areContentsTheSame(
                 oldItemPosition: Int,
@@ -65,12 +65,12 @@ class InspectionBadgeAdapter(
         fun bind(switchInspectionInfo: SwitchInspectionInfo) {
             // Inactive badges colour the outline and the label differently: disabled for the
             // outline, secondary for the label.
-            val colorStrokeAndTextRes = if (switchInspectionInfo.isActive) {
+            val colorStrokeAndTextRes = if (switchInspectionInfo.isActive()) {
                 R.color.color_accent
             } else {
                 R.color.color_button_disabled
             }
-            val colorTextRes = if (switchInspectionInfo.isActive) {
+            val colorTextRes = if (switchInspectionInfo.isActive()) {
                 R.color.color_accent
             } else {
                 R.color.color_text_secondary
@@ -84,7 +84,7 @@ class InspectionBadgeAdapter(
                     colorTextRes
                 )
             )
-            binding.text.changeText(switchInspectionInfo.title)
+            binding.text.changeText(switchInspectionInfo.getTitle())
             // The click reports the item captured at this bind. A rebind after updateData installs
             // the current one.
             binding.root.setOnClickListener { listener.invoke(switchInspectionInfo) }

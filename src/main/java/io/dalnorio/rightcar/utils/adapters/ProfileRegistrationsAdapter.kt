@@ -68,11 +68,11 @@ class ProfileRegistrationsAdapter(
         ) {
             val registration = registrationInfo.toProfileRegistrationView()
 
-            binding.registrationCardContent.setText(registration.descriptionRes)
+            binding.registrationCardContent.setText(registration.getDescriptionRes())
 
             binding.registrationCardButton.apply {
                 changeVisibility(registration.isButtonVisible)
-                setText(registration.buttonTextRes)
+                setText(registration.getButtonTextRes())
                 // The click reports the bound item, not a position, so it always matches what the
                 // row shows.
                 setOnClickListener { listener(registrationInfo) }

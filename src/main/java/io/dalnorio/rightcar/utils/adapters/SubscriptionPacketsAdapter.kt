@@ -40,7 +40,7 @@ class SubscriptionPacketsAdapter :
 
             // Both branches set the icon, because a recycled holder keeps whatever the previously
             // bound item left.
-            if (packInfo.isBest) {
+            if (packInfo.isBest()) {
                 binding.theBestChoiceIcon.changeVisibility(true)
             } else {
                 binding.theBestChoiceIcon.changeVisibilityInvisible()
@@ -49,7 +49,7 @@ class SubscriptionPacketsAdapter :
             binding.apply {
                 val context = root.context
                 packetAmount.changeText(packInfo.clearAmountWithCurrency)
-                packetLabel.changeText(packInfo.name)
+                packetLabel.changeText(packInfo.getName())
                 // For the same reason the stroke and both text colors are set on every bind,
                 // selected or not.
                 if (packInfo.isSelected) {

@@ -53,7 +53,7 @@ class TariffMiniAdapterNew(
             override fun getOldListSize(): Int = itemsList.size
             override fun getNewListSize(): Int = data.size
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return itemsList[oldItemPosition].tariffId == data[newItemPosition].tariffId
+                return itemsList[oldItemPosition].getTariffId() == data[newItemPosition].getTariffId()
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
@@ -122,35 +122,35 @@ class TariffMiniAdapterNew(
             when {
                 // Checked in this order, so a tariff flagged both packet and constructor is shown
                 // as a packet.
-                tariffInfo.isPacketType -> {
+                tariffInfo.isPacketType() -> {
                     with(binding) {
-                        tariffName.text = tariffInfo.tariffName
+                        tariffName.text = tariffInfo.getTariffName()
                         valueOfTariffCostPrefix.changeVisibility(false)
-                        valueOfTariffCost.text = tariffInfo.clearAmountWithoutCurrency
-                        unitsOfTariffCost.text = tariffInfo.tariffAmountUnits
+                        valueOfTariffCost.text = tariffInfo.getClearAmountWithoutCurrency()
+                        unitsOfTariffCost.text = tariffInfo.getTariffAmountUnits()
                         additionalDescription.text = root.context
                             .resources.getString(
                                 R.string.object_info_selected_state_tariff_packet_additional_text,
-                                tariffInfo.tariffData?.getFullTripValue() ?: ""
+                                tariffInfo.getTariffData()?.getFullTripValue() ?: ""
                             )
                     }
                 }
 
-                tariffInfo.isConstructorType -> {
+                tariffInfo.isConstructorType() -> {
                     with(binding) {
-                        tariffName.text = tariffInfo.tariffConstructorLabel
+                        tariffName.text = tariffInfo.getTariffConstructorLabel()
                         valueOfTariffCostPrefix.changeVisibility(true)
 
                         valueOfTariffCost.text =
-                            tariffInfo.tariffConstructorMinimalAmountInfo?.amountValue
+                            tariffInfo.getTariffConstructorMinimalAmountInfo()?.getAmountValue()
                         unitsOfTariffCost.text =
-                            tariffInfo.tariffConstructorMinimalAmountInfo?.amountCurrency
+                            tariffInfo.getTariffConstructorMinimalAmountInfo()?.getAmountCurrency()
 
                         // A null time variant becomes 0, which gives an empty description.
                         val descriptionToAdditionalTimeVariant =
                             getConstructorMinimalTimeVariantDescription(
                                 root.context,
-                                tariffInfo.tariffConstructorMinimalTimeVariantInSeconds ?: 0
+                                tariffInfo.getTariffConstructorMinimalTimeVariantInSeconds() ?: 0
                             )
 
                         additionalDescription.changeText(descriptionToAdditionalTimeVariant)
@@ -162,23 +162,23 @@ class TariffMiniAdapterNew(
 
                 else -> {
                     with(binding) {
-                        tariffName.text = tariffInfo.tariffName
+                        tariffName.text = tariffInfo.getTariffName()
                         valueOfTariffCostPrefix.changeVisibility(false)
-                        valueOfTariffCost.text = tariffInfo.clearAmountWithoutCurrency
-                        unitsOfTariffCost.text = tariffInfo.tariffAmountUnits
+                        valueOfTariffCost.text = tariffInfo.getClearAmountWithoutCurrency()
+                        unitsOfTariffCost.text = tariffInfo.getTariffAmountUnits()
                         // Car-sharing mode shows the park value; otherwise the start-trip value is
                         // shown.
                         if (isCarSharingMode) {
                             additionalDescription.text = root.context
                                 .resources.getString(
                                     R.string.object_info_car_selected_state_tariff_minutes_additional_text,
-                                    tariffInfo.tariffData?.getFullParkValue() ?: ""
+                                    tariffInfo.getTariffData()?.getFullParkValue() ?: ""
                                 )
                         } else {
                             additionalDescription.text = root.context
                                 .resources.getString(
                                     R.string.object_info_selected_state_tariff_minutes_additional_text,
-                                    tariffInfo.tariffData?.getFullStartTripValue() ?: ""
+                                    tariffInfo.getTariffData()?.getFullStartTripValue() ?: ""
                                 )
                         }
 

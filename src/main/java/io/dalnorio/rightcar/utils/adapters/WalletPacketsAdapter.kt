@@ -95,7 +95,7 @@ class WalletPacketsAdapter(
 
             // Only these three fields count. A change to any other field does not rebind the item.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return itemsList[oldItemPosition].clearAmountWithCurrency == data[newItemPosition].clearAmountWithCurrency
+                return itemsList[oldItemPosition].getClearAmountWithCurrency() == data[newItemPosition].getClearAmountWithCurrency()
                         && itemsList[oldItemPosition].bonus == data[newItemPosition].bonus
                         && itemsList[oldItemPosition].isSelected == data[newItemPosition].isSelected
             }
@@ -133,7 +133,7 @@ class WalletPacketsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(packetInfo: WalletPacketInfo, listener: (WalletPacketInfo) -> Unit) {
-            val bonusNonZero = packetInfo.bonusNonZero
+            val bonusNonZero = packetInfo.getBonusNonZero()
             // Holders are reused, so each branch sets the visibility, text colour, elevation and
             // stroke of every view. This stops a previous item's state from carrying over.
             // bonusNonZero only chooses the two-line layout; the shown text uses bonus.
@@ -141,7 +141,7 @@ class WalletPacketsAdapter(
                 packetInfo.isSelected && bonusNonZero.isNotBlank() -> {
                     binding.packetCost.apply {
                         changeVisibility(true)
-                        text = packetInfo.amountFull
+                        text = packetInfo.getAmountFull()
                         setTextColor(MaterialResourceUtils.getColorFromResource(this, R.color.wallet_selected_title_color))
                     }
                     binding.bonusesText.apply {
@@ -166,7 +166,7 @@ class WalletPacketsAdapter(
                     binding.bonusesText.changeVisibilityInvisible()
 
                     binding.packetCostSingle.apply {
-                        text = packetInfo.amountFull
+                        text = packetInfo.getAmountFull()
                         setTextColor(MaterialResourceUtils.getColorFromResource(this, R.color.wallet_selected_title_color))
                         changeVisibility(true)
                     }
@@ -178,7 +178,7 @@ class WalletPacketsAdapter(
                 }
                 !packetInfo.isSelected && bonusNonZero.isNotBlank() -> {
                     binding.packetCost.apply {
-                        text = packetInfo.amountFull
+                        text = packetInfo.getAmountFull()
                         setTextColor(MaterialResourceUtils.getColorFromResource(this, R.color.wallet_title_color))
                         changeVisibility(true)
                     }
@@ -203,7 +203,7 @@ class WalletPacketsAdapter(
                     binding.bonusesText.changeVisibilityInvisible()
 
                     binding.packetCostSingle.apply {
-                        text = packetInfo.amountFull
+                        text = packetInfo.getAmountFull()
                         setTextColor(MaterialResourceUtils.getColorFromResource(this, R.color.wallet_title_color))
                         changeVisibility(true)
                     }

@@ -79,16 +79,16 @@ object BottomDialogsHelper {
                 // Priority order: structured reasons, then the server message, then the network
                 // flag, then the exception text. A result that carries both reasons and a message
                 // shows only the reasons dialog.
-                if (result.getReasons() != null) {
+                if (result.reasons != null) {
                     openBottomDialogForReasons(
-                        result.getReasons(),
+                        result.reasons,
                         activity,
                         onClickListener,
                         onDialogDismissListener
                     )
-                } else if (result.getResultMessage() != null) {
+                } else if (result.resultMessage != null) {
                     openBottomDialogForReasonMessage(
-                        result.getResultMessage(),
+                        result.resultMessage,
                         activity,
                         onDialogDismissListener
                     )
@@ -512,8 +512,8 @@ object BottomDialogsHelper {
             SnackBarUtils.showSnackBar(
                 view,
                 resultMessage,
-                duration = Snackbar.LENGTH_INDEFINITE,
-                onClickListener = onClickListener,
+                length = Snackbar.LENGTH_INDEFINITE,
+                listener = onClickListener,
                 actionText = view.context.resources.getString(R.string.action_update)
             )
         }

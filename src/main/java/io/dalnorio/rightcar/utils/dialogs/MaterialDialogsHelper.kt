@@ -400,7 +400,7 @@ object MaterialDialogsHelper {
         // bitmap shows nothing. On error, the banner is shown anyway and the image is requested
         // again straight into the view, with a broken-image placeholder.
         GlideUtils.loadFromServerImageAsBitmap(context, backgroundServerImageFullLink,
-            onSuccess = {
+            onGlideBitmapLoaded = {
                 it?.let {
                     showFullScreenBannerWithReadyBackground(
                         context,
@@ -413,7 +413,7 @@ object MaterialDialogsHelper {
                         onDialogPositiveClick,
                     )
                 }
-            }, onError = {
+            }, onGlideBitmapLoadError = {
                 showFullScreenBannerWithNotReadyBackground(
                     context,
                     title,
@@ -541,7 +541,7 @@ object MaterialDialogsHelper {
         // An empty list shows no dialog and never calls the callback.
         if (list.isEmpty()) return
 
-        val titles = list.map { it.title }.toTypedArray()
+        val titles = list.map { it.title.orEmpty() }.toTypedArray()
 
         // If no region code matches, position 0 stays preselected. With isDefaultPositionCanBeUsed
         // = false, the first region then cannot be chosen. If codes repeat, the last match wins.

@@ -26,14 +26,14 @@ object GlideUtils {
      * after an update. A new key is built on each read, but keys with equal strings match.
      */
     private val currentSignatureByVersionName: ObjectKey
-        get() = ObjectKey(BuildConfigUtils.getVersionName())
+        get() = ObjectKey(BuildConfigUtils.versionName)
 
     /**
      * Adds the locale, so per-language images get separate cache entries. For example, version
      * "1.2" and locale "en" give the key "1.2 en".
      */
     fun getCurrentSignatureByVersionNameAndLocale(locale: String): ObjectKey {
-        return ObjectKey(BuildConfigUtils.getVersionName() + " " + locale)
+        return ObjectKey(BuildConfigUtils.versionName + " " + locale)
     }
 
     fun setDrawableToViewGroupBackground(drawableBackgroundResId: Int, viewGroup: ViewGroup) {

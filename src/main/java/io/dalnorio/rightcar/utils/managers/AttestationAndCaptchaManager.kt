@@ -66,7 +66,7 @@ class AttestationAndCaptchaManager(
     }
 
     fun prepareDataAndStartSignUp() {
-        val attestationNonce = attestationAppData?.getAttestationNonceData()?.nonceIfNotExpired
+        val attestationNonce = attestationAppData?.getAttestationNonceData()?.getNonceIfNotExpired()
         val attestationResult = attestationAppData?.getFullAttestationResultForServer()
         val captchaResult = captchaData?.getResultForServer()
         if (isAttestationEnabled && attestationResult == null) {

@@ -11,19 +11,19 @@ data class InnerAttestationAppData(
     fun updateAttestationAppResult(requestHash: String, resultToken: String) {
         // Answers whose requestHash differs from the current unexpired nonce are ignored, so late
         // replies for an old nonce are dropped.
-        if (attestationServerNonceData?.nonceIfNotExpired == requestHash) {
-            attestationAppResult = encodeBase64(resultToken)
+        if (attestationServerNonceData?.getNonceIfNotExpired() == requestHash) {
+            attestationAppResult = resultToken.encodeBase64()
         }
     }
 
     fun updateAttestationAppError(requestHash: String, errorMessage: String) {
-        if (attestationServerNonceData?.nonceIfNotExpired == requestHash) {
+        if (attestationServerNonceData?.getNonceIfNotExpired() == requestHash) {
             attestationAppErrorMessage = errorMessage
         }
     }
 
     fun getFullAttestationResultForServer(): ResultWithErrorData? {
-        val nonce = attestationServerNonceData?.nonceIfNotExpired
+        val nonce = attestationServerNonceData?.getNonceIfNotExpired()
         val resultError = attestationAppErrorMessage
         // Sent as "<encoded token>.<nonce>". Once the nonce expires, the stored token yields null
         // here.

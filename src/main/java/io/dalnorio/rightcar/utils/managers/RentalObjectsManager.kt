@@ -104,7 +104,7 @@ class RentalObjectsManager(
         _filteredFreeObjectsCachedData = filteredFreeMarkers
 
         if (currentRentState is FreeState) {
-            if (!_mainRentMapSelectedState.isSelectedMode) {
+            if (!_mainRentMapSelectedState.isSelectedMode()) {
                 updateFreeObjectsShowed(filteredFreeMarkers)
             }
         }
@@ -125,12 +125,12 @@ class RentalObjectsManager(
 
                 //здесь идет вычисление отфильтруется ли маркер в загрузке или нет.
                 val filteredPersonalObjects = RentVehiclesFilterUtils.getFilteredPersonalObjects(
-                    personalObjects = freshPersonalObjectsList,
+                    objectsList = freshPersonalObjectsList,
                     objectRentFlowType = objectRentFlowType
                 ) ?: emptyList()
 
                 //другие objects что пришли после загрузки с API но потом отфильтровались в getFilteredPersonalObjects
-                val anotherPersonalObjectsCachedData = freshPersonalObjectsList.filter {
+                val anotherPersonalObjectsCachedData = freshPersonalObjectsList.orEmpty().filter {
                     // contains relies on ObjectInfo equality, so every object equal to a kept one
                     // is excluded. The cost grows with the product of both list sizes.
                     !filteredPersonalObjects.contains(it)
@@ -161,7 +161,7 @@ class RentalObjectsManager(
                     if (rentState !is FreeState || rentState.hasPersonalObjects) {
                         updateCurrentRentState(
                             rentFlowState = FreeState(
-                                isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+                                isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
                                 hasPersonalObjects = false
                             )
                         )
@@ -176,11 +176,11 @@ class RentalObjectsManager(
                     // untouched. A FreeState in selected mode only gets hasPersonalObjects raised,
                     // so the selection survives. Any other state moves to ManageState.
                     if (!(rentState is FreeState && rentState.hasPersonalObjects)) {
-                        if (rentState is FreeState && _mainRentMapSelectedState.isSelectedMode) {
+                        if (rentState is FreeState && _mainRentMapSelectedState.isSelectedMode()) {
                             //Надо просто поменять состояние отображения кнопок на true
                             updateCurrentRentState(
                                 rentFlowState = FreeState(
-                                    isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+                                    isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
                                     hasPersonalObjects = true
                                 )
                             )
@@ -190,7 +190,7 @@ class RentalObjectsManager(
                             // every response.
                             updateCurrentRentState(
                                 ManageState(
-                                    isKickSharingCanAddRentalMore = receivedFreshData.isKickSharingCanAddRentalMore
+                                    canAddMore = receivedFreshData.isKickSharingCanAddRentalMore()
                                 )
                             )
                             personalObjectsShowedLiveData.postValue(_personalObjectsCachedData)
@@ -234,27 +234,27 @@ class RentalObjectsManager(
     fun updateSelectedObjectWithObjectInfo(objectInfo: ObjectInfo?) {
         if (objectInfo != null) {
             if (_mainRentMapSelectedState.isSelectedObjectInfoNull()) {
-                val freeMarkerIds = _filteredFreeObjectsCachedData.filter { it is FreeMarker.FreeObjectsMarker }.map { it.objectId }
+                val freeMarkerIds = _filteredFreeObjectsCachedData.filter { it is FreeMarker.FreeObjectsMarker }.map { it.getObjectId() }
                 // Cluster members carry string ids. Non-numeric ones become null through
                 // toLongOrNull, are dropped, and can never match.
                 val freeMarkerClustersIds = _filteredFreeObjectsCachedData.filter { it is FreeMarker.FreeObjectsCluster }.flatMap { innerObjList -> (innerObjList as FreeMarker.FreeObjectsCluster).objectsList.mapNotNull { it.id?.toLongOrNull() } }
                 if (!freeMarkerIds.contains(objectInfo.id) && !freeMarkerClustersIds.contains(objectInfo.id)) {
                     val selectedObject = SelectedObject(
                         objectId = objectInfo.id.toString(),
-                        fullObjectInfo = objectInfo
+                        objectInfo = objectInfo
                     )
 
                     val selectedObjectForMap = SelectedObjectForMap(
-                        id = objectInfo.id.toString(),
-                        location = objectInfo.location,
-                        objectsFreeCoords = ObjectsMapper.toObjectsFreeCoords(objectInfo),
-                        geofences = objectInfo.geofences ?: emptyList(),
-                        shouldChangeMapCameraZoomOnValueUpdate = true
+                        objectId = objectInfo.id.toString(),
+                        objectCoordinates = objectInfo.location,
+                        objectsFreeCoords = with(ObjectsMapper) { objectInfo.toObjectsFreeCoords() },
+                        objectGeofences = objectInfo.geofences ?: emptyList(),
+                        isNeedDrawMarker = true
                     )
 
                     val personalObjects = _personalObjectsCachedData?.objects
                     updateCurrentRentState(rentFlowState = FreeState(
-                        isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+                        isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
                         hasPersonalObjects = !personalObjects.isNullOrEmpty()
                     ))
 
@@ -266,15 +266,15 @@ class RentalObjectsManager(
                 } else {
                     val selectedObject = SelectedObject(
                         objectId = objectInfo.id.toString(),
-                        fullObjectInfo = objectInfo
+                        objectInfo = objectInfo
                     )
 
                     val selectedObjectForMap = SelectedObjectForMap(
-                        id = objectInfo.id.toString(),
-                        location = objectInfo.location,
-                        objectsFreeCoords = ObjectsMapper.toObjectsFreeCoords(objectInfo),
-                        geofences = objectInfo.geofences ?: emptyList(),
-                        shouldChangeMapCameraZoomOnValueUpdate = false
+                        objectId = objectInfo.id.toString(),
+                        objectCoordinates = objectInfo.location,
+                        objectsFreeCoords = with(ObjectsMapper) { objectInfo.toObjectsFreeCoords() },
+                        objectGeofences = objectInfo.geofences ?: emptyList(),
+                        isNeedDrawMarker = false
                     )
 
                     val selectedCluster: FreeMarker.FreeObjectsCluster? = if (freeMarkerClustersIds.contains(objectInfo.id)) {
@@ -288,12 +288,12 @@ class RentalObjectsManager(
                     _mainRentMapSelectedState.updateSelectedObjectInfo(
                         selectedObject = selectedObject,
                         selectedObjectForMap = selectedObjectForMap,
-                        selectedCluster = selectedCluster
+                        selectedClusterItem = selectedCluster
                     )
 
                     val personalObjects = _personalObjectsCachedData?.objects
                     updateCurrentRentState(rentFlowState = FreeState(
-                        isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+                        isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
                         hasPersonalObjects = !personalObjects.isNullOrEmpty()
                     ))
 
@@ -310,13 +310,13 @@ class RentalObjectsManager(
      */
     private fun updateSelectedMarkerView() {
         val rentState = currentRentState
-        val selectedMarker = _mainRentMapSelectedState.selectedObject
-        val selectedCluster = _mainRentMapSelectedState.selectedCluster
-        val selectedStationItem = _mainRentMapSelectedState.selectedStationItem
+        val selectedMarker = _mainRentMapSelectedState.getSelectedObject()
+        val selectedCluster = _mainRentMapSelectedState.getSelectedCluster()
+        val selectedStationItem = _mainRentMapSelectedState.getSelectedStationItem()
 
         when (rentState) {
             is FreeState -> {
-                if (!_mainRentMapSelectedState.isSelectedMode) {
+                if (!_mainRentMapSelectedState.isSelectedMode()) {
                     updateFreeObjectsShowed(_filteredFreeObjectsCachedData)
                     updateFreeStationsShowed(_stationsCachedData)
                 } else {
@@ -324,7 +324,7 @@ class RentalObjectsManager(
                         updateFreeObjectsShowed(_filteredFreeObjectsCachedData)
                         val freshFreeStationSelectedStateList = _stationsCachedData.map { freeStation ->
                             freeStation.copy(
-                                isStationSelected = freeStation.id == selectedStationItem.id
+                                isSelectedStation = freeStation.id == selectedStationItem.id
                             )
                         }
                         updateFreeStationsShowed(freshFreeStationSelectedStateList)
@@ -340,7 +340,7 @@ class RentalObjectsManager(
 
                                 is FreeMarker.FreeObjectsCluster -> {
                                     freeMarker.copy(
-                                        isSelected = freeMarker.objectId == selectedCluster.objectId
+                                        isSelected = freeMarker.getObjectId() == selectedCluster.getObjectId()
                                     )
                                 }
                             }
@@ -352,7 +352,7 @@ class RentalObjectsManager(
                             when (freeMarker) {
                                 is FreeMarker.FreeObjectsMarker -> {
                                     freeMarker.copy(
-                                        isSelected = freeMarker.objectId.toString() == selectedMarker.objectId
+                                        isSelected = freeMarker.getObjectId().toString() == selectedMarker.objectId
                                     )
                                 }
 
@@ -368,7 +368,7 @@ class RentalObjectsManager(
                 }
             }
             is ManageState -> {
-                if (!_mainRentMapSelectedState.isSelectedMode) {
+                if (!_mainRentMapSelectedState.isSelectedMode()) {
                     hideFreeObjects()
                     hideFreeStations()
                 }
@@ -385,7 +385,7 @@ class RentalObjectsManager(
      */
     fun updateVehicleTypes(vehicles: List<VehicleInfo>?) {
         _vehicleTypeChangeManager.updateAvailableVehicleTypes(
-            list = vehicles
+            vehicleTypes = vehicles
         )
 
         _vehicleTypeChangeManager.handleMapVehicleTypesButtons(_anotherPersonalObjectsCachedData)
@@ -525,10 +525,10 @@ class RentalObjectsManager(
             )
 
             val selectedObjectForMap = SelectedObjectForMap(
-                id = objectsFreeCoords.id,
-                location = objectsFreeCoords.location ?: LatLngNew(),
+                objectId = objectsFreeCoords.id,
+                objectCoordinates = objectsFreeCoords.location ?: LatLngNew(),
                 objectsFreeCoords = objectsFreeCoords,
-                shouldChangeMapCameraZoomOnValueUpdate = false
+                isNeedDrawMarker = false
             )
 
             _mainRentMapSelectedState.updateSelectedObjectInfo(
@@ -537,7 +537,7 @@ class RentalObjectsManager(
             )
 
             updateCurrentRentState(rentFlowState = FreeState(
-                isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+                isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
                 hasPersonalObjects = !_personalObjectsCachedData?.objects.isNullOrEmpty()
             ))
 
@@ -555,20 +555,20 @@ class RentalObjectsManager(
         )
 
         val selectedObjectForMap = SelectedObjectForMap(
-            id = objectsFreeCoords.id,
-            location = objectsFreeCoords.location ?: LatLngNew(),
+            objectId = objectsFreeCoords.id,
+            objectCoordinates = objectsFreeCoords.location ?: LatLngNew(),
             objectsFreeCoords = objectsFreeCoords,
-            shouldChangeMapCameraZoomOnValueUpdate = false
+            isNeedDrawMarker = false
         )
 
         _mainRentMapSelectedState.updateSelectedObjectInfo(
             selectedObject = selectedObject,
             selectedObjectForMap = selectedObjectForMap,
-            selectedCluster = clusterInfo
+            selectedClusterItem = clusterInfo
         )
 
         updateCurrentRentState(rentFlowState = FreeState(
-            isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+            isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
             hasPersonalObjects = !_personalObjectsCachedData?.objects.isNullOrEmpty()
         ))
     }
@@ -582,10 +582,10 @@ class RentalObjectsManager(
         )
 
         val selectedObjectForMap = SelectedObjectForMap(
-            id = objectsFreeCoords.id,
-            location = objectsFreeCoords.location ?: LatLngNew(),
+            objectId = objectsFreeCoords.id,
+            objectCoordinates = objectsFreeCoords.location ?: LatLngNew(),
             objectsFreeCoords = objectsFreeCoords,
-            shouldChangeMapCameraZoomOnValueUpdate = false
+            isNeedDrawMarker = false
         )
 
         _mainRentMapSelectedState.updateSelectedObjectInfo(
@@ -595,7 +595,7 @@ class RentalObjectsManager(
         )
 
         updateCurrentRentState(rentFlowState = FreeState(
-            isSelectedMode = _mainRentMapSelectedState.isSelectedMode,
+            isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
             hasPersonalObjects = !_personalObjectsCachedData?.objects.isNullOrEmpty()
         ))
 
@@ -644,15 +644,15 @@ class RentalObjectsManager(
         _stationsCachedData = freshFreeStationsList
         when (currentRentState) {
             is FreeState -> {
-                val selectedStationItem = _mainRentMapSelectedState.selectedStationItem
+                val selectedStationItem = _mainRentMapSelectedState.getSelectedStationItem()
                 if (selectedStationItem != null) {
                     val freshFreeStationSelectedStateList = _stationsCachedData.map { freeStation ->
                         freeStation.copy(
-                            isStationSelected = selectedStationItem.id == freeStation.id
+                            isSelectedStation = selectedStationItem.id == freeStation.id
                         )
                     }
 
-                    if (freshFreeStationSelectedStateList.any { it.isStationSelected }) {
+                    if (freshFreeStationSelectedStateList.any { it.isStationSelected() }) {
                         updateFreeStationsShowed(freshFreeStationSelectedStateList)
                     } else {
                         //станция ушла, больше не существует в списке
@@ -677,13 +677,13 @@ class RentalObjectsManager(
     fun onBackToMyRentsClick() {
         updateCurrentRentState(
             rentFlowState = ManageState(
-                isKickSharingCanAddRentalMore = (_personalObjectsCachedData?.isKickSharingCanAddRentalMore ?: false)
+                canAddMore = (_personalObjectsCachedData?.isKickSharingCanAddRentalMore() ?: false)
             )
         )
     }
 
     fun onClusterObjectClick(clusterInfo: FreeMarker.FreeObjectsCluster) {
-        _mainRentMapSelectedState.setSelectedCluster(cluster = clusterInfo)
+        _mainRentMapSelectedState.setSelectedCluster(clusterInfo = clusterInfo)
         updateSelectedMarkerView()
 
         onShowClusterItemsBottomDialogFragmentCallback.invoke(clusterInfo)
@@ -699,18 +699,18 @@ class RentalObjectsManager(
 
         when (rentState) {
             is FreeState -> {
-                if (_mainRentMapSelectedState.isSelectedMode) {
+                if (_mainRentMapSelectedState.isSelectedMode()) {
                     _mainRentMapSelectedState.clearAllSelectedItems()
 
                     updateCurrentRentState(
                         rentFlowState = rentState.copy(
-                            isSelectedMode = _mainRentMapSelectedState.isSelectedMode
+                            isSelectedMode = _mainRentMapSelectedState.isSelectedMode()
                         )
                     )
                 }
             }
             is ManageState -> {
-                if (_mainRentMapSelectedState.isSelectedMode) {
+                if (_mainRentMapSelectedState.isSelectedMode()) {
                     _mainRentMapSelectedState.clearAllSelectedItems()
                 }
             }
@@ -723,7 +723,7 @@ class RentalObjectsManager(
     }
 
     fun onMarkerStationClick(stationItem: StationItem) {
-        _mainRentMapSelectedState.setSelectedStationItem(selectedStationItem = stationItem)
+        _mainRentMapSelectedState.setSelectedStationItem(stationItem = stationItem)
         updateSelectedMarkerView()
 
         onShowStationInfoBottomDialogFragmentCallback.invoke(stationItem)
@@ -734,8 +734,8 @@ class RentalObjectsManager(
      * as a map click and clears the selection.
      */
     fun handleGoToObjectsListButtonClick() {
-         val selectedStationItem = _mainRentMapSelectedState.selectedStationItem
-        val selectedCluster = _mainRentMapSelectedState.selectedCluster
+         val selectedStationItem = _mainRentMapSelectedState.getSelectedStationItem()
+        val selectedCluster = _mainRentMapSelectedState.getSelectedCluster()
 
         if (selectedStationItem != null) {
             onMarkerStationClick(selectedStationItem)

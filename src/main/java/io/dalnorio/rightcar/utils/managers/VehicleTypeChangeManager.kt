@@ -21,7 +21,7 @@ class VehicleTypeChangeManager(private val objectRentFlowType: ObjectRentFlowTyp
     fun updateAvailableVehicleTypes(vehicleTypes: List<VehicleInfo>?) {
         // A null or empty list keeps the previously stored types instead of clearing them.
         vehicleTypes?.takeIf { it.isNotEmpty() }?.let {
-            availableVehicleTypes = getObjectRentTypeFromVehicles(it)
+            availableVehicleTypes = it.getObjectRentTypeFromVehicles()
         }
     }
 
@@ -46,12 +46,12 @@ class VehicleTypeChangeManager(private val objectRentFlowType: ObjectRentFlowTyp
         availableVehicleTypes.forEach { type ->
             val model = MapObjectRentFlowTypeInfo(
                 objectRentFlowType = type,
-                isObjectsInThatStateExist = when (type) {
+                hasPersonalObjects = when (type) {
                     is ObjectRentFlowType.CarSharing -> type != objectRentFlowType && !carSharingObjects.isNullOrEmpty()
                     is ObjectRentFlowType.KickSharing -> type != objectRentFlowType && !kickSharingObjects.isNullOrEmpty()
                     is ObjectRentFlowType.Undefined -> false
                 },
-                isActive = type == objectRentFlowType
+                isSelected = type == objectRentFlowType
             )
 
             models.add(model)

@@ -61,8 +61,8 @@ object ObjectsMapper {
     fun ObjectsFreeCoords.toFreeObjectsMarker(): FreeMarker.FreeObjectsMarker =
         FreeMarker.FreeObjectsMarker(
             id = id?.toLongOrNull() ?: 0,
-            lat = lat?.toDoubleOrNull() ?: 0.0, long = lon?.toDoubleOrNull() ?: 0.0,
-            data = this, isSelected = isSelected
+            lat = lat?.toDoubleOrNull() ?: 0.0, lon = lon?.toDoubleOrNull() ?: 0.0,
+            objectsFreeCoords = this, isSelected = isSelected
         )
 
     /**
@@ -81,7 +81,7 @@ object ObjectsMapper {
                         acm.apply {
                             acm.getOrPut(
                                 key = getApproximateCoordinates(
-                                    lat = element.lat, lng = element.lon
+                                    lat = element.lat, lon = element.lon
                                 ),
                                 defaultValue = { mutableListOf() }
                             ).add(element)
@@ -101,8 +101,8 @@ object ObjectsMapper {
                                     FreeMarker.FreeObjectsCluster(
                                         id = freeClusterGeneralId,
                                         lat = coords.latitude,
-                                        long = coords.longitude,
-                                        data = relatedMarkers
+                                        lon = coords.longitude,
+                                        objectsList = relatedMarkers
                                     )
                                 )
                                 // Cluster ids restart at 0 on every call and count up, so three

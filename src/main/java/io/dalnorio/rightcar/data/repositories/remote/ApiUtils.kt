@@ -25,9 +25,9 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-fun getBaseUrl() = BuildConfigUtils.getBaseUrl()
+fun getBaseUrl() = BuildConfigUtils.baseUrl
 
-fun getFullUrlV1() = BuildConfigUtils.getBaseUrl() + "api/v1/"
+fun getFullUrlV1() = BuildConfigUtils.baseUrl + "api/v1/"
 
 fun getFullDocumentPath(context: Context, mDocumentPath: String): String {
     // Only the protocol and host of the base URL are kept, so any port or path in it (including
@@ -82,14 +82,14 @@ fun <T> failureFromThrowable(
         data,
         Failure(
             isNetworkError = false,
-            isHttpException = false,
-            isTimeout = false,
-            isParsingException = false,
-            errorResponseCode = null,
-            errorResponseStatus = null,
-            errorResponseFile = null,
-            errorResponseMessage = null,
-            errorResponseTitle = null,
+            isServerError = false,
+            isSocketTimeoutException = false,
+            isJsonSyntaxException = false,
+            errorCode = null,
+            errorStatus = null,
+            errorBody = null,
+            errorMessage = null,
+            errorName = null,
             throwable = throwable,
             reasons = reasons
         )
@@ -103,14 +103,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = false,
-                    isHttpException = false,
-                    isTimeout = false,
-                    isParsingException = false,
-                    errorResponseCode = null,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = null,
-                    errorResponseTitle = null,
+                    isServerError = false,
+                    isSocketTimeoutException = false,
+                    isJsonSyntaxException = false,
+                    errorCode = null,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = null,
+                    errorName = null,
                     throwable = throwable,
                     reasons = reasons
                 ),
@@ -122,14 +122,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = false,
-                    isHttpException = false,
-                    isTimeout = true,
-                    isParsingException = false,
-                    errorResponseCode = null,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = null,
-                    errorResponseTitle = null,
+                    isServerError = false,
+                    isSocketTimeoutException = true,
+                    isJsonSyntaxException = false,
+                    errorCode = null,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = null,
+                    errorName = null,
                     throwable = throwable,
                     reasons = reasons
                 ),
@@ -141,14 +141,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = true,
-                    isHttpException = false,
-                    isTimeout = false,
-                    isParsingException = false,
-                    errorResponseCode = null,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = null,
-                    errorResponseTitle = null,
+                    isServerError = false,
+                    isSocketTimeoutException = false,
+                    isJsonSyntaxException = false,
+                    errorCode = null,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = null,
+                    errorName = null,
                     throwable = throwable,
                     reasons = reasons
                 ),
@@ -156,7 +156,7 @@ fun <T> failureFromThrowable(
         }
 
         is HttpException -> {
-            // Only a 500 sets isHttpException to true. All other HTTP codes leave it false and are
+            // Only a 500 sets isServerError to true. All other HTTP codes leave it false and are
             // told apart by the parsed error fields.
             when(throwable.code()) {
                 // For a 500 the body is not parsed and reasons is forced to null even when the
@@ -167,21 +167,21 @@ fun <T> failureFromThrowable(
                         data,
                         Failure(
                             isNetworkError = false,
-                            isHttpException = true,
-                            isTimeout = false,
-                            isParsingException = false,
-                            errorResponseCode = null,
-                            errorResponseStatus = null,
-                            errorResponseFile = null,
-                            errorResponseMessage = null,
-                            errorResponseTitle = null,
+                            isServerError = true,
+                            isSocketTimeoutException = false,
+                            isJsonSyntaxException = false,
+                            errorCode = null,
+                            errorStatus = null,
+                            errorBody = null,
+                            errorMessage = null,
+                            errorName = null,
                             throwable = throwable,
                             reasons = null
                         ),
                     ) }
                 else -> {
                     // Parsing reads the error body's character stream, so the body handed on as
-                    // errorResponseFile below has already been consumed.
+                    // errorBody below has already been consumed.
                     val errorResponse = convertErrorBody(throwable)
                     // An absent or unparseable error body is reported as a non-fatal and yields a
                     // Failure with every flag false.
@@ -191,14 +191,14 @@ fun <T> failureFromThrowable(
                             data,
                             Failure(
                                 isNetworkError = false,
-                                isHttpException = false,
-                                isTimeout = false,
-                                isParsingException = false,
-                                errorResponseCode = null,
-                                errorResponseStatus = null,
-                                errorResponseFile = null,
-                                errorResponseMessage = null,
-                                errorResponseTitle = null,
+                                isServerError = false,
+                                isSocketTimeoutException = false,
+                                isJsonSyntaxException = false,
+                                errorCode = null,
+                                errorStatus = null,
+                                errorBody = null,
+                                errorMessage = null,
+                                errorName = null,
                                 throwable = throwable,
                                 reasons = reasons
                             ),
@@ -208,14 +208,14 @@ fun <T> failureFromThrowable(
                             data,
                             Failure(
                                 isNetworkError = false,
-                                isHttpException = false,
-                                isTimeout = false,
-                                isParsingException = false,
-                                errorResponseCode = errorResponse.code,
-                                errorResponseStatus = errorResponse.status,
-                                errorResponseFile = throwable.response()?.errorBody(),
-                                errorResponseMessage = errorResponse.message,
-                                errorResponseTitle = errorResponse.name,
+                                isServerError = false,
+                                isSocketTimeoutException = false,
+                                isJsonSyntaxException = false,
+                                errorCode = errorResponse.code,
+                                errorStatus = errorResponse.status,
+                                errorBody = throwable.response()?.errorBody(),
+                                errorMessage = errorResponse.message,
+                                errorName = errorResponse.name,
                                 throwable = throwable,
                                 reasons = reasons
                             ),
@@ -233,14 +233,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = false,
-                    isHttpException = false,
-                    isTimeout = false,
-                    isParsingException = true,
-                    errorResponseCode = null,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = "",
-                    errorResponseTitle = "",
+                    isServerError = false,
+                    isSocketTimeoutException = false,
+                    isJsonSyntaxException = true,
+                    errorCode = null,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = "",
+                    errorName = "",
                     throwable = throwable,
                     reasons = reasons
                 ),
@@ -253,14 +253,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = false,
-                    isHttpException = false,
-                    isTimeout = false,
-                    isParsingException = false,
-                    errorResponseCode = throwable.code,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = throwable.message,
-                    errorResponseTitle = null,
+                    isServerError = false,
+                    isSocketTimeoutException = false,
+                    isJsonSyntaxException = false,
+                    errorCode = throwable.code,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = throwable.message,
+                    errorName = null,
                     throwable = throwable,
                     reasons = reasons
                 ),
@@ -272,14 +272,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = false,
-                    isHttpException = false,
-                    isTimeout = false,
-                    isParsingException = false,
-                    errorResponseCode = throwable.code,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = throwable.message,
-                    errorResponseTitle = null,
+                    isServerError = false,
+                    isSocketTimeoutException = false,
+                    isJsonSyntaxException = false,
+                    errorCode = throwable.code,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = throwable.message,
+                    errorName = null,
                     throwable = throwable,
                     reasons = reasons
                 ),
@@ -293,14 +293,14 @@ fun <T> failureFromThrowable(
                 data,
                 Failure(
                     isNetworkError = false,
-                    isHttpException = false,
-                    isTimeout = false,
-                    isParsingException = false,
-                    errorResponseCode = null,
-                    errorResponseStatus = null,
-                    errorResponseFile = null,
-                    errorResponseMessage = null,
-                    errorResponseTitle = null,
+                    isServerError = false,
+                    isSocketTimeoutException = false,
+                    isJsonSyntaxException = false,
+                    errorCode = null,
+                    errorStatus = null,
+                    errorBody = null,
+                    errorMessage = null,
+                    errorName = null,
                     throwable = throwable,
                     reasons = reasons
                 ),

@@ -59,8 +59,8 @@ interface GatewayNew {
         codeReceiveVariant: AuthVariantSealed? = null,
         deviceType: String,
         deviceToken: String?,
-        captchaResult: ResultWithErrorData,
-        attestationResult: ResultWithErrorData,
+        captchaResult: ResultWithErrorData?,
+        attestationResult: ResultWithErrorData?,
         deviceInfoModel: String?,
         deviceInfoOs: String?
     ): NetworkResultNew<SignUpData>
@@ -79,9 +79,9 @@ interface GatewayNew {
      * fields carries text values and imagesWithPath carries image entries, in two separate maps.
      */
     suspend fun sendDocumentsNew(
-        fields: Map<String, String>,
-        imagesWithPath: Map<String, String>,
-        vehicleType: String,
+        fields: Map<String, String>?,
+        imagesWithPath: Map<String, String>?,
+        vehicleType: String?,
         isDocumentsRequired: Boolean
     ): NetworkResultNew<RegResultMessage>
 
@@ -98,7 +98,7 @@ interface GatewayNew {
 
     suspend fun getSetupVehicleRegistration(vehicleType: String): NetworkResultNew<RegisterSetupV2>
 
-    suspend fun getSetupRegistrationRequired(vehicleType: String): NetworkResultNew<RegisterSetupV2>
+    suspend fun getSetupRegistrationRequired(vehicleType: String?): NetworkResultNew<RegisterSetupV2>
 
     suspend fun getBankCards(): NetworkResultNew<BankCards>
 
@@ -138,8 +138,8 @@ interface GatewayNew {
 
     suspend fun getFreeObjects(
         objectRentFlowType: ObjectRentFlowType,
-        filterModels: String,
-        filterCompanies: String
+        filterModels: String?,
+        filterCompanies: String?
     ): NetworkResultNew<ObjectsFreeCoordsData>
 
     suspend fun getStations(): NetworkResultNew<StationsData>
@@ -154,8 +154,8 @@ interface GatewayNew {
         rentType: String,
         confirm: Int,
         insuranceId: String? = null,
-        lat: String,
-        lon: String,
+        lat: String?,
+        lon: String?,
         tariffConstructorTimeId: Long? = null,
         tariffConstructorMileageId: Long? = null
     ): NetworkResultNew<CarReserveContract>
@@ -168,11 +168,11 @@ interface GatewayNew {
     suspend fun objectRentStop(objectId: Long, confirm: Long = 0L): NetworkResultNew<RentSummary>
 
     /**
-     * texts is optional; photo paths must always be supplied, though the map may be empty.
+     * texts is optional; photo paths may be null or empty.
      */
     suspend fun sendObjectRentFeedback(
         objectId: Long,
-        pathsOfPhotos: Map<String, String>,
+        pathsOfPhotos: Map<String, String>?,
         texts: Map<String, String>? = null
     ): NetworkResultNew<Message>
 

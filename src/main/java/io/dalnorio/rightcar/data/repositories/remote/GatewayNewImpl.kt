@@ -63,21 +63,21 @@ class GatewayNewImpl @Inject constructor(
 ) : BaseRepository(context), GatewayNew {
 
     override suspend fun auth(
-        username: String?,
-        password: String?,
+        username: String,
+        password: String,
         deviceToken: String?
     ): NetworkResultNew<AuthData> =
         safeApiCallOld {
-            // The literal "3" is also sent by both vehicle-registration setup calls and as ownerId
-            // and appType in generateAttestationNonce. Model and OS version come from
+            // The literal "3" is also sent by both vehicle-registration setup calls and as deviceType
+            // and verificationType in generateAttestationNonce. Model and OS version come from
             // DeviceInfoUtils, not from the caller.
             api.auth(username, password, "3", deviceToken, DeviceInfoUtils.deviceInfoModel, DeviceInfoUtils.deviceInfoOSVersion)
         }
 
     override suspend fun signup(
-        phone: String?,
+        phone: String,
         codeReceiveVariant: AuthVariantSealed?,
-        deviceType: String?,
+        deviceType: String,
         deviceToken: String?,
         captchaResult: ResultWithErrorData?,
         attestationResult: ResultWithErrorData?,
@@ -85,17 +85,16 @@ class GatewayNewImpl @Inject constructor(
         deviceInfoOs: String?
     ): NetworkResultNew<SignUpData> =
         safeApiCallOld {
-            // A null captcha or attestation result forwards both its token and its error message
-            // as null. A failed check can still send its error message alongside a null token.
+            // A failed check can still send its error message alongside a null token.
             api.signup(
                 phone,
                 codeReceiveVariant?.codeReceiveType,
                 deviceType,
                 deviceToken,
-                captchaResult?.resultToken,
-                captchaResult?.errorMessage,
-                attestationResult?.resultToken,
-                attestationResult?.errorMessage,
+                captchaResult?.getResultToken(),
+                captchaResult?.getErrorMessage(),
+                attestationResult?.getResultToken(),
+                attestationResult?.getErrorMessage(),
                 deviceInfoModel,
                 deviceInfoOs
             )
@@ -153,7 +152,7 @@ class GatewayNewImpl @Inject constructor(
         safeApiCallOld { api.getReceipt(objectId) }
 
     override suspend fun findObjectFromQR(
-        qrCode: String?,
+        qrCode: String,
         isConstructorSupported: Boolean
     ): NetworkResultNew<ObjectInfoData> {
         return safeApiCallOld {
@@ -165,13 +164,13 @@ class GatewayNewImpl @Inject constructor(
     override suspend fun getProfileServices(): NetworkResultNew<ProfileServicesData> =
         safeApiCallOld { api.getProfileServices() }
 
-    override suspend fun getYandexTaxiBonuses(amountCost: String?): NetworkResultNew<Message> =
+    override suspend fun getYandexTaxiBonuses(amountCost: String): NetworkResultNew<Message> =
         safeApiCallOld { api.getYandexTaxiBonuses(amountCost) }
 
-    override suspend fun sendPromoCode(promoCode: String?): NetworkResultNew<Message> =
+    override suspend fun sendPromoCode(promoCode: String): NetworkResultNew<Message> =
         safeApiCallOld { api.sendPromoCode(promoCode) }
 
-    override suspend fun getSetupV2(deviceType: String?): NetworkResultNew<SetupResponseV2> =
+    override suspend fun getSetupV2(deviceType: String): NetworkResultNew<SetupResponseV2> =
         safeApiCallOld { api.getSetup(deviceType) }
 
     override suspend fun getProfile(token: String?, query: String?): NetworkResultNew<ProfileData> =
@@ -192,19 +191,19 @@ class GatewayNewImpl @Inject constructor(
     override suspend fun getBankCards(): NetworkResultNew<BankCards> =
         safeApiCallOld { api.getBankCards() }
 
-    override suspend fun addNewBankCard(contentType: String?): NetworkResultNew<RedirectUrl> =
+    override suspend fun addNewBankCard(contentType: String): NetworkResultNew<RedirectUrl> =
         safeApiCallOld { api.addNewBankCard(contentType) }
 
-    override suspend fun setBankCardAsMain(cardId: String?): NetworkResultNew<Message> =
+    override suspend fun setBankCardAsMain(cardId: String): NetworkResultNew<Message> =
         safeApiCallOld { api.setBankCardAsMain(cardId) }
 
-    override suspend fun deleteBankCard(cardId: String?): NetworkResultNew<Message> =
+    override suspend fun deleteBankCard(cardId: String): NetworkResultNew<Message> =
         safeApiCallOld { api.deleteBankCard(cardId) }
 
     override suspend fun getHelp(): NetworkResultNew<Help> =
         safeApiCallOld { api.getHelp() }
 
-    override suspend fun changeEmail(email: String?): NetworkResultNew<Message> =
+    override suspend fun changeEmail(email: String): NetworkResultNew<Message> =
         safeApiCallOld { api.changeEmail(email) }
 
     override suspend fun changeSettings(isAutoPayActive: Boolean): NetworkResultNew<Message> {
@@ -215,17 +214,17 @@ class GatewayNewImpl @Inject constructor(
     }
 
     override suspend fun payInvoice(invoiceId: Long): NetworkResultNew<Message> =
-        safeApiCallOld(needAuth = true) { api.payInvoice(invoiceId) }
+        safeApiCallOld(isReasonsPut = true) { api.payInvoice(invoiceId) }
 
-    override suspend fun buyWalletPacket(packetId: String?): NetworkResultNew<AccountPacketBuy> =
-        safeApiCallOld(needAuth = true, needDialogOnForbiddenError = true) {
+    override suspend fun buyWalletPacket(packetId: String): NetworkResultNew<AccountPacketBuy> =
+        safeApiCallOld(isReasonsPut = true, isDataPut = true) {
             api.buyWalletPacket(packetId, true)
         }
 
-    override suspend fun getAccountRefundInformation(accountId: String?): NetworkResultNew<WalletAccountRefundInfo> =
+    override suspend fun getAccountRefundInformation(accountId: String): NetworkResultNew<WalletAccountRefundInfo> =
         safeApiCallOld { api.getAccountRefundInformation(accountId) }
 
-    override suspend fun refundFromWalletAccount(accountId: String?): NetworkResultNew<Message> =
+    override suspend fun refundFromWalletAccount(accountId: String): NetworkResultNew<Message> =
         safeApiCallOld { api.refundFromWalletAccount(accountId) }
 
     override suspend fun getWalletPackets(): NetworkResultNew<WalletPackets> =
@@ -241,9 +240,9 @@ class GatewayNewImpl @Inject constructor(
         safeApiCallOld { api.getWalletAccounts() }
 
     override suspend fun reserveObjectsWithConfirm(
-        objectId: String?,
+        objectId: String,
         tariffId: Int,
-        rentType: String?,
+        rentType: String,
         confirm: Int,
         insuranceId: String?,
         lat: String?,
@@ -251,7 +250,7 @@ class GatewayNewImpl @Inject constructor(
         tariffConstructorTimeId: Long?,
         tariffConstructorMileageId: Long?
     ): NetworkResultNew<CarReserveContract> =
-        safeApiCallOld(needAuth = true, needDialogOnForbiddenError = true) {
+        safeApiCallOld(isReasonsPut = true, isDataPut = true) {
             // The same objectId fills both of the first two arguments. confirm is widened from Int
             // to Long.
             api.reserveObjectsWithConfirm(
@@ -265,11 +264,11 @@ class GatewayNewImpl @Inject constructor(
                 lon,
                 tariffConstructorTimeId,
                 tariffConstructorMileageId
-            )
+            )!!
         }
 
     override suspend fun cancelObjectRent(objectId: Long, confirm: Long): NetworkResultNew<RentSummary> =
-        safeApiCallOld { api.objectRentStop(objectId, objectId, confirm) }
+        safeApiCallOld { api.objectRentStop(objectId, objectId, confirm)!! }
 
     override suspend fun inspectObject(objectId: Long): NetworkResultNew<Message> =
         safeApiCallOld { api.inspectObject(objectId, objectId) }
@@ -278,7 +277,7 @@ class GatewayNewImpl @Inject constructor(
         safeApiCallOld { api.acceptStatement(objectId, objectId) }
 
     override suspend fun getFreeObjects(
-        objectRentFlowType: ObjectRentFlowType?,
+        objectRentFlowType: ObjectRentFlowType,
         filterModels: String?,
         filterCompanies: String?
     ): NetworkResultNew<ObjectsFreeCoordsData> {
@@ -316,17 +315,17 @@ class GatewayNewImpl @Inject constructor(
     }
 
     override suspend fun getGoogleDirectionsRequest(
-        mode: String?,
-        origin: LatLngNew?,
-        destination: LatLngNew?
+        mode: String,
+        origin: LatLngNew,
+        destination: LatLngNew
     ): NetworkResultNew<GoogleDirectionsResponse> =
         safeApiCallOldDirections {
             // The language is the device's default locale language, for example "en" for an
             // English locale. This call uses its own safeApiCallOldDirections helper.
-            api.getGoogleDirections(mode, origin, destination, Locale.getDefault().language)
+            api.getGoogleDirections(mode, origin, destination, Locale.getDefault().language)!!
         }
 
-    override suspend fun getSetupVehicleRegistration(vehicleType: String?): NetworkResultNew<RegisterSetupV2> =
+    override suspend fun getSetupVehicleRegistration(vehicleType: String): NetworkResultNew<RegisterSetupV2> =
         safeApiCallOld { api.getSetupVehicleRegistration(vehicleType, "3") }
 
     override suspend fun getSetupRegistrationRequired(vehicleType: String?): NetworkResultNew<RegisterSetupV2> =
@@ -335,9 +334,9 @@ class GatewayNewImpl @Inject constructor(
     override suspend fun makeBadRateObjectFilesPath(
         objectId: Long,
         rate: Int,
-        comments: List<String>?,
-        files: Map<String, String>?,
-        mainComment: String?
+        comments: List<String>,
+        files: Map<String, String>,
+        mainComment: String
     ): NetworkResultNew<AcceptanceStatement> {
         val textPart = mutableListOf<RequestBody>()
         comments?.let {
@@ -369,12 +368,12 @@ class GatewayNewImpl @Inject constructor(
                 } else {
                     RetrofitUtils.createPartFromString(mainComment)
                 }
-            )
+            )!!
         }
     }
 
     override suspend fun payRentalDebtor(objectId: Long): NetworkResultNew<Message> =
-        safeApiCallOld(needAuth = true) { api.payRentalDebtor(objectId) }
+        safeApiCallOld(isReasonsPut = true) { api.payRentalDebtor(objectId) }
 
     override suspend fun rentStopValidate(objectId: Long): NetworkResultNew<Message> =
         safeApiCallOld { api.rentStopValidateC(objectId) }
@@ -386,7 +385,7 @@ class GatewayNewImpl @Inject constructor(
         safeApiCallOld { api.objectsTakenQuick(objectId, objectId) }
 
     override suspend fun objectRentStop(objectId: Long, confirm: Long): NetworkResultNew<RentSummary> =
-        safeApiCallOld { api.objectRentStop(objectId, objectId, confirm) }
+        safeApiCallOld { api.objectRentStop(objectId, objectId, confirm)!! }
 
     override suspend fun sendObjectRentFeedback(
         objectId: Long,
@@ -416,13 +415,13 @@ class GatewayNewImpl @Inject constructor(
 
     override suspend fun sendObjectCommand(
         objectId: Long,
-        command: String?
+        command: String
     ): NetworkResultNew<Message> =
-        safeApiCallOld(needAuth = true) { api.sendObjectCommand(objectId, objectId, command) }
+        safeApiCallOld(isReasonsPut = true) { api.sendObjectCommand(objectId, objectId, command) }
 
     override suspend fun calculateTariffConstructorAmount(
         objectId: Long,
-        rentType: String?,
+        rentType: String,
         tariffId: Long,
         timeId: Long,
         mileageId: Long
@@ -438,5 +437,5 @@ class GatewayNewImpl @Inject constructor(
         }
 
     override suspend fun generateAttestationNonce(): NetworkResultNew<AttestationServerNonceData> =
-        safeApiCallNew { api.generateNonce(ownerId = "3", appType = "3") }
+        safeApiCallNew { api.generateNonce(deviceType = "3", verificationType = "3") }
 }

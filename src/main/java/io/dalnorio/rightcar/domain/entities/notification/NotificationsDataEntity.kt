@@ -1,20 +1,13 @@
 package io.dalnorio.rightcar.domain.entities.notification
 
-/**
- * Fields are private, so these get-functions are the only read access.
- */
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "notifications")
 data class NotificationsDataEntity(
-    private val id: Int = 0,
-    private val notificationId: Long,
-    private val message: String = "",
-    private val isAlreadyRead: Boolean
-) {
-
-    fun getId() = id
-
-    fun getNotificationId() = notificationId
-
-    fun getMessage() = message
-
-    fun getIsAlreadyRead() = isAlreadyRead
-}
+    @PrimaryKey(autoGenerate = true)
+    val id: Int = 0,
+    val notificationId: Long,
+    val message: String = "",
+    val isAlreadyRead: Boolean
+)

@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.Message
+import kotlinx.parcelize.parcelableCreator
 
 data class Geofence(@SerializedName("geofences")
                     @Expose var geofences: List<GeofenceItem>? = null) : Message(), Parcelable {
@@ -39,7 +40,7 @@ data class Geofence(@SerializedName("geofences")
                 val size = source.readInt()
                 val list = ArrayList<GeofenceItem>(size)
                 repeat(size) {
-                    list.add(GeofenceItem.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<GeofenceItem>().createFromParcel(source))
                 }
                 list
             }

@@ -86,7 +86,7 @@ data class GeofenceItem(
     fun getPositionOfMarker(): LatLngNew {
         val lln=LatLngNew()
         if (isMarker()){
-            return shape?.getCenterPoint()?:lln
+            return shape?.centerPoint?:lln
 
         }
         return lln

@@ -44,15 +44,18 @@ data class DialogSimpleModel(
 
     // A non-empty literal string wins over the resource id. An empty string is returned when there
     // is no id or no context, since the early return exits the function.
-    fun getTitle(context: Context?) =
-        if (!titleString.isNullOrEmpty()) titleString
+    fun getTitle(context: Context?): String {
+        return if (!titleString.isNullOrEmpty()) titleString
         else context?.resources?.getString(titleStringRes ?: return "") ?: ""
+    }
 
-    fun getContent(context: Context?) =
-        if (!contentString.isNullOrEmpty()) contentString
+    fun getContent(context: Context?): String {
+        return if (!contentString.isNullOrEmpty()) contentString
         else context?.resources?.getString(contentStringRes ?: return "") ?: ""
+    }
 
-    fun getButtonText(context: Context?) =
-        if (!buttonTextString.isNullOrEmpty()) buttonTextString
+    fun getButtonText(context: Context?): String {
+        return if (!buttonTextString.isNullOrEmpty()) buttonTextString
         else context?.resources?.getString(buttonTextStringRes ?: return "") ?: ""
+    }
 }

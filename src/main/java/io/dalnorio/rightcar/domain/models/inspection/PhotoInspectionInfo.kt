@@ -71,7 +71,7 @@ data class PhotoInspectionInfo(
                 id,
                 field_name ?: "test",
                 path,
-                maxSize = photoMaxSize
+                photoMaxSize = photoMaxSize
         )
     }
 }

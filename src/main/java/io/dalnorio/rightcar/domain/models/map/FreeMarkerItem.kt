@@ -15,14 +15,11 @@ data class FreeMarkerItem(
     val freeMarkerInfo: FreeMarker
         get() = freeMarker
 
-    override val location: LatLngNew
-        get() = freeMarker.markerPosition
+    override fun getLocation(): LatLngNew = freeMarker.getMarkerPosition()
 
-    override val title: Nothing?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override val snippet: Nothing?
-        get() = null
+    override fun getSnippet(): String? = null
 
     override fun toString(): String {
         return "FreeMarkerItem(freeMarker=$freeMarker)"

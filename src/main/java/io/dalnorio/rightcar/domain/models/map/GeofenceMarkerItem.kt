@@ -15,14 +15,11 @@ data class GeofenceMarkerItem(
     val geofenceInfo: GeofenceItem
         get() = geofenceItem
 
-    override val location: LatLngNew
-        get() = geofenceItem.positionOfMarker
+    override fun getLocation(): LatLngNew = geofenceItem.getPositionOfMarker()
 
-    override val title: Nothing?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override val snippet: Nothing?
-        get() = null
+    override fun getSnippet(): String? = null
 
     override fun toString(): String {
         return "GeofenceMarkerItem(geofenceItem=$geofenceItem)"

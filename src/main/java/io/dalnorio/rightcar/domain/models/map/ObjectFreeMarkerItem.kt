@@ -14,14 +14,11 @@ data class ObjectFreeMarkerItem(
      * A null location falls back to LatLngNew() with default arguments. Title and snippet are
      * always empty strings, never null.
      */
-    override val location: LatLngNew
-        get() = objectInfo.location ?: LatLngNew()
+    override fun getLocation(): LatLngNew = objectInfo.location ?: LatLngNew()
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
-    override val snippet: String
-        get() = ""
+    override fun getSnippet(): String = ""
 
     override fun toString(): String {
         return "ObjectFreeMarkerItem(objectInfo=$objectInfo)"

@@ -15,14 +15,11 @@ data class StationMarkerItem(
     val stationInfo: StationItem
         get() = stationItem
 
-    override val location: LatLngNew
-        get() = stationItem.positionOfStation
+    override fun getLocation(): LatLngNew = stationItem.getPositionOfStation()
 
-    override val title: Nothing?
-        get() = null
+    override fun getTitle(): String? = null
 
-    override val snippet: Nothing?
-        get() = null
+    override fun getSnippet(): String? = null
 
     override fun toString(): String {
         return "StationMarkerItem(stationItem=$stationItem)"

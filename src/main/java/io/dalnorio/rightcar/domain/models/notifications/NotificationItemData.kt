@@ -34,9 +34,9 @@ data class NotificationItemData(
      * A null message becomes an empty string, and the entity always starts unread.
      */
     fun toNotificationDataEntity(): NotificationsDataEntity = NotificationsDataEntity(
-        id = id,
+        notificationId = id,
         message = message ?: "",
-        isRead = false,
+        isAlreadyRead = false,
     )
 
     companion object {

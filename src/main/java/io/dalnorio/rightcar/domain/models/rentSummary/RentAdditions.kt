@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import io.dalnorio.rightcar.domain.models.rentdetails.mileage.RentMileage
+import kotlinx.parcelize.parcelableCreator
 
 data class RentAdditions(
         @Expose
@@ -51,7 +52,7 @@ data class RentAdditions(
             return RentAdditions(
                     if (parcel.readInt() == 0) null else RentPrice.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else RentDuration.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() != 0) RentMileage.CREATOR.createFromParcel(parcel) else null)
+                    if (parcel.readInt() != 0) parcelableCreator<RentMileage>().createFromParcel(parcel) else null)
         }
 
         override fun newArray(size: Int): Array<RentAdditions?> {

@@ -11,6 +11,7 @@ import io.dalnorio.rightcar.domain.models.inner.amount.AmountCurrencyData
 import io.dalnorio.rightcar.domain.models.rentdetails.RentalBlocks
 import io.dalnorio.rightcar.domain.models.rentdetails.RentalMileage
 import io.dalnorio.rightcar.extensions.getStringValueWithoutUnwantedZeros
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The nullable nested objects are parcelled behind an int presence flag, so the read and write
@@ -51,9 +52,9 @@ class RentDetails(
                     parcel.readString(),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else RentalMileage.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else InsuranceInfo.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else RentalBlocks.CREATOR.createFromParcel(parcel)
+                    if (parcel.readInt() == 0) null else parcelableCreator<RentalMileage>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<InsuranceInfo>().createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<RentalBlocks>().createFromParcel(parcel)
             )
         }
 
@@ -74,7 +75,7 @@ class RentDetails(
         return if (currency != null) "$amount $currency" else amount.toString()
     }
 
-    fun getRentalDebtorInfo(): AmountCurrencyData? = rentalBlocks?.rentalDebtorInfo
+    fun getRentalDebtorInfo(): AmountCurrencyData? = rentalBlocks?.getRentalDebtorInfo()
 
     fun getFullAmountCost(): String {
         // An empty string is returned when the formatter yields null, never null itself.
@@ -112,8 +113,8 @@ class RentDetails(
 
     fun prepareTextsForMileageLimits(context: Context): String? {
         // Returns null unless both the limit and the current value are present.
-        val mileageLimitAsFloat = mileage?.mileageLimitAsFloat ?: return null
-        val mileageCurrentValueAsFloat = mileage?.mileageCurrentValueAsFloat ?: return null
+        val mileageLimitAsFloat = mileage?.getMileageLimitAsFloat() ?: return null
+        val mileageCurrentValueAsFloat = mileage?.getMileageCurrentValueAsFloat() ?: return null
         val units = mileage?.unit ?: ""
         // Remaining mileage is the limit minus the current value. For example, limit 100 and
         // current 80 gives 20 left, while current 120 gives -20, which is shown as 20 over.

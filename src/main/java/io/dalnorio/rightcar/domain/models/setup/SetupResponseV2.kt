@@ -11,6 +11,7 @@ import io.dalnorio.rightcar.domain.models.setup.captcha.AttestationSetup
 import io.dalnorio.rightcar.domain.models.setup.captcha.CaptchaSetup
 import io.dalnorio.rightcar.domain.models.setup.rental.RegisterSetupV2
 import io.dalnorio.rightcar.domain.models.setup.rental.RentalSetupV2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Setup sections returned by the server. Any section may be absent, and then it stays null.
@@ -49,9 +50,9 @@ data class SetupResponseV2(
 		if (source.readInt() == 0) null else RentalSetupV2.CREATOR.createFromParcel(source),
 		if (source.readInt() == 0) null else CaptchaSetup.CREATOR.createFromParcel(source),
 		if (source.readInt() == 0) null else AttestationSetup.CREATOR.createFromParcel(source),
-		if (source.readInt() == 0) null else BillingSetup.CREATOR.createFromParcel(source),
+		if (source.readInt() == 0) null else parcelableCreator<BillingSetup>().createFromParcel(source),
 		if (source.readInt() == 0) null else SubscriptionSetup.CREATOR.createFromParcel(source),
-		if (source.readInt() == 0) null else MobileAppSetup.CREATOR.createFromParcel(source)
+		if (source.readInt() == 0) null else parcelableCreator<MobileAppSetup>().createFromParcel(source)
 	)
 
 	override fun describeContents() = 0

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.dalnorio.rightcar.domain.models.Message
 import io.dalnorio.rightcar.domain.models.objects.station.StationObjectInfo
+import kotlinx.parcelize.parcelableCreator
 
 data class StationObjectsData(
     @Expose
@@ -42,7 +43,7 @@ data class StationObjectsData(
                     // For a count of 0 the range 1..0 is empty, so nothing is added.
                     val result = ArrayList<StationObjectInfo>()
                     (1..(parcel.readInt())).forEach { _ ->
-                        result.add(StationObjectInfo.CREATOR.createFromParcel(parcel))
+                        result.add(parcelableCreator<StationObjectInfo>().createFromParcel(parcel))
                     }
 
                     result

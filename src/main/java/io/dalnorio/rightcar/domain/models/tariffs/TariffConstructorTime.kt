@@ -27,16 +27,16 @@ data class TariffConstructorTime(
         get() = id.toLongOrNull() ?: 0L
 
     val timeAmountValue: String?
-        get() = amount?.amountValue
+        get() = amount?.getAmountValue()
 
     val timeAmountValueDouble: Double?
-        get() = amount?.amountValueDouble
+        get() = amount?.getAmountValueDouble()
 
     val timeAmountUnits: String?
-        get() = amount?.amountValue
+        get() = amount?.getAmountCurrency()
 
     val timeAmountValueWithCurrency: String?
-        get() = amount?.amountCurrency
+        get() = amount?.getAmountValueWithCurrency()
 
     /**
      * For a label like "3 hours" this gives "3". With no space it returns the whole label.

@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.domain.models.tariffs
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -83,7 +84,7 @@ data class TariffData(
         return if (returnZeroAsNull) {
             returnNonZeroValueOrNullString(details)
         } else {
-            details?.toAmountCurrencyData()?.getAmountWithCurrency()
+            details?.toAmountCurrencyData()?.amountWithCurrency
         }
     }
 
@@ -93,7 +94,7 @@ data class TariffData(
 
     private fun returnNonZeroValueOrNullString(details: TariffDataDetails?): String? {
         return if (details?.value?.toDoubleOrNull() == null || details.value.toDouble() <= 0) null
-        else details.toAmountCurrencyData().getAmountWithCurrency()
+        else details.toAmountCurrencyData().amountWithCurrency
     }
 
     /**

@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.domain.models.tariffs
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 import com.google.gson.annotations.Expose
 

@@ -55,9 +55,9 @@ data class Tariffs(
     /**
      * Gives null when parseIntoAmountCurrencyData returns null.
      */
-    fun getClearAmountWithoutCurrency() = parseIntoAmountCurrencyData(amount)?.getAmountWithCurrency()
+    fun getClearAmountWithoutCurrency() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
     fun getTariffAmountUnits() = amountUnits
-    fun getClearAmountWithCurrency() = AmountCurrencyData(amount, amountUnits).getAmountWithCurrency()
+    fun getClearAmountWithCurrency() = AmountCurrencyData(amount, amountUnits).amountWithCurrency
     fun getTariffContent() = content
     /**
      * A null prompt reads as "", so callers never see null here.
@@ -164,7 +164,7 @@ data class Tariffs(
                 val listSize = parcel.readInt()
                 ArrayList<TariffBenefitsData>(listSize).apply {
                     for (index in 0 until listSize) {
-                        add(TariffBenefitsData.createFromParcel(parcel))
+                        add(TariffBenefitsData.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -173,7 +173,7 @@ data class Tariffs(
                 val listSize = parcel.readInt()
                 ArrayList<TariffConstructorTime>(listSize).apply {
                     for (index in 0 until listSize) {
-                        add(TariffConstructorTime.createFromParcel(parcel))
+                        add(TariffConstructorTime.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -181,7 +181,7 @@ data class Tariffs(
                 val listSize = parcel.readInt()
                 ArrayList<TariffConstructorMileage>(listSize).apply {
                     for (index in 0 until listSize) {
-                        add(TariffConstructorMileage.createFromParcel(parcel))
+                        add(TariffConstructorMileage.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -42,7 +42,6 @@ class HowToUseActivity : AppCompatActivity() {
     fun moveToLoginActivity() {
         startActivity(LoginActivity.getLoginActivityIntent(this))
         addAnimationTransition(
-            this,
             R.anim.slide_in_right,
             R.anim.slide_out_left,
             true

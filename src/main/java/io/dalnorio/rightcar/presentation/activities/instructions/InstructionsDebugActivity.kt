@@ -67,9 +67,9 @@ class InstructionsDebugActivity : AppCompatActivity() {
             // non-mechanical lock types.
             val objectInfo = ObjectInfo(
                 -1,
-                vehicleType = selectedVehicleType,
+                type = selectedVehicleType,
                 mechanicLockPswd = mechanicLockPassword,
-                lockObject = LockObjectInfo(type = selectedLockType, password = mechanicLockPassword)
+                lockObject = LockObjectInfo(type = selectedLockType, code = mechanicLockPassword)
             )
             // Passes false so the rent-finish variant of the instructions is not shown.
             startActivity(InstructionsActivity.newInstance(this, objectInfo, false))

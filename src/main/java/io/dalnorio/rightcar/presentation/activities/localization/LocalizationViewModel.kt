@@ -20,7 +20,7 @@ class LocalizationViewModel : BaseViewModel() {
             languagesListLiveData.postValue(emptyList())
         } else {
             val resultList: MutableList<LanguageItemData> = mutableListOf()
-            val currentLanguage = PreferencesManager(context).getAppLanguage()
+            val currentLanguage = PreferencesManager(context).appLanguage
             languagesList.forEach { code ->
                 val title = Languages.getTitleByLanguageCode(code)
                 if (title != null) {

@@ -130,12 +130,12 @@ class LoginActivity : BaseActivity(), DocumentsBottomDialogFragment.OnFragmentIn
         launchWhenAtLeastLifecycleStateStarted {
             generateTokenPush(
                 this@LoginActivity,
-                successBlock = { tokenPush ->
+                onTokenReceivedCallback = { tokenPush ->
                     Timber.d("push Token received")
                     if (!tokenPush.isNullOrBlank())
                         viewModel.setPushToken(tokenPush)
                 },
-                failureBlock = { errorMessage ->
+                onErrorCallback = { errorMessage ->
                     Timber.e(errorMessage)
                     CrashlyticsUtils.sendThrowableNonFatal(errorMessage)
                 }
@@ -208,10 +208,10 @@ class LoginActivity : BaseActivity(), DocumentsBottomDialogFragment.OnFragmentIn
         viewModel.currentRequestError.observe(this) { event ->
             if (event != null) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    error = event.failureAsNetworkResult,
-                    root = binding.root,
-                    context = this,
-                    leftButtonClickCallback = { viewModel.applyRequestErrorCallback(event.requestTag) }
+                    result = event.failureAsNetworkResult,
+                    view = binding.root,
+                    activity = this,
+                    onClickListenerUpdate = { viewModel.applyRequestErrorCallback(event.requestTag) }
                 )
                 // Cleared after the snackbar is built. The retry callback captured requestTag from
                 // this event, so it still targets the right request.
@@ -224,15 +224,15 @@ class LoginActivity : BaseActivity(), DocumentsBottomDialogFragment.OnFragmentIn
         viewModel.openNextActivityEvent.observe(this) { nextActivityEvent ->
             when (nextActivityEvent) {
                 ActivityEnum.Registration -> {
-                    sendCustomEvent(generateLoginSmsOpenNextScreenEvent(isRegistered = true))
+                    sendCustomEvent(generateLoginSmsOpenNextScreenEvent(isRegistrationNext = true))
                     viewModel.clearOpenNextActivityEvent()
                     startActivity(
-                        RegistrationActivity.newInstance(this, null, null, true)
+                        RegistrationActivity.newInstance(this, "", null, true)
                     )
                     finish()
                 }
                 ActivityEnum.Main -> {
-                    sendCustomEvent(generateLoginSmsOpenNextScreenEvent(isRegistered = false))
+                    sendCustomEvent(generateLoginSmsOpenNextScreenEvent(isRegistrationNext = false))
                     viewModel.clearOpenNextActivityEvent()
                     startActivity(
                         NavigationBetweenActivities.getIntentForMainActivity(
@@ -276,17 +276,17 @@ class LoginActivity : BaseActivity(), DocumentsBottomDialogFragment.OnFragmentIn
                 // twice.
                 reCaptchaDialogCancelListener.dialogActive()
                 captchaManager.generateCaptcha(
-                    phone = event,
-                    successBlock = { verifyToken ->
+                    requestKey = event,
+                    onSuccessListener = { verifyToken ->
                         reCaptchaDialogCancelListener.dialogDismiss()
                         viewModel.handleVerifyCaptchaSuccessResult(verifyToken)
                     },
-                    failureBlock = { errorMessage ->
+                    onFailureListener = { errorMessage ->
                         reCaptchaDialogCancelListener.dialogDismiss()
                         viewModel.handleVerifyCaptchaFailureResult(errorMessage)
 
                     },
-                    cancelBlock = {
+                    onCanceledListener = {
                         reCaptchaDialogCancelListener.dialogDismiss()
                         viewModel.handleVerifyCaptchaCancelResult()
                     }
@@ -300,20 +300,20 @@ class LoginActivity : BaseActivity(), DocumentsBottomDialogFragment.OnFragmentIn
                 // Each outcome passes externalEntityId back to the view model together with its
                 // result or message.
                 attestationAppManager.startAttestation(
-                    phone = event,
-                    successBlock = { externalEntityId, attestationResult ->
+                    requestHash = event,
+                    onSuccessListener = { externalEntityId, attestationResult ->
                         viewModel.handleVerifyAttestationAppSuccessResult(
                             externalEntityId,
                             attestationResult
                         )
                     },
-                    cancelBlock = { externalEntityId, errorMessage ->
+                    onCanceledListener = { externalEntityId, errorMessage ->
                         viewModel.handleVerifyAttestationAppCancelResult(
                             externalEntityId,
                             errorMessage
                         )
                     },
-                    failureBlock = { externalEntityId, errorMessage ->
+                    onFailureListener = { externalEntityId, errorMessage ->
                         viewModel.handleVerifyAttestationAppErrorResult(
                             externalEntityId,
                             errorMessage

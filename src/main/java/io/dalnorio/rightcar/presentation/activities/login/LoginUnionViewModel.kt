@@ -175,7 +175,7 @@ class LoginUnionViewModel(
             attestationAndCaptchaManager.clearAttestationAppResult()
 
             if (nrn.isSuccess) {
-                val authInfoUI = nrn.data!!.authInfoUI!!
+                val authInfoUI = nrn.data!!.getAuthInfoUI()!!
                 updateAuthInfoUI(authInfoUI)
                 // The chosen variant is cleared only on success; after a failure it stays set for
                 // the next attempt.
@@ -194,7 +194,7 @@ class LoginUnionViewModel(
                 startSendingAnalyticsCustomEvent(
                     generateLoginSendCodeEventError(
                         isCurrentScreenSms,
-                        nrn.getExceptionMessageForAnalytics()
+                        nrn.exceptionMessageForAnalytics
                     )
                 )
             }
@@ -264,7 +264,7 @@ class LoginUnionViewModel(
                 startOpenDocumentsScreenIntent(documentsList!!)
             } else {
                 startSendingAnalyticsCustomEvent(
-                    generateLoginPhoneLoadDocumentsEventError(nrn.getExceptionMessageForAnalytics())
+                    generateLoginPhoneLoadDocumentsEventError(nrn.exceptionMessageForAnalytics)
                 )
                 addNewRequestError(nrn.failure, "documents")
             }
@@ -456,7 +456,7 @@ class LoginUnionViewModel(
                     loadProfile()
                 } else {
                     startSendingAnalyticsCustomEvent(
-                        generateLoginSmsAuthEventError(nrn.getExceptionMessageForAnalytics())
+                        generateLoginSmsAuthEventError(nrn.exceptionMessageForAnalytics)
                     )
                     clearProgressDialog()
                     addNewRequestError(nrn.failure, "auth")
@@ -521,35 +521,35 @@ class LoginUnionViewModel(
         }
     }
 
-    fun getAuthInfoUILiveData(): MutableLiveData<AuthInfoUI> = _authInfoUILiveData
+    val authInfoUILiveData: MutableLiveData<AuthInfoUI> = _authInfoUILiveData
 
-    fun getChangeKeyBoardStateEvent(): SingleLiveEvent<Boolean> = _changeKeyBoardStateEvent
+    val changeKeyBoardStateEvent: SingleLiveEvent<Boolean> = _changeKeyBoardStateEvent
 
-    fun getGenerateRecaptchaStateEvent(): SingleLiveEvent<String> = _generateRecaptchaStateEvent
+    val generateRecaptchaStateEvent: SingleLiveEvent<String> = _generateRecaptchaStateEvent
 
-    fun getGenerateVerifyAttestationAppEvent(): SingleLiveEvent<String> =
+    val generateVerifyAttestationAppEvent: SingleLiveEvent<String> =
         _generateVerifyAttestationAppEvent
 
-    fun getInitSmsListenerEvent(): SingleLiveEvent<Boolean> = _initSmsListenerEvent
+    val initSmsListenerEvent: SingleLiveEvent<Boolean> = _initSmsListenerEvent
 
-    fun getOpenDocumentsScreenIntent(): SingleLiveEvent<List<File>> = _openDocumentsScreenIntent
+    val openDocumentsScreenIntent: SingleLiveEvent<List<File>> = _openDocumentsScreenIntent
 
-    fun getOpenNextActivityEvent(): SingleLiveEvent<ActivityEnum> = _openNextActivityEvent
+    val openNextActivityEvent: SingleLiveEvent<ActivityEnum> = _openNextActivityEvent
 
-    fun getOpenSmsFragmentEvent(): SingleLiveEvent<Boolean> = _openSmsFragmentEvent
+    val openSmsFragmentEvent: SingleLiveEvent<Boolean> = _openSmsFragmentEvent
 
-    fun getPhoneNumber(): String = phone
+    val phoneNumber: String get() = phone
 
     fun setPhoneNumber(value: String) {
         phone = value
     }
 
-    fun getSendAnalyticsCustomEvent(): SingleLiveEvent<FirebaseCustomEvent> =
+    val sendAnalyticsCustomEvent: SingleLiveEvent<FirebaseCustomEvent> =
         _sendAnalyticsCustomEvent
 
-    fun getShowToastErrorEvent(): SingleLiveEvent<String> = _showToastErrorEvent
+    val showToastErrorEvent: SingleLiveEvent<String> = _showToastErrorEvent
 
-    fun getSignUpNegativeResultLiveData(): SingleLiveEvent<NetworkResultNew<SignUpData>> =
+    val signUpNegativeResultLiveData: SingleLiveEvent<NetworkResultNew<SignUpData>> =
         _signUpNegativeResultLiveData
 
     fun updateVerificationCode(code: String) {

@@ -65,6 +65,7 @@ import io.dalnorio.rightcar.utils.adapters.tariffs.full_info.TariffFullInfo
 import io.dalnorio.rightcar.utils.dialogs.BottomDialogsHelper
 import io.dalnorio.rightcar.utils.dialogs.SnackBarUtils
 import io.dalnorio.rightcar.utils.map.PushDialogsMapper
+import io.dalnorio.rightcar.utils.permissions.Permission
 import io.dalnorio.rightcar.utils.permissions.PermissionState
 import io.dalnorio.rightcar.utils.permissions.getCameraPermissionSettingsIntent
 import io.dalnorio.rightcar.utils.permissions.isLocationPermissionFineGranted
@@ -149,8 +150,8 @@ class MainCarSharingActivity : BaseActivity(),
      * PermanentlyDenied cannot show the system prompt again, so the user is sent to settings and
      * the check reruns on return.
      */
-    private val locationPermission: ActivityResultLauncher<Array<String>> =
-        registerPermission(this) { state ->
+    private val locationPermission: Permission =
+        registerPermission { state ->
             when (state) {
                 PermissionState.Granted -> {
                     navigationController.showLocationPermissionDialog(true)
@@ -414,7 +415,7 @@ class MainCarSharingActivity : BaseActivity(),
                 showProgressDialog(progressMessage)
             }
         }
-        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) { contactsInfo ->
+        supportContactsViewModel.getOpenSupportBottomDialogEvent().observe(this) { contactsInfo ->
             contactsInfo?.run {
                 navigationController.openSupportBottomDialog(this)
                 supportContactsViewModel.clearOpenSupportBottomDialogEvent()
@@ -422,13 +423,13 @@ class MainCarSharingActivity : BaseActivity(),
         }
         // The error is shown with a retry that reloads contacts. The event is then cleared and the
         // selected object id reset to null.
-        supportContactsViewModel.supportContactsLoadingErrors.observe(this) { networkResultNew ->
+        supportContactsViewModel.getSupportContactsLoadingErrors().observe(this) { networkResultNew ->
             if (networkResultNew == null) return@observe
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                networkResultNew = networkResultNew,
+                result = networkResultNew,
                 view = binding.root,
-                context = this,
-                retryActionBlock = {
+                activity = this,
+                onClickListenerUpdate = {
                     supportContactsViewModel.loadSupportContactsInfo()
                 }
             )
@@ -538,9 +539,8 @@ class MainCarSharingActivity : BaseActivity(),
         // Whether payments appear comes from the view model at the time of each rebuild.
         menuDrawerAdapter.updateData(
             initDrawerMenu(
-                this,
                 navigationController,
-                isPaymentEnabled = mainRentViewModel.isPaymentsWalletEnabled,
+                isPaymentsWalletEnabled = mainRentViewModel.isPaymentsWalletEnabled,
                 isSubscriptionsEnabled = isSubscriptionsEnabled,
                 isSubscriptionsActive = isSubscriptionsActive
             )
@@ -556,7 +556,7 @@ class MainCarSharingActivity : BaseActivity(),
         // Auth is cleared before moving to login, and the current activity is removed from the
         // stack.
         mainRentViewModel.clearAuth()
-        navigationController.moveToLoginActivity(this, removeTopActivity = true)
+        navigationController.moveToLoginActivity(this, isFinishThis = true)
     }
 
     override fun openBottomSingleTariffInfo(tariffContent: String) {
@@ -589,12 +589,12 @@ class MainCarSharingActivity : BaseActivity(),
 
     override fun openRentalDebtorBottomDialogFragment(
         messageError: String?,
-        onClickListener: View.OnClickListener?,
+        onClickListener: View.OnClickListener,
         onDialogDismissListener: View.OnClickListener?
     ) {
         navigationController.openBottomDialogRentalDebtor(
             messageError = messageError,
-            clickListener = onClickListener,
+            onClickListener = onClickListener,
             onDialogDismissListener = onDialogDismissListener
         )
     }
@@ -603,7 +603,7 @@ class MainCarSharingActivity : BaseActivity(),
      * The object id is set before loading so the request is for that object.
      */
     override fun openSupportBottomFragment(objectId: Long) {
-        supportContactsViewModel.setupSelectedObjectId(rentalObjectId = objectId)
+        supportContactsViewModel.setupSelectedObjectId(objectId = objectId)
         supportContactsViewModel.loadSupportContactsInfo()
     }
 
@@ -651,7 +651,7 @@ class MainCarSharingActivity : BaseActivity(),
         updateMyObjectsList()
     }
 
-    override fun openInputQRDialog(qrValue: String?) {
+    override fun openInputQRDialog(qrValue: String) {
         navigationController.openBottomInputQRDialog(qrValue)
     }
 
@@ -659,7 +659,7 @@ class MainCarSharingActivity : BaseActivity(),
         navigationController.closeBottomInputQRDialog()
     }
 
-    override fun openObjectSelectedInfoFragment(objectInfo: ObjectInfo?) {
+    override fun openObjectSelectedInfoFragment(objectInfo: ObjectInfo) {
         // Back handling runs first to leave the current screen. Then the chosen object becomes the
         // selection, and null is passed through as is.
         onBackPressed()
@@ -768,7 +768,7 @@ class MainCarSharingActivity : BaseActivity(),
             }
             data?.run {
                 Timber.e("data = $this")
-                val resultDialog: DataPushDialogSealed = PushDialogsMapper.getDataPushDialogOrNull(this)
+                val resultDialog: DataPushDialogSealed = with(PushDialogsMapper) { getDataPushDialogOrNull() }
                     ?: return
                 // An open drawer is closed so it does not cover the dialog.
                 binding.drawerLayout.let { drawer ->

@@ -65,11 +65,11 @@ class MainRentUseCase @Inject constructor(
         return rentalRepository.loadPersonalObjects()
     }
 
-    suspend fun loadCommonGeofences(): NetworkResultNew<out Geofence?> {
+    suspend fun loadCommonGeofences(): NetworkResultNew<Geofence> {
         return rentalRepository.loadGeofences()
     }
 
-    suspend fun loadFilterCompanies(): NetworkResultNew<out CompaniesResponse?> {
+    suspend fun loadFilterCompanies(): NetworkResultNew<CompaniesResponse> {
         return rentalRepository.loadCompanies()
     }
 

@@ -76,11 +76,11 @@ class MainRentViewModel(
      * construction.
      */
     val profile get() = useCase.profile
-    val allSubscriptionsSetupFlow get() = useCase.allSubscriptionsSetupFlow
+    val allSubscriptionsSetupFlow get() = useCase.getAllSubscriptionsSetupFlow()
     val isPaymentsDeeplinkStart = useCase.isPaymentsDeeplinkStart
     val isPushesDeeplinkStart = useCase.isPushesDeeplinkStart
 
-    val profileVehicleTypes = profile.map { getObjectRentTypeFromVehicles(it?.supportedVehicles) }
+    val profileVehicleTypes = profile.map { it?.supportedVehicles.getObjectRentTypeFromVehicles() }
     val isPaymentsWalletEnabled = useCase.isPaymentsWalletEnabled
     private val _mapRentFlowTypes = MutableLiveData<List<MapObjectRentFlowTypeInfo>?>()
 
@@ -127,6 +127,7 @@ class MainRentViewModel(
                 changeVisibilityButtonRegionsIntent(false)
                 startTimerForPersonalObjectsUpdate()
             }
+            null -> {}
         }
     }
 
@@ -254,7 +255,7 @@ class MainRentViewModel(
      * a successful load.
      */
     private fun handlePersonalObjectsResult() {
-        val currentPersonalObjectsFiltered = useCase.cachedPersonalObjectsFilteredList
+        val currentPersonalObjectsFiltered = useCase.getCachedPersonalObjectsFilteredList()
         val currentState = currentRentStateLiveData.value
 
         updateMapVehicleTypes()
@@ -275,6 +276,7 @@ class MainRentViewModel(
                     updateCurrentRentState(ManageState())
                     _personalObjectsLiveData.postValue(currentPersonalObjectsFiltered)
                 }
+                null -> {}
             }
 
             setRentedObjectInfo(currentPersonalObjectsFiltered.first())
@@ -289,7 +291,7 @@ class MainRentViewModel(
                 startTimerForFreeObjectsUpdate()
             } else {
                 _personalObjectsLiveData.postValue(currentPersonalObjectsFiltered)
-                updateCurrentRentState(FreeState(isSelectedMode = false, isBookingMode = false))
+                updateCurrentRentState(FreeState(isSelectedMode = false))
             }
         }
     }
@@ -322,7 +324,7 @@ class MainRentViewModel(
             // Ids are compared as strings on both sides, so a numeric and a text id with the same
             // digits match.
             val foundedObjects = objectsList.filter {
-                it.objectId.toString() == selectedObjectInfo.value?.objectId.toString()
+                it.getObjectId().toString() == selectedObjectInfo.value?.objectId.toString()
             }
 
             // The selected object is no longer among the free markers, so the selection is
@@ -427,7 +429,7 @@ class MainRentViewModel(
 
     fun onMarkerGeofenceClick(geofenceItem: GeofenceItem) {
         // Only hospital geofences open the office info sheet; other geofence clicks are ignored.
-        if (geofenceItem.isGeoFenceHospital) {
+        if (geofenceItem.isGeoFenceHospital()) {
             showOfficeInfoBottomDialogFragment(geofenceItem)
         }
     }
@@ -469,7 +471,7 @@ class MainRentViewModel(
                 val isSelectedMode = rentFlowState.isSelectedMode
 
                 if (wasSelectedMode && isSelectedMode.not()) {
-                    updateFreeObjectsShowedList(useCase.cachedFreeObjectsFilteredList)
+                    updateFreeObjectsShowedList(useCase.getCachedFreeObjectsFilteredList())
                 } else if (wasSelectedMode.not() && isSelectedMode) {
                     updateFreeObjectsShowedList(listOf())
                 } else if (wasSelectedMode.not() && isSelectedMode.not()) {
@@ -481,7 +483,7 @@ class MainRentViewModel(
                 _selectedObjectInfoForMap.postValue(null)
                 updateFreeObjectsShowedList(listOf())
                 // Shows the first cached rented object, or clears it when the cache is empty.
-                setRentedObjectInfo(useCase.cachedPersonalObjectsFilteredList.firstOrNull())
+                setRentedObjectInfo(useCase.getCachedPersonalObjectsFilteredList().firstOrNull())
 
                 changeVisibilityButtonSearchFreeObjectIntent(false)
                 changeVisibilityButtonRegionsIntent(false)
@@ -508,8 +510,8 @@ class MainRentViewModel(
             val newSelectedObject = SelectedObject(objectId = objectsFreeCoords.id!!)
             val newSelectedObjectMap = SelectedObjectForMap(
                 objectId = objectsFreeCoords.id,
-                objectLatLng = objectsFreeCoords.location ?: LatLngNew(),
-                objectCoords = objectsFreeCoords
+                objectCoordinates = objectsFreeCoords.location ?: LatLngNew(),
+                objectsFreeCoords = objectsFreeCoords
             )
 
             // The state moves to selected mode before the selection is posted. Entering selection
@@ -531,9 +533,9 @@ class MainRentViewModel(
 
             val newSelectedObjectMap = SelectedObjectForMap(
                 objectId = "${objectInfo.id}",
-                objectLatLng = objectInfo.location,
-                objectCoords = ObjectsMapper.toObjectsFreeCoords(objectInfo),
-                geofenceItems = objectInfo.geofences ?: emptyList()
+                objectCoordinates = objectInfo.location,
+                objectsFreeCoords = with(ObjectsMapper) { objectInfo.toObjectsFreeCoords() },
+                objectGeofences = objectInfo.geofences ?: emptyList()
             )
 
             updateCurrentRentState(FreeState(isSelectedMode = true))
@@ -574,7 +576,7 @@ class MainRentViewModel(
     }
 
     fun updateMapVehicleTypes() {
-        handleMapVehicleTypesButtons(useCase.cachedAnotherPersonalObjectsFilteredList)
+        handleMapVehicleTypesButtons(useCase.getCachedAnotherPersonalObjectsFilteredList())
     }
 
     fun clearAuth() {
@@ -593,9 +595,9 @@ class MainRentViewModel(
         }
 
         // Without a known user location nothing happens.
-        val userLocation = userLocationUseCase.latUserLocation ?: return
+        val userLocation = userLocationUseCase.getLatUserLocation() ?: return
 
-        val freeObjectsMarkersList = useCase.cachedFreeObjectsFilteredList
+        val freeObjectsMarkersList = useCase.getCachedFreeObjectsFilteredList()
 
         if (freeObjectsMarkersList.isEmpty()) {
             startSnackBarShowErrorEvent(
@@ -615,14 +617,14 @@ class MainRentViewModel(
         freeObjectsMarkersList
             .sortedBy {
                 val destLocation = Location("")
-                destLocation.latitude = it.markerPosition.latitude
-                destLocation.longitude = it.markerPosition.longitude
+                destLocation.latitude = it.getMarkerPosition().latitude
+                destLocation.longitude = it.getMarkerPosition().longitude
                 myLoc.distanceTo(destLocation)
             }
             .first {
                 when (it) {
                     is FreeMarker.FreeObjectsMarker -> {
-                        updateSelectedObjectWithObjectFreeCoords(it.objectInfo)
+                        updateSelectedObjectWithObjectFreeCoords(it.getObjectInfo())
                     }
                     is FreeMarker.FreeObjectsCluster -> {
                         // For a cluster, its first object is selected.
@@ -651,10 +653,14 @@ class MainRentViewModel(
         _updateUserLocationIntent.postValue(true)
     }
 
-    fun getSnackbarShowErrorEvent(): SingleLiveEvent<MessageInner?> = _snackbarShowErrorEvent
+    val snackbarShowErrorEvent: SingleLiveEvent<MessageInner?> get() = _snackbarShowErrorEvent
 
     fun clearSnackBarShowErrorEvent() {
         _snackbarShowErrorEvent.call()
+    }
+
+    fun clearUpdateUserLocationIntent() {
+        _updateUserLocationIntent.call()
     }
 
     fun setDirectionRoute(googleDirectionRoute: GoogleDirectionRoute?) {
@@ -741,43 +747,43 @@ class MainRentViewModel(
         _changeVisibilityForFilterBtnIntent.call()
     }
 
-    fun getChangeVisibilityForFilterBtnIntent() = _changeVisibilityForFilterBtnIntent
+    val changeVisibilityForFilterBtnIntent get() = _changeVisibilityForFilterBtnIntent
 
-    fun getChangeVisibilityForRegionsBtnIntent() = _changeVisibilityForRegionsBtnIntent
+    val changeVisibilityForRegionsBtnIntent get() = _changeVisibilityForRegionsBtnIntent
 
-    fun getChangeVisibilityForSearchFreeObjectIntent() = _changeVisibilityForSearchFreeObjectIntent
+    val changeVisibilityForSearchFreeObjectIntent get() = _changeVisibilityForSearchFreeObjectIntent
 
-    fun getFreeObjectsErrorRequestSingleData() = _freeObjectsErrorRequestSingleData
+    val freeObjectsErrorRequestSingleData get() = _freeObjectsErrorRequestSingleData
 
-    fun getCompaniesErrorRequestSingleData() = _companiesErrorRequestSingleData
+    val companiesErrorRequestSingleData get() = _companiesErrorRequestSingleData
 
-    fun getFilterOpenIntentEvent() = _filterOpenIntentEvent
+    val filterOpenIntentEvent get() = _filterOpenIntentEvent
 
-    fun getGeofencesErrorRequestSingleData() = _geofencesErrorRequestSingleData
+    val geofencesErrorRequestSingleData get() = _geofencesErrorRequestSingleData
 
-    fun getPersonalObjectsErrorRequestSingleData() = _personalObjectsErrorRequestSingleData
+    val personalObjectsErrorRequestSingleData get() = _personalObjectsErrorRequestSingleData
 
     val currentRentStateLiveData get() = _currentRentStateLiveData
 
-    fun getMapRentFlowTypes(): LiveData<List<MapObjectRentFlowTypeInfo>?> = _mapRentFlowTypes
+    val mapRentFlowTypes: LiveData<List<MapObjectRentFlowTypeInfo>?> get() = _mapRentFlowTypes
 
-    fun getUpdateUserLocationIntent() = _updateUserLocationIntent
+    val updateUserLocationIntent get() = _updateUserLocationIntent
 
-    fun getFreeObjectsNewLiveData() = _freeObjectsNewLiveData
+    val freeObjectsNewLiveData get() = _freeObjectsNewLiveData
 
-    fun getPersonalObjectsLiveData() = _personalObjectsLiveData
+    val personalObjectsLiveData get() = _personalObjectsLiveData
 
-    fun isShowAcceptanceRentData(): LiveData<AcceptanceStatement?> = _isShowAcceptanceRentData
+    val isShowAcceptanceRentData: LiveData<AcceptanceStatement?> get() = _isShowAcceptanceRentData
 
-    fun getRentedObjectInfo() = _objectInfoRent
+    val rentedObjectInfo get() = _objectInfoRent
 
-    fun getOpenClusterItemsFragmentIntent() = _openClusterItemsFragmentIntent
+    val openClusterItemsFragmentIntent get() = _openClusterItemsFragmentIntent
 
-    fun getOpenOfficeInfoFragmentIntent() = _openOfficeInfoFragmentIntent
+    val openOfficeInfoFragmentIntent get() = _openOfficeInfoFragmentIntent
 
-    fun getOpenDriverNavigationIntent() = _openDriverNavigationIntent
+    val openDriverNavigationIntent get() = _openDriverNavigationIntent
 
-    fun getOpenQrScannerIntent() = _openQrScannerIntent
+    val openQrScannerIntent get() = _openQrScannerIntent
 
     val selectedObjectInfo get() = _selectedObjectInfo
 

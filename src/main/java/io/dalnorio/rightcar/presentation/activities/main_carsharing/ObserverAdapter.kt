@@ -9,8 +9,8 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equality goes by the wrapped function, so two adapters around the same lambda count as one
@@ -18,7 +18,7 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            this.functionDelegate == other.functionDelegate
+            this.getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
@@ -28,6 +28,6 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
      * Hashes the same delegate that equals compares, keeping the two consistent.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -49,7 +49,6 @@ import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.o
 import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_kick.MapMultiFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectKickSharingSelectedInfoFragment
-import io.dalnorio.rightcar.presentation.ui_states.MainRentScreenIntentsUiState
 import io.dalnorio.rightcar.presentation.viewmodels.server_notifications.ServerNotificationsViewModel
 import io.dalnorio.rightcar.presentation.viewmodels.server_notifications.ServerNotificationsViewModelFactory
 import io.dalnorio.rightcar.presentation.viewmodels.stations.StationInfoLoadingViewModel
@@ -109,7 +108,7 @@ class MainKickActivity : BaseActivity(),
     @Inject
     lateinit var serverNotificationsViewModelFactory: ServerNotificationsViewModelFactory
 
-    private lateinit var serverNotificationsViewModel: ServerNotificationsViewModel
+    internal lateinit var serverNotificationsViewModel: ServerNotificationsViewModel
 
     @Inject
     lateinit var navigationController: NavigationKickController
@@ -133,7 +132,7 @@ class MainKickActivity : BaseActivity(),
      * Assigned at the start of onCreate; reading it earlier throws.
      */
     lateinit var binding: ActivityMainScooterBinding
-    private lateinit var viewModel: MainRentViewModel
+    internal lateinit var viewModel: MainRentViewModel
     private lateinit var myLocationStateManager: LocationStateManager
 
     /**
@@ -236,7 +235,7 @@ class MainKickActivity : BaseActivity(),
                 viewModel.clearCurrentError(error.requestTag)
                 // An invalidated token never gets a snackbar; it goes straight to logout, which
                 // clears auth before opening login.
-                if (error.failure.isTokenInvalidate) {
+                if (error.failure.isTokenInvalidate()) {
                     logout()
                 } else {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
@@ -276,17 +275,7 @@ class MainKickActivity : BaseActivity(),
         }
 
         launchWhenAtLeastLifecycleStateStarted {
-            viewModel.mainRentScreenIntentsUiState.collect {
-                when (it) {
-                    is MainRentScreenIntentsUiState.ShowPremiumScreen -> {
-                        moveToSubscriptionActivity()
-                    }
-
-                    is MainRentScreenIntentsUiState.ShowCardLinkScreen -> {
-                        moveToCardLinkingActivity(it.bindId)
-                    }
-                }
-            }
+            viewModel.mainRentScreenIntentsUiState.collect(MainRentIntentsCollector(this@MainKickActivity))
         }
 
         serverNotificationsViewModel.openSubscriptionsActivityIntent.observe(this) {
@@ -317,8 +306,8 @@ class MainKickActivity : BaseActivity(),
                     rightStr,
                     false,
                     true,
-                    { serverNotificationsViewModel.onNotificationConfirmed(item) },
-                    { serverNotificationsViewModel.onNotificationCancelled(item) }
+                    ShowServerNotificationTrueAction(this@MainKickActivity, item),
+                    ShowServerNotificationFalseAction(this@MainKickActivity, item)
                 )
             }
         }
@@ -335,7 +324,7 @@ class MainKickActivity : BaseActivity(),
             }
         }
 
-        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) { data ->
+        supportContactsViewModel.getOpenSupportBottomDialogEvent().observe(this) { data ->
             data?.let {
                 navigationController.openSupportBottomDialog(it)
                 // The event is cleared after opening, so the support dialog opens once per load.
@@ -343,7 +332,7 @@ class MainKickActivity : BaseActivity(),
             }
         }
 
-        supportContactsViewModel.supportContactsLoadingErrors.observe(this) { data ->
+        supportContactsViewModel.getSupportContactsLoadingErrors().observe(this) { data ->
             if (data != null) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     data,
@@ -521,7 +510,7 @@ class MainKickActivity : BaseActivity(),
     ) {
         if (isPermissionGranted) {
             navigationController.hideLocationPermissionDialog()
-        } else if (isActiveState(lifecycle)) {
+        } else if (lifecycle.isActiveState()) {
             navigationController.showLocationPermissionDialog(
                 onClickListener!!,
                 isPermanentlyDenied,
@@ -570,7 +559,7 @@ class MainKickActivity : BaseActivity(),
         }
     }
 
-    private fun openDrawer(open: Boolean = true) {
+    internal fun openDrawer(open: Boolean = true) {
         // If the layout has no drawer, this does nothing.
         val drawerLayout =
             findViewById<DrawerLayout>(R.id.drawer_layout) ?: return
@@ -638,12 +627,12 @@ class MainKickActivity : BaseActivity(),
         }
     }
 
-    override fun openInputQRDialog(qrValue: String?) =
+    override fun openInputQRDialog(qrValue: String) =
         navigationController.openBottomInputQRDialog(qrValue)
 
     override fun closeInputQRDialog() = navigationController.closeBottomInputQRDialog()
 
-    override fun openObjectSelectedInfoFragment(objectInfo: ObjectInfo?) {
+    override fun openObjectSelectedInfoFragment(objectInfo: ObjectInfo) {
         // Back is handled before the new selection is applied, so any state change made by back
         // handling happens first and the selection is set last.
         onBackPressed()
@@ -674,7 +663,7 @@ class MainKickActivity : BaseActivity(),
         viewModel.onMapClick()
     }
 
-    override fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData?) =
+    override fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData) =
         navigationController.openStationInfoBottomDialog(stationInnerCommonData)
 
     override fun showObjectFromCluster(
@@ -702,7 +691,7 @@ class MainKickActivity : BaseActivity(),
 
     override fun onCloseQrDialog() = navigationController.onCloseQrDialog()
 
-    override fun updateMapPersonalObjects(mObjects: List<ObjectInfo>, selectedObjectId: Long) {
+    override fun updateMapPersonalObjects(mObjects: MutableList<ObjectInfo>, selectedObjectId: Long) {
         viewModel.changeActivePersonalObjectId(selectedObjectId)
     }
 
@@ -715,7 +704,7 @@ class MainKickActivity : BaseActivity(),
         updateObjectsList()
     }
 
-    private fun openStationInfoFragment(stationItem: StationItem) {
+    internal fun openStationInfoFragment(stationItem: StationItem) {
         stationInfoLoadingViewModel.setupSelectedObjectId(stationItem)
         stationInfoLoadingViewModel.loadStationObjectsData()
     }
@@ -751,7 +740,7 @@ class MainKickActivity : BaseActivity(),
                 "finish_rent",
                 666,
                 objectInfo,
-                viewModel.userLastLatLng
+                viewModel.getUserLastLatLng()
             )
         )
     }
@@ -761,7 +750,7 @@ class MainKickActivity : BaseActivity(),
     }
 
     override fun addMoreObjectToRent() {
-        viewModel.updateCurrentRentState(FreeState(null, false, true))
+        viewModel.updateCurrentRentState(FreeState(isSelectedMode = false, hasPersonalObjects = true))
     }
 
     override fun openBottomSingleTariffInfo(tariffContent: String) =
@@ -781,7 +770,7 @@ class MainKickActivity : BaseActivity(),
 
     override fun openRentalDebtorBottomDialogFragment(
         messageError: String?,
-        onClickListener: View.OnClickListener?,
+        onClickListener: View.OnClickListener,
         onDialogDismissListener: View.OnClickListener?
     ) {
         navigationController.openBottomDialogRentalDebtor(
@@ -848,7 +837,7 @@ class MainKickActivity : BaseActivity(),
 
                 // Data that the mapper cannot turn into a dialog returns before anything else is
                 // closed.
-                val model = PushDialogsMapper.getDataPushDialogOrNull(data) ?: return
+                val model = with(PushDialogsMapper) { data.getDataPushDialogOrNull() } ?: return
 
                 /**
                  * Закрываем все другие открытые динамические диалоги,

@@ -68,21 +68,21 @@ class MainRentViewModel(
 
     internal val rentalObjectsManager = RentalObjectsManager(
         objectRentFlowType = objectRentFlowType,
-        updateButtonsAfterChangeRentFlowState = ::updateButtonsAfterChangeRentFlowState,
-        loadGeofences = ::loadGeofences,
-        loadFreeObjects = ::loadFreeObjects,
-        loadStations = ::loadStations,
-        clearSelectedObjectId = { useCase.clearSelectedObjectId() },
-        startTimerForPersonalObjectsUpdate = ::startTimerForPersonalObjectsUpdate,
-        startTimerForObjectStationsUpdate = ::startTimerForObjectStationsUpdate,
-        showStationInfoBottomDialogFragment = ::showStationInfoBottomDialogFragment,
-        showClusterItemsBottomDialogFragment = ::showClusterItemsBottomDialogFragment,
+        updateButtonsAfterChangeRentFlowStateCallback = ::updateButtonsAfterChangeRentFlowState,
+        onLoadGeofencesCallback = ::loadGeofences,
+        onLoadFreeObjectsCallback = ::loadFreeObjects,
+        onLoadStationsCallback = ::loadStations,
+        onClearSelectedPersonalObjectId = { useCase.clearSelectedObjectId() },
+        onStartTimerForPersonalObjectsCallback = ::startTimerForPersonalObjectsUpdate,
+        onStartTimerForObjectStationsCallback = ::startTimerForObjectStationsUpdate,
+        onShowStationInfoBottomDialogFragmentCallback = ::showStationInfoBottomDialogFragment,
+        onShowClusterItemsBottomDialogFragmentCallback = ::showClusterItemsBottomDialogFragment,
     )
     /**
      * Properties initialize in declaration order. These aliases must stay below
      * rentalObjectsManager or they would read it before it exists.
      */
-    val currentRentStateLiveData: MutableLiveData<RentFlowState> = rentalObjectsManager.currentRentStateLiveData
+    val currentRentStateLiveData: MutableLiveData<RentFlowState> = rentalObjectsManager.getCurrentRentStateLiveData()
     val mapRentFlowTypes: MutableLiveData<List<MapObjectRentFlowTypeInfo>> = rentalObjectsManager.mapRentFlowTypes
     val personalObjectsLiveData: MutableLiveData<ObjectsMyInfoData> = rentalObjectsManager.personalObjectsShowedLiveData
     val freeObjectsNewLiveData: MutableLiveData<List<FreeMarker>> = rentalObjectsManager.freeObjectsShowedLiveData
@@ -97,9 +97,9 @@ class MainRentViewModel(
     val mapScreenIntentsUiState: StateFlow<MapScreenIntentsUiState> = _mapScreenIntentsUiState
     /* flow */
 
-    val isPaymentsWalletEnabled: Boolean = useCase.isPaymentsWalletEnabled()
-    val isPaymentsDeeplinkStart: Boolean = useCase.isPaymentsDeeplinkStart()
-    val isPushesDeeplinkStart: Boolean = useCase.isPushesDeeplinkStart()
+    val isPaymentsWalletEnabled: Boolean = useCase.isPaymentsWalletEnabled
+    val isPaymentsDeeplinkStart: Boolean = useCase.isPaymentsDeeplinkStart
+    val isPushesDeeplinkStart: Boolean = useCase.isPushesDeeplinkStart
 
     fun getUserLastLatLng(): LatLngNew? = userLocationUseCase.getLatUserLocation()
 
@@ -115,11 +115,11 @@ class MainRentViewModel(
     val stationsCommonListForMap: MutableLiveData<List<StationItem>> = rentalObjectsManager.stationsShowedLiveData
     val stationsPersonalListForMap: MutableLiveData<List<StationItem>> =
         rentalObjectsManager.objectStationsShowedLiveData
-    val selectedObjectInfo: MutableLiveData<SelectedObject?> = rentalObjectsManager.selectedObjectInfo
-    val selectedObjectInfoForMap: MutableLiveData<SelectedObjectForMap?> =
+    val selectedObjectInfo: MutableLiveData<SelectedObject> = rentalObjectsManager.selectedObjectInfo
+    val selectedObjectInfoForMap: MutableLiveData<SelectedObjectForMap> =
         rentalObjectsManager.selectedObjectInfoForMap
-    val rentedObjectsInfoForMap: MutableLiveData<RentedObjectsForMap?> =
-        rentalObjectsManager.rentedObjectsInfoForMap
+    val rentedObjectsInfoForMap: MutableLiveData<RentedObjectsForMap> =
+        rentalObjectsManager.getRentedObjectsInfoForMap()
     /* LiveData */
 
     private val _updateUserLocationIntent = SingleLiveEvent<Boolean>()
@@ -249,9 +249,9 @@ class MainRentViewModel(
     private fun loadFreeObjects() {
         launchAtViewModelScope {
             launch {
-                val nrn = useCase.getFreeObjects()
-                if (nrn.isSuccess()) {
-                    rentalObjectsManager.handleFreeObjectsSuccessResponse(nrn.data)
+                val nrn = useCase.loadFreeObjects()
+                if (nrn.isSuccess) {
+                    rentalObjectsManager.handleFreeObjectsSuccessResponse(nrn.data?.objects ?: emptyList())
                 } else addNewRequestError(nrn.failure, "free_objects")
             }
         }
@@ -260,8 +260,8 @@ class MainRentViewModel(
     private fun loadPersonalObjects() {
         launchAtViewModelScope {
             launch {
-                val nrn = useCase.getPersonalObjects()
-                if (nrn.isSuccess()) {
+                val nrn = useCase.loadPersonalObjects()
+                if (nrn.isSuccess) {
                     rentalObjectsManager.handlePersonalObjectsSuccessResponse(nrn.data)
                 } else addNewRequestError(nrn.failure, "personal_objects")
             }
@@ -271,10 +271,10 @@ class MainRentViewModel(
     private fun loadObjectStations(objectId: Long) {
         launchAtViewModelScope {
             launch {
-                val nrn = useCase.getObjectStations(objectId)
+                val nrn = useCase.loadStationsByObjectId(objectId)
                 // A failure is dropped without addNewRequestError, so it gets no retry here and
                 // the next tick simply tries again.
-                if (nrn.isSuccess()) {
+                if (nrn.isSuccess) {
                     rentalObjectsManager.handleObjectStationsSuccessResponse(nrn.data)
                 }
             }
@@ -295,10 +295,10 @@ class MainRentViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
-                useCase.getFilterCompanies()
+                useCase.getCompaniesWithFilter()
             }.await()
 
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 companiesResponse = nrn.data
                 startFilterOpenIntent(companiesResponse)
             } else {
@@ -311,10 +311,10 @@ class MainRentViewModel(
     private fun loadGeofences() {
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
-                useCase.getGeofences()
+                useCase.loadCommonGeofences()
             }.await()
 
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 rentalObjectsManager.handleGeofencesSuccessResponse(
                     geofences = nrn.data?.geofences ?: emptyList()
                 )
@@ -325,10 +325,10 @@ class MainRentViewModel(
     private fun loadStations() {
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
-                useCase.getStations()
+                useCase.loadStations()
             }.await()
 
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 rentalObjectsManager.handleStationsSuccessResponse(stationsData = nrn.data)
             } else addNewRequestError(nrn.failure, "stations")
         }
@@ -410,7 +410,7 @@ class MainRentViewModel(
         val currentRentState = rentalObjectsManager.currentRentState
         // True only in FreeState with an object selected. Other states with a selection return
         // false.
-        return currentRentState is FreeState && currentRentState.isSelectedMode()
+        return currentRentState is FreeState && currentRentState.isSelectedMode
     }
 
     fun openDriverNavigation() {
@@ -604,13 +604,13 @@ class MainRentViewModel(
     private fun initObservers() {
         // observeForever ties these observers to the use case's LiveData, not to a lifecycle. They
         // stay attached until clearObservers runs in onCleared.
-        useCase.getProfile().observeForever(observerProfile)
-        useCase.getSelectedObjectIdLiveData().observeForever(observerSelectedPersonalObjectId)
+        useCase.profile.observeForever(observerProfile)
+        useCase.selectedObjectIdLiveData.observeForever(observerSelectedPersonalObjectId)
     }
 
     private fun clearObservers() {
-        useCase.getProfile().removeObserver(observerProfile)
-        useCase.getSelectedObjectIdLiveData().removeObserver(observerSelectedPersonalObjectId)
+        useCase.profile.removeObserver(observerProfile)
+        useCase.selectedObjectIdLiveData.removeObserver(observerSelectedPersonalObjectId)
     }
 
     override fun onCleared() {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class ObserverWrapper(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
@@ -21,7 +21,7 @@ class ObserverWrapper(private val function: (Any?) -> Unit) :
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
@@ -31,6 +31,6 @@ class ObserverWrapper(private val function: (Any?) -> Unit) :
      * Built from the same delegate as equals, so equal wrappers hash alike.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

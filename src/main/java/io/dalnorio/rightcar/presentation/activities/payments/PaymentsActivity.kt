@@ -70,10 +70,10 @@ class PaymentsActivity : BaseActivity(),
         this.viewModel = viewModel
 
         // Must be read before openInitFragment, which branches on it, and it is not re-read later.
-        isUseWebViewSetupActive = viewModel.isBankCardUseWebView()
+        isUseWebViewSetupActive = viewModel.isBankCardUseWebView
         // Registered before openInitFragment so the URL requested by loadUrlForAddCard is always
         // observed.
-        viewModel.getUrlForAddingBankCard().observe(this, Observer {
+        viewModel.urlForAddingBankCard.observe(this, Observer {
             when {
                 it?.isSuccess == true -> {
                     val resultUrl = it.data?.redirectUrl
@@ -126,7 +126,7 @@ class PaymentsActivity : BaseActivity(),
             // Adding wins if both extras are set.
             isAddingBankCard -> {
                 if (isUseWebViewSetupActive) {
-                    navigationController.openBankCardAddingFragment(openedDiretly = false)
+                    navigationController.openBankCardAddingFragment(isReplaceFragment = false)
                 } else {
                     // The cards list goes underneath first, so leaving the adding screen lands on
                     // it.
@@ -136,10 +136,10 @@ class PaymentsActivity : BaseActivity(),
                 }
             }
             isListOfBankCards -> {
-                navigationController.addBankCardsFragment(openedFromOutside = true)
+                navigationController.addBankCardsFragment(withHotFix = true)
             }
             else -> {
-                if (viewModel.isPaymentsWalletEnabled()) {
+                if (viewModel.isPaymentsWalletEnabled) {
                     navigationController.addWalletFragment()
                 } else {
                     navigationController.addBankCardsFragment()
@@ -168,7 +168,7 @@ class PaymentsActivity : BaseActivity(),
         navigationController.moveToThePaymentsHistoryFragment(this)
     }
 
-    override fun openRefundFragment(accountId: String?) {
+    override fun openRefundFragment(accountId: String) {
         navigationController.openRefundFragment(accountId)
     }
 

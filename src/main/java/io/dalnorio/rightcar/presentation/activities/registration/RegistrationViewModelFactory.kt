@@ -11,9 +11,9 @@ class RegistrationViewModelFactory @Inject constructor(
 ) : BaseViewModelFactory<RegistrationViewModel>() {
 
     /**
-     * Each read of this property builds a new RegistrationViewModel from the injected preferences
+     * Each call builds a new RegistrationViewModel from the injected preferences
      * helper and repository.
      */
-    override val viewModel: RegistrationViewModel
-        get() = RegistrationViewModel(preferencesHelper, repository)
+    override fun getViewModel(): RegistrationViewModel =
+        RegistrationViewModel(preferencesHelper, repository)
 }

@@ -55,13 +55,13 @@ class ServerTechnicErrorActivity : BaseActivity() {
                 // Clearing the event delivers null; skip it so clearing does not loop back into
                 // this handler.
                 it == null -> return@observe
-                it.isSuccess() -> {
+                it.isSuccess -> {
                     viewModel.clearProfileLoadingErrors()
                     openSplashScreen()
                 }
                 // An invalidated token also restarts at the splash screen. Other errors keep the
                 // user here to retry with the button.
-                it.isTokenInvalidate() -> {
+                it.isTokenInvalidate -> {
                     viewModel.clearProfileLoadingErrors()
                     openSplashScreen()
                 }
@@ -74,7 +74,7 @@ class ServerTechnicErrorActivity : BaseActivity() {
 
     private fun initViews() {
         binding.toolbarMain.toolbarInner.toolbarTitleCenter.apply {
-            changeVisibility(this, true)
+            changeVisibility(true)
             text = resources.getString(R.string.server_technic_error_title)
         }
         binding.button.setOnClickListener {

@@ -5,13 +5,13 @@ import io.dalnorio.rightcar.presentation.base.BaseViewModelFactory
 import javax.inject.Inject
 
 /**
- * Injected for the error screen. Each read of viewModel builds a new instance around the same
+ * Injected for the error screen. Each getViewModel() call builds a new instance around the same
  * repository.
  */
 class ServerTechnicErrorViewModelFactory @Inject constructor(
     val profileRepository: ProfileRepository
 ) : BaseViewModelFactory<ServerTechnicErrorViewModel>() {
-    override val viewModel: ServerTechnicErrorViewModel
-        get() = ServerTechnicErrorViewModel(profileRepository)
+    override fun getViewModel(): ServerTechnicErrorViewModel =
+        ServerTechnicErrorViewModel(profileRepository)
 
 }

@@ -117,9 +117,9 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
 
         // The payments deep link is checked first. If an intent matches both checks, only the
         // payments flag is set.
-        if (intent != null && isDeepLinkPayments(intent)) {
+        if (intent != null && intent.isDeepLinkPayments) {
             viewModel.updateIsPaymentsDeeplinkStart(true)
-        } else if (intent != null && isDeepLinkPushes(intent)) {
+        } else if (intent != null && intent.isDeepLinkPushes) {
             viewModel.updateIsPushNotificationsDeeplinkStart(true)
         }
 
@@ -129,7 +129,7 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
                     error.failureAsNetworkResult,
                     binding.root,
                     this,
-                    actionClickListener = {
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(error.requestTag)
                     }
                 )
@@ -139,7 +139,7 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
             }
         }
 
-        viewModel.startRegistrationActivityEvent.observe(this) { event ->
+        viewModel.getStartRegistrationActivityEvent().observe(this) { event ->
             if (event == true) {
                 // Each event is cleared before navigating, so a redelivered value does not start
                 // the next screen twice.
@@ -148,19 +148,19 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
                 startActivityIntentWithDelay(
                     RegistrationActivity.newInstance(
                         binding.root.context,
-                        isUseNavigationToFlightModeActivity = true
+                        isLoginBack = true
                     )
                 )
             }
         }
-        viewModel.startHowToUseActivityEvent.observe(this) { event ->
+        viewModel.getStartHowToUseActivityEvent().observe(this) { event ->
             if (event == true) {
                 viewModel.clearStartHowToUseActivityEvent()
                 splashScreenTraceNS.setNextStateHowToUse()
                 startActivityIntentWithDelay(HowToUseActivity.newInstanceFromStart(this))
             }
         }
-        viewModel.startLoginActivityEvent.observe(this) { event ->
+        viewModel.getStartLoginActivityEvent().observe(this) { event ->
             if (event == true) {
                 viewModel.clearStartLoginActivityEvent()
                 splashScreenTraceNS.setNextStateLogin()
@@ -169,7 +169,7 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
         }
         // Unlike the Boolean events, any non-null value triggers this one, and the value is passed
         // on to build the main activity intent.
-        viewModel.startMainActivityEvent.observe(this) { event ->
+        viewModel.getStartMainActivityEvent().observe(this) { event ->
             if (event != null) {
                 viewModel.clearStartMainActivityEvent()
                 splashScreenTraceNS.setNextStateMain()
@@ -195,9 +195,9 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
         // their layout visibility.
         when {
             isUseVideoAtThisScreen -> {
-                changeVisibility(binding.splashScreenSurface, true)
-                changeVisibility(binding.splashScreenLogo, false)
-                changeVisibility(binding.mainBackground, false)
+                binding.splashScreenSurface.changeVisibility(true)
+                binding.splashScreenLogo.changeVisibility(false)
+                binding.mainBackground.changeVisibility(false)
 
                 surfaceHolder = binding.splashScreenSurface.holder
                 surfaceHolder?.addCallback(this)
@@ -205,14 +205,14 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
             isUseBackgroundWithGlideAtThisScreen -> {
                 GlideUtils.setDrawableResToImageView(binding.mainBackground, R.drawable.splash_screen)
 
-                changeVisibility(binding.splashScreenSurface, false)
-                changeVisibility(binding.splashScreenLogo, false)
-                changeVisibility(binding.mainBackground, true)
+                binding.splashScreenSurface.changeVisibility(false)
+                binding.splashScreenLogo.changeVisibility(false)
+                binding.mainBackground.changeVisibility(true)
             }
             isUseLogoWithGlideAtThisScreen -> {
-                changeVisibility(binding.splashScreenSurface, false)
-                changeVisibility(binding.splashScreenLogo, true)
-                changeVisibility(binding.mainBackground, false)
+                binding.splashScreenSurface.changeVisibility(false)
+                binding.splashScreenLogo.changeVisibility(true)
+                binding.mainBackground.changeVisibility(false)
             }
         }
         // A refresh gesture hands off to the view model, which retries the start-up flow.
@@ -226,7 +226,7 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
         delayMillis: Long = 500L
     ) {
         startActivity(intent)
-        addAnimationTransition(this, R.anim.slide_in_right, R.anim.slide_out_left, true)
+        addAnimationTransition(R.anim.slide_in_right, R.anim.slide_out_left, true)
 
         // finish() is delayed so the next activity starts and the slide transition runs while this
         // screen is still alive. The splash finishes itself delayMillis later (500 ms by default).
@@ -242,11 +242,11 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
 
     private fun initSurface() {
         if (isUseVideoAtThisScreen) {
-            changeVisibility(binding.splashScreenSurface, true)
+            binding.splashScreenSurface.changeVisibility(true)
             surfaceHolder = binding.splashScreenSurface.holder
             surfaceHolder?.addCallback(this)
         } else {
-            changeVisibility(binding.splashScreenSurface, false)
+            binding.splashScreenSurface.changeVisibility(false)
         }
     }
 

@@ -93,7 +93,7 @@ class HowToUseFragment : Fragment() {
 
         binding.wormDotsIndicator.changeVisibility(guidesList.size > 1)
         binding.viewPager.apply {
-            adapter = adapter
+            adapter = guidesViewAdapter
             isUserInputEnabled = true
 
             setCurrentItem(position, smoothScroll)

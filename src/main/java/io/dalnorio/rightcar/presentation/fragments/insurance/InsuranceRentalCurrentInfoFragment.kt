@@ -89,7 +89,7 @@ class InsuranceRentalCurrentInfoFragment : DaggerFragment() {
         }
     }
 
-    private fun initViewModels(insuranceInfo: InsuranceInfo?) {
+    private fun initViewModels(insuranceInfo: InsuranceInfo) {
         val viewModelInnerFactory = viewModelInnerFactory
             .create(insuranceInfo)
         viewModel = ViewModelProvider(this, viewModelInnerFactory)[RentalInsuranceInfoViewModel::class.java]
@@ -140,7 +140,7 @@ class InsuranceRentalCurrentInfoFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 

@@ -48,7 +48,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun hideProgressDialog()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
     }
 
     private lateinit var binding: FragmentInsuranceRentalHistoryBinding
@@ -114,8 +114,8 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
     private fun initViews() {
         binding.toolbarMain.toolbarInner.apply {
             toolbarTitle.text = root.context.resources.getString(R.string.fragment_insurance_title)
-            changeVisibility(toolbarTitle, true)
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarTitle.changeVisibility(true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -141,7 +141,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
                     binding.root.context.resources.getString(R.string.fragment_insurance_police_link)
 
                 binding.insuranceDocumentLink.apply {
-                    changeVisibility(this, rulesLink.isNotBlank())
+                    this.changeVisibility(rulesLink.isNotBlank())
                     setOnClickListener {
                         try {
                             val intent = ReaderActivity.getReaderActivityIntentPdfWebView(
@@ -163,7 +163,7 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
                 }
 
                 binding.insurancePoliceLink.apply {
-                    changeVisibility(this, policeLink.isNotBlank())
+                    this.changeVisibility(policeLink.isNotBlank())
                     setOnClickListener {
                         try {
                             val intent = ReaderActivity.getReaderActivityIntentPdfWebView(
@@ -186,11 +186,11 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
                 val (stringRes1, stringRes2) = insuranceInfo.getProductTypeBenefits(binding.root.context)
 
                 binding.insuranceTextBenefitOne.apply {
-                    changeText(this, stringRes1)
+                    this.changeText(stringRes1)
                 }
 
                 binding.insuranceTextBenefitTwo.apply {
-                    changeText(this, stringRes2)
+                    this.changeText(stringRes2)
                 }
             }
         }

@@ -20,5 +20,5 @@ data class BadgesUiState(
      * Only active items are sent. Active items with a null fieldName are dropped rather than sent
      * as null.
      */
-    fun getActiveCommentsForSend() = items.filter { it.isActive }.mapNotNull { it.fieldName }
+    fun getActiveCommentsForSend() = items.filter { it.isActive() }.mapNotNull { it.getFieldName() }
 }

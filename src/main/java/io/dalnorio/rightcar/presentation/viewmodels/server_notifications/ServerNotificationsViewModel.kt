@@ -27,8 +27,10 @@ class ServerNotificationsViewModel(
         launchAtViewModelScope {
             launch(Dispatchers.IO) {
                 // The request runs on the IO dispatcher, so the list is delivered with postValue
-                // rather than setValue.
-                _serverNotificationsList.postValue(notificationRepository.getNotifications())
+                // rather than setValue. The server list is synced into the local cache first, and
+                // the cached rows are shown.
+                notificationRepository.getNotifications()
+                _serverNotificationsList.postValue(notificationRepository.getLocalNotifications())
             }
         }
     }

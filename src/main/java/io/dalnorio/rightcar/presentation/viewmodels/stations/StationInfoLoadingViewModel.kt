@@ -19,7 +19,7 @@ class StationInfoLoadingViewModel(
     init {
         // The keys must match the tags given to addNewRequestError below, so a retry reruns
         // exactly the step that failed.
-        getNetworkErrorResultsManager().updateRequestCallbacks(
+        networkErrorResultsManager.updateRequestCallbacks(
             mapOf(
                 "station_objects"
                         to

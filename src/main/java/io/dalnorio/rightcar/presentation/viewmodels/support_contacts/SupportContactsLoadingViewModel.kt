@@ -15,7 +15,7 @@ class SupportContactsLoadingViewModel(private val supportRepository: SupportRepo
 
     private var selectedObjectId: Long? = null
 
-    private val _supportContactsLoadingErrors: SingleLiveEvent<NetworkResultNew<Contacts>> =
+    private val _supportContactsLoadingErrors: SingleLiveEvent<NetworkResultNew<Contacts?>> =
         SingleLiveEvent()
     private val _openSupportBottomDialogEvent: SingleLiveEvent<Contacts> =
         SingleLiveEvent()
@@ -37,7 +37,7 @@ class SupportContactsLoadingViewModel(private val supportRepository: SupportRepo
                     return@launchAtViewModelScope
                 }
                 showProgressDialog()
-                val contactsDeferred: Deferred<NetworkResultNew<Contacts>> = async(Dispatchers.IO) {
+                val contactsDeferred: Deferred<NetworkResultNew<Contacts?>> = async(Dispatchers.IO) {
                     supportRepository.getOrLoadContactsInfo(objectId)
                 }
                 // keep the progress dialog visible for a minimum time
@@ -45,11 +45,11 @@ class SupportContactsLoadingViewModel(private val supportRepository: SupportRepo
                 // The load runs alongside the delay, so the wait is the longer of the two: a 0.5 s
                 // load still shows progress for 2 s, a 3 s load for 3 s.
                 val contacts = contactsDeferred.await()
-                if (contacts.isSuccess()) {
+                if (contacts.isSuccess) {
                     // Posts only when the event does not already hold equal contacts, so a
                     // repeated load does not fire the dialog twice.
-                    if (_openSupportBottomDialogEvent.value != contacts.getData()) {
-                        _openSupportBottomDialogEvent.postValue(contacts.getData())
+                    if (_openSupportBottomDialogEvent.value != contacts.data) {
+                        _openSupportBottomDialogEvent.postValue(contacts.data)
                     }
                 } else {
                     clearProgressDialog()
@@ -72,7 +72,7 @@ class SupportContactsLoadingViewModel(private val supportRepository: SupportRepo
 
     fun getOpenSupportBottomDialogEvent(): SingleLiveEvent<Contacts> = _openSupportBottomDialogEvent
 
-    fun getSupportContactsLoadingErrors(): SingleLiveEvent<NetworkResultNew<Contacts>> =
+    fun getSupportContactsLoadingErrors(): SingleLiveEvent<NetworkResultNew<Contacts?>> =
         _supportContactsLoadingErrors
 
     /**

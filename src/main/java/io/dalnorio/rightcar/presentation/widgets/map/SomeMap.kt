@@ -58,20 +58,20 @@ abstract class SomeMap {
     )
 
     abstract fun updateMapStateForRentedObject(rentedObjectForMap: RentedObjectForMap)
-    abstract fun updateMapStateForRentedObjects(rentedObjectsInfo: RentedObjectsForMap)
+    abstract fun updateMapStateForRentedObjects(rentedObjectsInfo: RentedObjectsForMap?)
     abstract fun updateMapStateForSelectedObject(
-        selectedObjectForMap: SelectedObjectForMap,
+        selectedObjectForMap: SelectedObjectForMap?,
         isSelectedMarkerNeedDraw: Boolean
     )
 
     abstract fun updateFreeObjectsInCluster(freeMarkers: List<FreeMarker>)
-    abstract fun updateStationMarkers(newStationsList: List<StationItem>)
+    abstract fun updateStationMarkers(newStationsList: List<StationItem>?)
     abstract fun updateParkingMapZonesVisible(isVisible: Boolean)
     /**
      * isItObjectGeofences defaults to false, so calls that omit it pass the list as common
      * geofences.
      */
-    abstract fun updateCommonGeofences(newGeofencesList: List<GeofenceItem>, isItObjectGeofences: Boolean = false)
+    abstract fun updateCommonGeofences(newGeofencesList: List<GeofenceItem>?, isItObjectGeofences: Boolean = false)
     abstract fun addRentalPolylineGeofence(context:Context, trackInfo: TrackInfo)
 
     companion object {

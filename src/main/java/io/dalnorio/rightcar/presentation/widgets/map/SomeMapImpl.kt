@@ -106,7 +106,7 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
         objectsFreeOnClusterItemClickCallback: ((FreeMarkerItem) -> Boolean)?,
         geofencesOnClusterItemClickCallback: ((GeofenceMarkerItem) -> Boolean)?,
         stationsOnClusterItemClickCallback: ((StationMarkerItem) -> Boolean)?,
-        geofenceOnShapeClickCallback: (title: String?, subTitle: String?) -> Unit
+        geofenceOnShapeClickCallback: (title: String, subTitle: String) -> Unit
     ) {
         // One MarkerManager is shared by all three cluster managers so their markers can live on
         // the same map together.
@@ -151,7 +151,7 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
             }
         }
 
-        objectsManager = ObjectsMapManagerGoogle(context, googleMap, geofencesCallback = {
+        objectsManager = ObjectsMapManagerGoogle(context, googleMap, updateObjectGeofences = {
             updateCommonGeofences(it?.toMutableList(), true)
         })
         // Needs geofencesClusterManager, so it must stay after that manager is created.
@@ -162,21 +162,21 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
                 val markerTag = circle.tag
                 if (markerTag is GeofenceItem) {
                     // Shapes whose GeofenceItem has no window texts are ignored.
-                    val geofenceInfo = markerTag.windowInfoTexts ?: return@setOnCircleClickListener
+                    val geofenceInfo = markerTag.getWindowInfoTexts() ?: return@setOnCircleClickListener
                     geofenceOnShapeClickCallback(geofenceInfo.first, geofenceInfo.second)
                 }
             }
             setOnPolylineClickListener { polyline ->
                 val markerTag = polyline.tag
                 if (markerTag is GeofenceItem) {
-                    val geofenceInfo = markerTag.windowInfoTexts ?: return@setOnPolylineClickListener
+                    val geofenceInfo = markerTag.getWindowInfoTexts() ?: return@setOnPolylineClickListener
                     geofenceOnShapeClickCallback(geofenceInfo.first, geofenceInfo.second)
                 }
             }
             setOnPolygonClickListener { polygon ->
                 val markerTag = polygon.tag
                 if (markerTag is GeofenceItem) {
-                    val geofenceInfo = markerTag.windowInfoTexts ?: return@setOnPolygonClickListener
+                    val geofenceInfo = markerTag.getWindowInfoTexts() ?: return@setOnPolygonClickListener
                     geofenceOnShapeClickCallback(geofenceInfo.first, geofenceInfo.second)
                 }
             }
@@ -205,13 +205,11 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
         }
     }
 
-    override fun isMyLocationEnabled(): Boolean {
-        return googleMap.isMyLocationEnabled
-    }
-
-    override fun setMyLocationEnabled(value: Boolean) {
-        googleMap.isMyLocationEnabled = value
-    }
+    override var isMyLocationEnabled: Boolean
+        get() = googleMap.isMyLocationEnabled
+        set(value) {
+            googleMap.isMyLocationEnabled = value
+        }
 
     override fun animateCamera(someCameraUpdate: SomeCameraUpdate) {
         someCameraUpdate.toCameraUpdate()?.also { cameraUpdate ->
@@ -328,7 +326,7 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
     }
 
     override fun updateMapStateForRentedObjects(rentedObjectsInfo: RentedObjectsForMap?) {
-        objectsManager?.updateMapStateForRentedObjects(rentedObjectsInfo = rentedObjectsInfo)
+        objectsManager?.updateMapStateForRentedObjects(rentedObjectsForMap = rentedObjectsInfo)
     }
 
     /**
@@ -340,7 +338,7 @@ class SomeMapImpl(private val googleMap: GoogleMap) : SomeMap() {
             val clusterItems = clusterManager.algorithm.items
             val freeItems = clusterItems.map { it.someClusterItem.freeMarkerInfo }
 
-            clusterManager.updateFreeObjectsInCluster(freeItems, invokeOnCameraIdleListener = true)
+            clusterManager.updateFreeObjectsInCluster(freeItems, isUpdateForce = true)
         }
     }
 }

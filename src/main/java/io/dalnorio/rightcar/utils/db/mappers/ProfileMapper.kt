@@ -15,17 +15,17 @@ object ProfileMapper {
             username = profileData.profile?.username,
             email = profileData.profile?.email,
             name = profileData.profile?.name,
-            isActive = profileData.profile?.isActive ?: false,
-            isDocuments = profileData.profile?.isDocuments ?: false,
-            isDocumentsRequired = profileData.profile?.isDocumentsRequired ?: false,
-            isHasCard = profileData.profile?.isHasCard ?: false,
+            active = profileData.profile?.isActive ?: false,
+            documents = profileData.profile?.isDocuments ?: false,
+            documentsRequired = profileData.profile?.isDocumentsRequired ?: false,
+            hasCard = profileData.profile?.isHasCard ?: false,
             bonus = profileData.bonus,
             regionTitle = profileData.region?.title,
             regionCode = profileData.region?.code,
-            supportedVehicles = profileData.supportedVehicles
+            vehicles = profileData.getSupportedVehicles()
                 ?.sortedWith(Comparators.vehicleTypeComparator),
-            gestureImg = profileData.profile?.gestureImg,
-            lat = profileData.region?.lat,
-            lon = profileData.region?.lon,
+            gesture = profileData.profile?.gestureImg,
+            regionLat = profileData.region?.lat,
+            regionLon = profileData.region?.lon,
         )
 }

@@ -22,25 +22,25 @@ object SetupMapper {
         SetupDataEntity(
             registration = SetupRegistration(
                 photosGroupLabel = setupResponseV2.registration?.photosGroupLabel,
-                fields = mapListOfSetupFieldDetails(setupResponseV2.registration?.fields),
+                registrationFields = mapListOfSetupFieldDetails(setupResponseV2.registration?.fields),
             ),
-            rate = SetupRentalRate(
+            rentalsRate = SetupRentalRate(
                 photosGroupLabel = setupResponseV2.rental?.rate?.photosGroupLabel,
-                fields = mapListOfSetupFieldDetails(setupResponseV2.rental?.rate?.fields),
-                size = setupResponseV2.rental?.rate?.size
+                rateFields = mapListOfSetupFieldDetails(setupResponseV2.rental?.rate?.fields),
+                photosMaxSize = setupResponseV2.rental?.rate?.size
             ),
-            feedback = SetupRentalFeedback(
-                isEnabled = setupResponseV2.rental?.feedback?.enabled ?: false,
+            rentalsFeedback = SetupRentalFeedback(
+                isFeedbackEnabled = setupResponseV2.rental?.feedback?.enabled ?: false,
                 photosGroupLabel = setupResponseV2.rental?.feedback?.photosGroupLabel,
-                fields = mapListOfSetupFieldDetails(setupResponseV2.rental?.feedback?.fields),
-                size = setupResponseV2.rental?.feedback?.size
+                feedbackFields = mapListOfSetupFieldDetails(setupResponseV2.rental?.feedback?.fields),
+                photosMaxSize = setupResponseV2.rental?.feedback?.size
             ),
             billing = SetupBilling(
-                isMainCardRemovalAllowed = setupResponseV2.billingSetup?.mainCardRemovalAllowed ?: false,
-                isWalletAllowed = setupResponseV2.billingSetup?.walletAllowed ?: false
+                billingMainCardRemovalAllowed = setupResponseV2.billingSetup?.mainCardRemovalAllowed ?: false,
+                billingWalletAllowed = setupResponseV2.billingSetup?.walletAllowed ?: false
             ),
-            captchaKey = setupResponseV2.captchaSetup?.key ?: "",
-            attestationAllow = setupResponseV2.attestationSetup?.allow ?: false
+            captchaValue = setupResponseV2.captchaSetup?.key ?: "",
+            isAttestationNeed = setupResponseV2.attestationSetup?.allow ?: false
         )
 
     fun mapListOfSetupFieldDetails(fields: List<FieldDetails>?): List<SetupFieldDetails>? {

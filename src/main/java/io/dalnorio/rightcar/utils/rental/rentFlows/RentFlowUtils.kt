@@ -16,10 +16,10 @@ object RentFlowUtils {
     fun getFilterModelsFromPrefsByFlowType(objectRentFlowType: ObjectRentFlowType, preferences: PreferencesHelper): String? {
         return when (objectRentFlowType) {
             is ObjectRentFlowType.CarSharing ->
-                preferences.filterCarSharingModels
+                preferences.getFilterCarSharingModels()
                     .run { if (this.isNullOrBlank()) null else this }
             is ObjectRentFlowType.KickSharing ->
-                preferences.filterKickSharingModels
+                preferences.getFilterKickSharingModels()
                     .run { if (this.isNullOrBlank()) null else this }
             is ObjectRentFlowType.Undefined -> null
         }

@@ -23,7 +23,7 @@ object VehicleMarkersUtils {
         zoomMap: Float
     ): Int {
         val vehicleType = type.getObjectVehicleType()
-        val isMechanic = subType.isObjectVehicleSubTypeMechanic()
+        val isMechanic = isObjectVehicleSubTypeMechanic(subType)
 
         val isBatteryLevelFull = batteryLevel == ObjectBatteryLevel.Full
         val isBatteryLevelMiddle = batteryLevel == ObjectBatteryLevel.Middle

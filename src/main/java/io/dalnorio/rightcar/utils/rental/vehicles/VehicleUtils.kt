@@ -45,7 +45,7 @@ object VehicleUtils {
         }
         // Object registration happens only when the selected type equals the type derived from the
         // object itself. Any mismatch falls back to the default flow.
-        if (selectedObjectVehicleType == getObjectVehicleType(objectInfo.type)) {
+        if (selectedObjectVehicleType == objectInfo.type.getObjectVehicleType()) {
             onObjectRegistrationCallback(objectInfo)
         } else {
             onDefaultRegistrationCallback(objectInfo)
@@ -63,10 +63,10 @@ object VehicleUtils {
         // Scooter, Bicycle and Boat all share the kick-sharing generators, and only Car uses the
         // car-sharing ones. Only the minutes-based kick-sharing variant takes the subscription
         // flag.
-        when (getObjectVehicleType(objectInfo.type)) {
-            ObjectVehicleType.Scooter -> {
+        when (objectInfo.type.getObjectVehicleType()) {
+            is ObjectVehicleType.Scooter -> {
                 fullTariffInfo =
-                    if (rental.isPacketType) {
+                    if (rental.isPacketType()) {
                         TariffContentUtils.AfterReserve.generateFullTariffInfoForPacketKickSharing(
                             tariffRentalInfo
                         )
@@ -77,9 +77,9 @@ object VehicleUtils {
                         )
                     }
             }
-            ObjectVehicleType.Bicycle -> {
+            is ObjectVehicleType.Bicycle -> {
                 fullTariffInfo =
-                    if (rental.isPacketType) {
+                    if (rental.isPacketType()) {
                         TariffContentUtils.AfterReserve.generateFullTariffInfoForPacketKickSharing(
                             tariffRentalInfo
                         )
@@ -90,9 +90,9 @@ object VehicleUtils {
                         )
                     }
             }
-            ObjectVehicleType.Boat -> {
+            is ObjectVehicleType.Boat -> {
                 fullTariffInfo =
-                    if (rental.isPacketType) {
+                    if (rental.isPacketType()) {
                         TariffContentUtils.AfterReserve.generateFullTariffInfoForPacketKickSharing(
                             tariffRentalInfo
                         )
@@ -103,8 +103,8 @@ object VehicleUtils {
                         )
                     }
             }
-            ObjectVehicleType.Car -> {
-                if (rental.isPacketType) {
+            is ObjectVehicleType.Car -> {
+                if (rental.isPacketType()) {
                     fullTariffInfo =
                         TariffContentUtils.AfterReserve.generateFullTariffInfoForPacketCarSharing(
                             tariffRentalInfo
@@ -117,7 +117,7 @@ object VehicleUtils {
                 }
             }
             // An Undefined type leaves the result null.
-            ObjectVehicleType.Undefined -> {}
+            is ObjectVehicleType.Undefined -> {}
         }
         return fullTariffInfo
     }
@@ -132,9 +132,9 @@ object VehicleUtils {
         isSubscriptionActive: Boolean
     ): TariffFullInfo? {
         var fullTariffInfo: TariffFullInfo? = null
-        when (getObjectVehicleType(objectInfo.type)) {
-            ObjectVehicleType.Scooter -> {
-                fullTariffInfo = if (tariffInfo.isPacketType) {
+        when (objectInfo.type.getObjectVehicleType()) {
+            is ObjectVehicleType.Scooter -> {
+                fullTariffInfo = if (tariffInfo.isPacketType()) {
                     TariffContentUtils.BeforeReserve.generateFullTariffInfoForPacketKickSharing(
                         tariffInfo
                     )
@@ -145,8 +145,8 @@ object VehicleUtils {
                     )
                 }
             }
-            ObjectVehicleType.Bicycle -> {
-                fullTariffInfo = if (tariffInfo.isPacketType) {
+            is ObjectVehicleType.Bicycle -> {
+                fullTariffInfo = if (tariffInfo.isPacketType()) {
                     TariffContentUtils.BeforeReserve.generateFullTariffInfoForPacketKickSharing(
                         tariffInfo
                     )
@@ -157,8 +157,8 @@ object VehicleUtils {
                     )
                 }
             }
-            ObjectVehicleType.Boat -> {
-                fullTariffInfo = if (tariffInfo.isPacketType) {
+            is ObjectVehicleType.Boat -> {
+                fullTariffInfo = if (tariffInfo.isPacketType()) {
                     TariffContentUtils.BeforeReserve.generateFullTariffInfoForPacketKickSharing(
                         tariffInfo
                     )
@@ -169,8 +169,8 @@ object VehicleUtils {
                     )
                 }
             }
-            ObjectVehicleType.Car -> {
-                if (tariffInfo.isPacketType) {
+            is ObjectVehicleType.Car -> {
+                if (tariffInfo.isPacketType()) {
                     fullTariffInfo =
                         TariffContentUtils.BeforeReserve.generateFullTariffInfoForPacketCarSharing(
                             tariffInfo
@@ -183,7 +183,7 @@ object VehicleUtils {
                 }
             }
             // An Undefined type leaves the result null.
-            ObjectVehicleType.Undefined -> {}
+            is ObjectVehicleType.Undefined -> {}
         }
         return fullTariffInfo
     }
@@ -199,52 +199,52 @@ object VehicleUtils {
         boatView: ObjectInfoBoatView,
         carView: ObjectInfoCarView
     ) {
-        when (getObjectVehicleType(objectInfo?.type)) {
-            ObjectVehicleType.Scooter -> {
-                changeVisibility(scooterView, true)
+        when (objectInfo?.type.getObjectVehicleType()) {
+            is ObjectVehicleType.Scooter -> {
+                scooterView.changeVisibility(true)
 
-                changeVisibility(bicycleView, false)
-                changeVisibility(boatView, false)
-                changeVisibility(carView, false)
+                bicycleView.changeVisibility(false)
+                boatView.changeVisibility(false)
+                carView.changeVisibility(false)
 
                 // A known type must come with a non-null objectInfo here, or this assignment
                 // throws.
-                scooterView.objectInfo = objectInfo!!
+                scooterView.setObjectInfo(objectInfo!!)
             }
-            ObjectVehicleType.Bicycle -> {
-                changeVisibility(bicycleView, true)
+            is ObjectVehicleType.Bicycle -> {
+                bicycleView.changeVisibility(true)
 
 
-                changeVisibility(scooterView, false)
-                changeVisibility(boatView, false)
-                changeVisibility(carView, false)
+                scooterView.changeVisibility(false)
+                boatView.changeVisibility(false)
+                carView.changeVisibility(false)
 
-                bicycleView.objectInfo = objectInfo!!
+                bicycleView.setObjectInfo(objectInfo!!)
             }
-            ObjectVehicleType.Boat -> {
-                changeVisibility(boatView, true)
+            is ObjectVehicleType.Boat -> {
+                boatView.changeVisibility(true)
 
-                changeVisibility(scooterView, false)
-                changeVisibility(bicycleView, false)
-                changeVisibility(carView, false)
+                scooterView.changeVisibility(false)
+                bicycleView.changeVisibility(false)
+                carView.changeVisibility(false)
 
-                boatView.objectInfo = objectInfo!!
+                boatView.setObjectInfo(objectInfo!!)
             }
-            ObjectVehicleType.Car -> {
-                changeVisibility(carView, true)
+            is ObjectVehicleType.Car -> {
+                carView.changeVisibility(true)
 
-                changeVisibility(scooterView, false)
-                changeVisibility(bicycleView, false)
-                changeVisibility(boatView, false)
+                scooterView.changeVisibility(false)
+                bicycleView.changeVisibility(false)
+                boatView.changeVisibility(false)
 
-                carView.objectInfo = objectInfo!!
+                carView.setObjectInfo(objectInfo!!)
             }
             // An Undefined type hides all four views and assigns no data.
-            ObjectVehicleType.Undefined -> {
-                changeVisibility(scooterView, false)
-                changeVisibility(bicycleView, false)
-                changeVisibility(boatView, false)
-                changeVisibility(carView, false)
+            is ObjectVehicleType.Undefined -> {
+                scooterView.changeVisibility(false)
+                bicycleView.changeVisibility(false)
+                boatView.changeVisibility(false)
+                carView.changeVisibility(false)
             }
         }
     }
@@ -260,49 +260,49 @@ object VehicleUtils {
         boatView: ObjectInfoBoatView,
         carView: ObjectInfoCarView
     ) {
-        when (getObjectVehicleType(objectInfo.type)) {
-            ObjectVehicleType.Scooter -> {
-                changeVisibility(scooterView, true)
+        when (objectInfo.type.getObjectVehicleType()) {
+            is ObjectVehicleType.Scooter -> {
+                scooterView.changeVisibility(true)
 
-                changeVisibility(bicycleView, false)
-                changeVisibility(boatView, false)
-                changeVisibility(carView, false)
+                bicycleView.changeVisibility(false)
+                boatView.changeVisibility(false)
+                carView.changeVisibility(false)
 
-                scooterView.objectCoordsInfo = objectInfo
+                scooterView.setObjectCoordsInfo(objectInfo)
             }
-            ObjectVehicleType.Bicycle -> {
-                changeVisibility(bicycleView, true)
+            is ObjectVehicleType.Bicycle -> {
+                bicycleView.changeVisibility(true)
 
-                changeVisibility(scooterView, false)
-                changeVisibility(boatView, false)
-                changeVisibility(carView, false)
+                scooterView.changeVisibility(false)
+                boatView.changeVisibility(false)
+                carView.changeVisibility(false)
 
-                bicycleView.objectCoordsInfo = objectInfo
+                bicycleView.setObjectCoordsInfo(objectInfo)
             }
-            ObjectVehicleType.Boat -> {
-                changeVisibility(boatView, true)
+            is ObjectVehicleType.Boat -> {
+                boatView.changeVisibility(true)
 
-                changeVisibility(scooterView, false)
-                changeVisibility(bicycleView, false)
-                changeVisibility(carView, false)
+                scooterView.changeVisibility(false)
+                bicycleView.changeVisibility(false)
+                carView.changeVisibility(false)
 
-                boatView.objectCoordsInfo = objectInfo
+                boatView.setObjectCoordsInfo(objectInfo)
             }
-            ObjectVehicleType.Car -> {
-                changeVisibility(carView, true)
+            is ObjectVehicleType.Car -> {
+                carView.changeVisibility(true)
 
-                changeVisibility(scooterView, false)
-                changeVisibility(bicycleView, false)
-                changeVisibility(boatView, false)
+                scooterView.changeVisibility(false)
+                bicycleView.changeVisibility(false)
+                boatView.changeVisibility(false)
 
-                carView.objectCoordsInfo = objectInfo
+                carView.setObjectCoordsInfo(objectInfo)
             }
             // An Undefined type hides every view and leaves the existing coords data untouched.
-            ObjectVehicleType.Undefined -> {
-                changeVisibility(scooterView, false)
-                changeVisibility(bicycleView, false)
-                changeVisibility(boatView, false)
-                changeVisibility(carView, false)
+            is ObjectVehicleType.Undefined -> {
+                scooterView.changeVisibility(false)
+                bicycleView.changeVisibility(false)
+                boatView.changeVisibility(false)
+                carView.changeVisibility(false)
             }
         }
     }
@@ -315,8 +315,8 @@ object VehicleUtils {
     ): Int {
         // Every vehicle type yields an Int here. Car uses the parsed fuel string, the others use
         // the battery percent, and 0 stands for no value.
-        return when (getObjectVehicleType(type)) {
-            ObjectVehicleType.Car -> {
+        return when (type.getObjectVehicleType()) {
+            is ObjectVehicleType.Car -> {
                 if (fuel.isBlank()) 0 //ERROR VALUE
                 else {
                     // Only a number at the very start of fuel is read. Digits may be split by '.',
@@ -325,7 +325,7 @@ object VehicleUtils {
                     regex.find(fuel)?.value?.toDoubleOrNull()?.times(1000)?.toInt() ?: 0
                 }
             }
-            ObjectVehicleType.Bicycle -> {
+            is ObjectVehicleType.Bicycle -> {
                 // Mechanic subtypes report 0 even when a battery value is present.
                 if (isObjectVehicleSubTypeMechanic(subType)) {
                     0
@@ -333,14 +333,14 @@ object VehicleUtils {
                     batteryPercentValue ?: 0
                 }
             }
-            ObjectVehicleType.Scooter -> {
+            is ObjectVehicleType.Scooter -> {
                 if (isObjectVehicleSubTypeMechanic(subType)) {
                     0
                 } else {
                     batteryPercentValue ?: 0
                 }
             }
-            ObjectVehicleType.Boat -> {
+            is ObjectVehicleType.Boat -> {
                 if (isObjectVehicleSubTypeMechanic(subType)) {
                     0
                 } else {
@@ -348,7 +348,7 @@ object VehicleUtils {
                 }
             }
             // An unknown vehicle type has no energy value.
-            ObjectVehicleType.Undefined -> 0
+            is ObjectVehicleType.Undefined -> 0
         }
     }
 }

@@ -28,18 +28,18 @@ class UserPreferencesImpl @Inject constructor(context: Context) : UserPreference
      * Booking start date
      */
 
-    override val bookingDateStart: Flow<String>
-        get() = dataStore.getValueFlow(KEY_BOOKING_DATE_START, TimeExtensions.currentDateDDMMYYYY)
+    override fun getBookingDateStart(): Flow<String> =
+        dataStore.getValueFlow(KEY_BOOKING_DATE_START, TimeExtensions.getCurrentDateDDMMYYYY())
 
     override suspend fun resetBookingDateStart(): Boolean {
-        return updateBookingDateStart(TimeExtensions.currentDateDDMMYYYY)
+        return updateBookingDateStart(TimeExtensions.getCurrentDateDDMMYYYY())
     }
 
     override suspend fun updateBookingDateStart(selectedDate: String): Boolean {
         if (selectedDate.isBlank()) return false
         // An unchanged date returns false without writing. With nothing stored, today's date
         // counts as unchanged because it is the flow default.
-        if (selectedDate == bookingDateStart.first()) return false
+        if (selectedDate == getBookingDateStart().first()) return false
 
         dataStore.edit { it[KEY_BOOKING_DATE_START] = selectedDate }
         return true
@@ -49,15 +49,15 @@ class UserPreferencesImpl @Inject constructor(context: Context) : UserPreference
      * Map parking
      */
 
-    override val parkingZonesVisibility: Flow<Boolean>
-        get() = dataStore.getValueFlow(KEY_MAP_PARKING_ZONES_SHOWS, true)
+    override fun getParkingZonesVisibility(): Flow<Boolean> =
+        dataStore.getValueFlow(KEY_MAP_PARKING_ZONES_SHOWS, true)
 
     /**
      * Defaults must match the single-key flows: button hidden, zones shown. Unlike getValueFlow,
      * an IOException on read is not caught here.
      */
-    override val parkingZonesMapState: Flow<MapGeofencePointsState>
-        get() = dataStore.data.map {
+    override fun getParkingZonesMapState(): Flow<MapGeofencePointsState> =
+        dataStore.data.map {
             MapGeofencePointsState(
                 it[KEY_MAP_PARKING_BTN_VISIBLE] ?: false,
                 it[KEY_MAP_PARKING_ZONES_SHOWS] ?: true

@@ -160,7 +160,7 @@ interface Api {
     @GET("api/v3/push-notifications/view")
     suspend fun getPushNotificationView(
         @Query("id") notificationId: Long,
-        @Query("expand") expand: String
+        @Query("expand") expand: String?
     ): PushNotificationItemData
 
     /**
@@ -173,7 +173,7 @@ interface Api {
 
     // profile
     @GET("api/v1/profile")
-    suspend fun getProfileNew(@Query("with") query: String, @Header("Authorization") token: String): ProfileData
+    suspend fun getProfileNew(@Query("with") query: String?, @Header("Authorization") token: String?): ProfileData
 
     @GET("api/v1/services")
     suspend fun getProfileServices(): ProfileServicesData
@@ -222,9 +222,12 @@ interface Api {
      */
     @GET("api/v2/objects")
     suspend fun getFreeObjectsWithFilterV2(
-        @Query("companies") filterCompanies: String,
-        @Query("models") filterModels: String
+        @Query("companies") filterCompanies: String?,
+        @Query("models") filterModels: String?
     ): ObjectsFreeCoordsData
+
+    @GET("api/v2/objects-my")
+    suspend fun getPersonalObjectsV2(): ObjectsMyInfoData
 
     @GET("api/v2/objects-stations")
     suspend fun getObjectStations(
@@ -274,9 +277,9 @@ interface Api {
         @Field("tariff_id") tariffId: Int,
         @Field("rent_type") rentType: String,
         @Field("sign") confirm: Long,
-        @Field("insurance_id") insuranceId: String,
-        @Field("lat") lat: String,
-        @Field("lon") lon: String,
+        @Field("insurance_id") insuranceId: String?,
+        @Field("lat") lat: String?,
+        @Field("lon") lon: String?,
         @Field("time_id") tariffConstructorTimeId: Long? = null,
         @Field("mileage_id") tariffConstructorMileageId: Long? = null
     ): CarReserveContract?
@@ -388,7 +391,7 @@ interface Api {
 
     @GET("api/v2/setup-documents-required")
     suspend fun getSetupVehicleRegistrationRequired(
-        @Query("type") vehicleType: String,
+        @Query("type") vehicleType: String?,
         @Query("device_type") deviceType: String
     ): RegisterSetupV2
 
@@ -406,7 +409,7 @@ interface Api {
     @Multipart
     @POST("api/v2/documents-required")
     suspend fun sendDocumentsRequired(
-        @Query("type") vehicleType: String,
+        @Query("type") vehicleType: String?,
         @PartMap fields: MutableMap<String, RequestBody>,
         @Part passport: List<MultipartBody.Part>
     ): RegResultMessage
@@ -535,13 +538,13 @@ interface Api {
         @Field("SignupForm[username]") phone: String,
         @Field("SignupForm[type]") codeReceiveVariant: String? = null,
         @Field("SignupForm[device_type]") deviceType: String,
-        @Field("SignupForm[device_token]") deviceToken: String,
-        @Field("SignupForm[reCaptcha]") captcha: String,
+        @Field("SignupForm[device_token]") deviceToken: String?,
+        @Field("SignupForm[reCaptcha]") captcha: String?,
         @Field("SignupForm[reCaptchaError]") captchaError: String? = null,
-        @Field("SignupForm[attestation]") attestation: String,
+        @Field("SignupForm[attestation]") attestation: String?,
         @Field("SignupForm[attestationError]") attestationError: String? = null,
-        @Field("SignupForm[device_info_model]") deviceInfoModel: String,
-        @Field("SignupForm[device_info_os]") deviceInfoOs: String
+        @Field("SignupForm[device_info_model]") deviceInfoModel: String?,
+        @Field("SignupForm[device_info_os]") deviceInfoOs: String?
     ): SignUpData
 
 
@@ -564,7 +567,7 @@ interface Api {
         @Field("LoginForm[username]") userName: String,
         @Field("LoginForm[password]") password: String,
         @Field("LoginForm[device_type]") deviceType: String,
-        @Field("LoginForm[device_token]") deviceToken: String,
+        @Field("LoginForm[device_token]") deviceToken: String?,
         @Field("LoginForm[device_info_model]") deviceInfoModel: String,
         @Field("LoginForm[device_info_os]") deviceInfoOs: String
     ): AuthData

@@ -1,6 +1,6 @@
 package io.dalnorio.rightcar.data.repositories.remote.rest
 
-data class NetworkResultNew <T> (
+data class NetworkResultNew <out T> (
 
     val data: T? = null,
     val failure: Failure? = null

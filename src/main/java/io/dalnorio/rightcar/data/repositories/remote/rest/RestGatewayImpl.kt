@@ -47,7 +47,7 @@ class RestGatewayImpl @Inject constructor(
         return safeApiCallNew(true) {
             // The include list asks for each rental's object and that object's model in the same
             // page response.
-            api.getRentalsArchive(page, limit, include = "object,object.model")
+            api.getRentalsArchive(page, limit, expand = "object,object.model")
         }
     }
 
@@ -55,7 +55,7 @@ class RestGatewayImpl @Inject constructor(
         return safeApiCallNew {
             // Invoices, insurance flag and statistic come back with the rental, so the detail
             // screen needs no extra calls for them.
-            api.getRentalArchiveView(rentalId, include = "invoices,has_insurance,statistic")
+            api.getRentalArchiveView(rentalId, expand = "invoices,has_insurance,statistic")
         }
     }
 
@@ -67,7 +67,7 @@ class RestGatewayImpl @Inject constructor(
 
     override suspend fun getRentalArchiveObjectWithModel(rentalId: Long): NetworkResultNew<RentalObjectInfo> {
         return safeApiCallNew {
-            api.getRentalArchiveObjectWithModel(rentalId, include = "model")
+            api.getRentalArchiveObjectWithModel(rentalId, expand = "model")
         }
     }
 
@@ -79,7 +79,7 @@ class RestGatewayImpl @Inject constructor(
 
     override suspend fun getInvoiceView(invoiceId: Long): NetworkResultNew<RentalInvoiceData> {
         return safeApiCallNew {
-            api.getInvoicesView(invoiceId, include = "statistic")
+            api.getInvoicesView(invoiceId, expand = "statistic")
         }
     }
 
@@ -87,13 +87,13 @@ class RestGatewayImpl @Inject constructor(
         return safeApiCallNew {
             // Inner and outer fine views hit the same endpoint; only the outer one adds "fine" to
             // the include list.
-            api.getFineInvoiceView(invoiceId, include = "statistic")
+            api.getFineInvoiceView(invoiceId, expand = "statistic")
         }
     }
 
     override suspend fun getFineOuterView(invoiceId: Long): NetworkResultNew<FineItemData> {
         return safeApiCallNew {
-            api.getFineInvoiceView(invoiceId, include = "statistic,fine")
+            api.getFineInvoiceView(invoiceId, expand = "statistic,fine")
         }
     }
 
@@ -122,13 +122,13 @@ class RestGatewayImpl @Inject constructor(
     override suspend fun getPushNotificationView(pushNotificationId: Long): NetworkResultNew<PushNotificationItemData> {
         return safeApiCallNew {
             // Unlike the other single-item views, this one requests no related data.
-            api.getPushNotificationView(pushNotificationId, include = null)
+            api.getPushNotificationView(pushNotificationId, expand = null)
         }
     }
 
     override suspend fun profileDelete(): NetworkResultNew<Message> {
         // Profile deletion is the only call here on safeApiCallOld, with both flags set by name.
-        return safeApiCallOld(refreshOnFail = true, showError = true) {
+        return safeApiCallOld(isReasonsPut = true, isDataPut = true) {
             api.profileDelete()
         }
     }

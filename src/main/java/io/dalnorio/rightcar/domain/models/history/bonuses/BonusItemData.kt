@@ -36,7 +36,7 @@ data class BonusItemData constructor(
 
     fun getDateAndTimeValue() = TimeExtensions.getDayAndMonthWithHoursAndMinutes(createdAt)
 
-    fun getClearAmountWithCurrency() = parseIntoAmountCurrencyData(amount)?.amountWithCurrency
+    fun getClearAmountWithCurrency() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)

@@ -33,7 +33,7 @@ data class ProfileBonusData constructor(
             context.resources.getQuantityString(
                 R.plurals.referral_bonuses_plural,
                 floor(it).toInt(),
-                getStringValueWithoutUnwantedZeros(cleanValueFloat)
+                cleanValueFloat.getStringValueWithoutUnwantedZeros()
             )
         }
     } ?: ""

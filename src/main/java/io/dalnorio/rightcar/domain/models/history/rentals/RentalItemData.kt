@@ -64,7 +64,7 @@ data class RentalItemData(
     /**
      * Null when the amount cannot be parsed into an amount with currency.
      */
-    val clearAmountWithCurrency get() = parseIntoAmountCurrencyData(amount)?.amountWithCurrency
+    val clearAmountWithCurrency get() = amount.parseIntoAmountCurrencyData()?.amountWithCurrency
     val dateStartWithMonthNameAndYear get() = TimeExtensions.getDateFromISOString(timeStart)
     val dateFinishWithMonthNameAndYear get() = TimeExtensions.getDateFromISOString(timeEnd)
     val startTimeHHMMSS get() = TimeExtensions.getTimeHHMMSSFromISOString(timeStart)

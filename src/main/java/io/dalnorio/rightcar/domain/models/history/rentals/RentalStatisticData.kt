@@ -19,7 +19,7 @@ data class RentalStatisticData(
     private val debtor: String?
 ) : Parcelable {
 
-    val clearTotalAmountWithCurrency get() = parseIntoAmountCurrencyData(total)?.amountWithCurrency
-    val clearPaidWithCurrency get() = parseIntoAmountCurrencyData(paid)?.amountWithCurrency
-    val clearDebtorAmountWithCurrency get() = parseIntoAmountCurrencyData(debtor)?.amountWithCurrency
+    val clearTotalAmountWithCurrency get() = total.parseIntoAmountCurrencyData()?.amountWithCurrency
+    val clearPaidWithCurrency get() = paid.parseIntoAmountCurrencyData()?.amountWithCurrency
+    val clearDebtorAmountWithCurrency get() = debtor.parseIntoAmountCurrencyData()?.amountWithCurrency
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.Expose
 
 import io.dalnorio.rightcar.domain.models.RestLinksData
+import kotlinx.parcelize.parcelableCreator
 
 data class RentalsListData(
     @Expose val items: List<RentalItemData>? = null,
@@ -19,7 +20,7 @@ data class RentalsListData(
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
                     MutableList(size) {
-                        RentalItemData.createFromParcel(parcel)
+                        parcelableCreator<RentalItemData>().createFromParcel(parcel)
                     }
                 },
                 RestLinksData.createFromParcel(parcel)

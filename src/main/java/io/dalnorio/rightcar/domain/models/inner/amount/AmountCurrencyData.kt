@@ -20,7 +20,8 @@ data class AmountCurrencyData(
      * Preformatted text wins. Otherwise amount "12" with currency "EUR" gives "12 EUR", with a
      * blank currency just "12", and null when both are missing.
      */
-    fun getAmountWithCurrency(): String? {
+    val amountWithCurrency: String?
+        get() {
         return if (!defaultAmountWithCurrency.isNullOrBlank())
             defaultAmountWithCurrency
         else if (amount != null || !currency.isNullOrBlank()) {

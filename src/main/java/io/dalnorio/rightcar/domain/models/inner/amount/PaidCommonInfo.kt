@@ -10,5 +10,5 @@ data class PaidCommonInfo(
      */
     fun isEmptyInfo(): Boolean =
         (debtor == null || !debtor.isNotAmountZeroOrNull()) &&
-        paid?.getAmountWithCurrency().isNullOrBlank()
+        paid?.amountWithCurrency.isNullOrBlank()
 }

@@ -26,20 +26,20 @@ data class ObjectRentFlowRentalData(
 
     fun updateFilteredFreeObjectsList(commonFreeObjects: ObjectsFreeCoordsData?): List<FreeMarker> {
         val filteredFreeObjects = RentVehiclesFilterUtils.getFilteredFreeObjects(
-            objects = commonFreeObjects?.objects,
-            currentObjectRentFlowType = currentObjectRentFlowType
+            objectsList = commonFreeObjects?.objects,
+            objectRentFlowType = currentObjectRentFlowType
         )
 
         // A null input or a null filter result stores an empty list, so the non-null assertion
         // below cannot fail.
-        filteredFreeObjectsList = filteredFreeObjects?.let { ObjectsMapper.toListOfFreeMarkers(it) } ?: emptyList()
+        filteredFreeObjectsList = filteredFreeObjects?.let { with(ObjectsMapper) { it.toListOfFreeMarkers() } } ?: emptyList()
         return filteredFreeObjectsList!!
     }
 
     fun updateFilteredCompaniesInfoList(commonCompanies: List<CompanyInfo>?): List<CompanyInfo> {
         val filteredCompanies = RentVehiclesFilterUtils.getFilteredCompaniesList(
-            commonCompaniesData = commonCompanies,
-            currentObjectRentFlowType = currentObjectRentFlowType
+            companiesList = commonCompanies,
+            objectRentFlowType = currentObjectRentFlowType
         )
 
         filteredCompaniesInfoList = filteredCompanies
@@ -53,8 +53,8 @@ data class ObjectRentFlowRentalData(
 
         personalObjectsData?.objects?.let { commonObjects ->
             val filteredPersonalObjects = RentVehiclesFilterUtils.getFilteredPersonalObjects(
-                objects = commonObjects,
-                currentObjectRentFlowType = currentObjectRentFlowType
+                objectsList = commonObjects,
+                objectRentFlowType = currentObjectRentFlowType
             ) ?: emptyList()
 
             // These are the items the flow filter rejected. Matching uses equals, so any item

@@ -21,8 +21,8 @@ data class ProfileRegistrationInfo(
             isButtonVisible = documentsNeed || documentsRequired,
             description = VehicleResourcesUtils.getProfileRegistrationCardDescriptionStringRes(
                 objectVehicleType = objectVehicleType,
-                documentsNeed = documentsNeed,
-                documentsRequired = documentsRequired
+                isDocumentsNeed = documentsNeed,
+                isDocumentsRequired = documentsRequired
             ),
             buttonText = VehicleResourcesUtils.getProfileRegistrationCardButtonStringRes(
                 objectVehicleType,

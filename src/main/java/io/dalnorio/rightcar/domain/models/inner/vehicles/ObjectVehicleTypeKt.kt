@@ -8,14 +8,14 @@ import java.util.Locale
  * Case-insensitive match on each subtype's default name; null, blank or unknown input yields
  * Undefined instead of failing.
  */
-fun getObjectVehicleType(type: String?): ObjectVehicleType {
-    if (type.isNullOrBlank()) {
+fun String?.getObjectVehicleType(): ObjectVehicleType {
+    if (this.isNullOrBlank()) {
         return ObjectVehicleType.Undefined()
     }
 
     // Locale.ENGLISH keeps this independent of the device locale; a Turkish locale would lowercase
     // "BICYCLE" with a dotless i and never match.
-    val normType = type.lowercase(Locale.ENGLISH)
+    val normType = this.lowercase(Locale.ENGLISH)
     return when {
         normType == ObjectVehicleType.Scooter().name -> {
             ObjectVehicleType.Scooter()

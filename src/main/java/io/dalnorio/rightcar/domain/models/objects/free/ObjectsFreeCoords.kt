@@ -16,6 +16,8 @@ import io.dalnorio.rightcar.domain.models.objects.utils.regexOnlyDigit
 import io.dalnorio.rightcar.extensions.map.LatLngNew
 import io.dalnorio.rightcar.utils.rental.vehicles.VehicleUtils
 
+import kotlinx.parcelize.parcelableCreator
+
 data class ObjectsFreeCoords(
     @Expose @SerializedName("id") val id: String? = "-1",
     @Expose @SerializedName("lat") var lat: String? = "0",
@@ -75,7 +77,7 @@ data class ObjectsFreeCoords(
     fun getBatteryPercent(returnOnlyValue: Boolean = false): String {
         var percent = when {
             !energy?.percent.isNullOrBlank() -> energy?.percent!!
-            !battery.isNullOrEmpty() -> getBatteryPercent(battery, returnOnlyValue)
+            !battery.isNullOrEmpty() -> battery.getBatteryPercent(returnOnlyValue)
             else -> "0%"
         }
         // Only the first regexOnlyDigit match is kept. With no match, toString on the null value
@@ -93,14 +95,14 @@ data class ObjectsFreeCoords(
     val batteryPercentInt: Int?
         get() = when {
             !energy?.percent.isNullOrBlank() -> energy?.percentValue
-            !battery.isNullOrBlank() -> getBatteryPercent(battery, true).toIntOrNull()
+            !battery.isNullOrBlank() -> battery.getBatteryPercent(true).toIntOrNull()
             else -> 0
         }
 
     fun getBatteryTime(returnOnlyValue: Boolean = false): String {
         return when {
             !energy?.time.isNullOrEmpty() -> energy?.time!!
-            !battery.isNullOrEmpty() -> getBatteryTime(battery, returnOnlyValue)
+            !battery.isNullOrEmpty() -> battery.getBatteryTime(returnOnlyValue)
             else -> "0"
         }
     }
@@ -108,7 +110,7 @@ data class ObjectsFreeCoords(
     fun getBatteryKms(returnOnlyValue: Boolean = false): String {
         return when {
             !energy?.distance.isNullOrEmpty() -> energy?.distance!!
-            !battery.isNullOrEmpty() -> getBatteryKms(battery, returnOnlyValue)
+            !battery.isNullOrEmpty() -> battery.getBatteryKms(returnOnlyValue)
             else -> "0"
         }
     }
@@ -117,7 +119,7 @@ data class ObjectsFreeCoords(
      * Built from the digits-only percent, so the "0%" default reaches getBatteryState as "0".
      */
     val batteryState: ObjectBatteryLevel
-        get() = getBatteryState(getBatteryPercent(returnOnlyValue = true))
+        get() = getBatteryPercent(returnOnlyValue = true).getBatteryState()
 
     val markerLabel: String
         get() = nameShort ?: ""
@@ -137,7 +139,7 @@ data class ObjectsFreeCoords(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ObjectEnergy.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ObjectEnergy>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readInt() != 0,
     )

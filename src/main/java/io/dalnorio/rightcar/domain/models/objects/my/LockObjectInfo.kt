@@ -25,6 +25,8 @@ data class LockObjectInfo(
 
     fun getLockType(): String? = type
 
+    fun getLockCode(): String? = code
+
     /**
      * Must keep the same order as the Parcel constructor.
      */

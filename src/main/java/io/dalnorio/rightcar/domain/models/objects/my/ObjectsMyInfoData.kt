@@ -13,19 +13,12 @@ import kotlin.collections.emptyList
 data class ObjectsMyInfoData(
         @SerializedName("objects")
         @Expose
-        private val objects: List<ObjectInfo>?,
+        val objects: List<ObjectInfo>?,
         @SerializedName("can_add_rental")
         @Expose
-        private val canAddRentalData: CanAddRentalData
+        val canAddRentalData: CanAddRentalData
 
 ) : Message(), Parcelable {
-
-    /**
-     * A missing or null "objects" value is returned as an empty list, so callers never get null.
-     */
-    fun getObjects(): List<ObjectInfo> = objects ?: emptyList()
-
-    fun getCanAddRentalData(): CanAddRentalData = canAddRentalData
 
     // Presence flag first, then the size and the items, followed by the rental data
     constructor(parcel: Parcel) : this(

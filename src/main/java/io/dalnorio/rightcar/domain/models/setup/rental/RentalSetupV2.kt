@@ -52,8 +52,8 @@ data class RentalSetupV2(
             return RentalSetupV2(
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else RateV2.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PhotosSetupV2.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else FeedBackSetupV2.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else PhotosSetupV2.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else FeedBackSetupV2.CREATOR.createFromParcel(parcel),
             )
         }
 

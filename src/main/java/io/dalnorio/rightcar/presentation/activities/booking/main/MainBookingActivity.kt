@@ -71,6 +71,7 @@ import io.dalnorio.rightcar.utils.dialogs.BottomDialogsHelper
 import io.dalnorio.rightcar.utils.dialogs.MaterialDialogsHelper
 import io.dalnorio.rightcar.utils.map.PushDialogsMapper
 import io.dalnorio.rightcar.utils.performance.PerformanceUtils
+import io.dalnorio.rightcar.utils.permissions.Permission
 import io.dalnorio.rightcar.utils.permissions.PermissionState
 import io.dalnorio.rightcar.utils.permissions.getCameraPermissionSettingsIntent
 import io.dalnorio.rightcar.utils.permissions.isLocationPermissionFineGranted
@@ -121,11 +122,11 @@ class MainBookingActivity : BaseActivity(),
 
     @Inject
     lateinit var mainRentViewModelFactory: MainBookingRentViewModelFactory
-    private lateinit var viewModel: MainBookingRentViewModel
+    internal lateinit var viewModel: MainBookingRentViewModel
 
     @Inject
     lateinit var serverNotificationsViewModelFactory: ServerNotificationsViewModelFactory
-    private lateinit var serverNotificationsViewModel: ServerNotificationsViewModel
+    internal lateinit var serverNotificationsViewModel: ServerNotificationsViewModel
 
     @Inject
     lateinit var supportContactsViewModelFactory: SupportContactsLoadingViewModelFactory
@@ -149,8 +150,8 @@ class MainBookingActivity : BaseActivity(),
      * registration before the activity reaches STARTED; registering later throws
      * IllegalStateException.
      */
-    private val locationPermission: ActivityResultLauncher<Array<String>> =
-        registerPermission(this) { state ->
+    private val locationPermission: Permission =
+        registerPermission { state ->
             onLocationPermissionResult(state)
         }
 
@@ -252,17 +253,17 @@ class MainBookingActivity : BaseActivity(),
                 val failure = data.failure
 
                 // An invalidated token ends the session; no snackbar or retry is offered.
-                if (failure.isTokenInvalidate) {
+                if (failure.isTokenInvalidate()) {
                     logout()
                     return@observe
                 }
 
                 val errorCause = data.failureAsNetworkResult
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errorCause = errorCause,
-                    container = binding.root,
-                    context = this,
-                    tryAgainAction = { viewModel.applyRequestErrorCallback(data.requestTag) }
+                    result = errorCause,
+                    view = binding.root,
+                    activity = this,
+                    onClickListenerUpdate = { viewModel.applyRequestErrorCallback(data.requestTag) }
                 )
             }
         }
@@ -274,9 +275,9 @@ class MainBookingActivity : BaseActivity(),
 
             if (!it.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errorCause = it,
-                    container = binding.root,
-                    context = this
+                    result = it,
+                    view = binding.root,
+                    activity = this
                 )
             }
         }
@@ -301,8 +302,8 @@ class MainBookingActivity : BaseActivity(),
             }
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
-            viewModel.mainRentScreenIntentsUiState.collect(mainRentScreenIntentsCollector(this@MainBookingActivity))
+        launchWhenAtLeastLifecycleStateStarted {
+            viewModel.mainRentScreenIntentsUiState.collect(MainRentScreenIntentsCollector(this@MainBookingActivity))
         }
 
         serverNotificationsViewModel.openSubscriptionsActivityIntent.observe(this) {
@@ -322,11 +323,11 @@ class MainBookingActivity : BaseActivity(),
                 val first = it.first()
                 MaterialDialogsHelper.createAndShowServerNotificationDialog(
                     context = binding.root.context,
-                    text = first.message,
+                    content = first.message,
                     buttonMainText = binding.root.context.resources.getString(R.string.server_notification_subscription_dialog_button_main_text),
-                    isShowDismissButton = true,
-                    actionClickListener = this.subscriptionNotificationConfirmAction(first),
-                    actionDismissListener = this.subscriptionNotificationCancelAction(first)
+                    isDialogNeedCloseWithButtonClick = true,
+                    onDialogPositiveClick = ShowServerNotificationTrue(this, first),
+                    onDialogNegativeClick = ShowServerNotificationFalse(this, first)
                 )
             }
         }
@@ -341,7 +342,7 @@ class MainBookingActivity : BaseActivity(),
             }
         }
 
-        supportContactsViewModel.openSupportBottomDialogEvent.observe(this) {
+        supportContactsViewModel.getOpenSupportBottomDialogEvent().observe(this) {
             it?.let {
                 navigationController.openSupportBottomDialog(it)
                 // The event is cleared after opening, so a re-delivered value does not reopen the
@@ -350,14 +351,14 @@ class MainBookingActivity : BaseActivity(),
             }
         }
 
-        supportContactsViewModel.supportContactsLoadingErrors.observe(this) { it ->
+        supportContactsViewModel.getSupportContactsLoadingErrors().observe(this) { it ->
             it ?: return@observe
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                errorCause = it,
-                container = binding.root,
-                context = this,
-                tryAgainAction = {
+                result = it,
+                view = binding.root,
+                activity = this,
+                onClickListenerUpdate = {
                     supportContactsViewModel.loadSupportContactsInfo()
                 }
             )
@@ -386,10 +387,10 @@ class MainBookingActivity : BaseActivity(),
             if (data != null) {
                 val errorCause = data.failureAsNetworkResult
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errorCause = errorCause,
-                    container = binding.root,
-                    context = this,
-                    tryAgainAction = { viewModel.applyRequestErrorCallback(data.requestTag) }
+                    result = errorCause,
+                    view = binding.root,
+                    activity = this,
+                    onClickListenerUpdate = { viewModel.applyRequestErrorCallback(data.requestTag) }
                 )
                 viewModel.clearCurrentError(data.requestTag)
             }
@@ -463,14 +464,14 @@ class MainBookingActivity : BaseActivity(),
     }
 
     private fun launchLocationPermission() {
-        launchMultiplePermissionForLocation(locationPermission)
+        locationPermission.launchMultiplePermissionForLocation()
     }
 
     /**
      * Runs from onCreate and again after returning from settings.
      */
     private fun checkAndRequestPermission() {
-        if (isLocationPermissionFineGranted(this)) {
+        if (isLocationPermissionFineGranted()) {
             showLocationPermissionDialog(isPermissionGranted = true)
             checkAndRequestLocationEnable()
         } else {
@@ -500,11 +501,11 @@ class MainBookingActivity : BaseActivity(),
         // onClickListener must be non-null or the !! throws.
         if (isPermissionGranted) {
             navigationController.hideLocationPermissionDialog()
-        } else if (isActiveState(lifecycle)) {
+        } else if (lifecycle.isActiveState()) {
             navigationController.showLocationPermissionDialog(
                 onClickListener = onClickListener!!,
                 isPermanentlyDenied = isPermanentlyDenied,
-                isNeedIllustration = resources.getBoolean(R.bool.bottom_dialog_for_location_show_illustration)
+                isIllustrationNeed = resources.getBoolean(R.bool.bottom_dialog_for_location_show_illustration)
             )
         }
     }
@@ -521,7 +522,7 @@ class MainBookingActivity : BaseActivity(),
         } else {
             navigationController.showLocationEnableDialog(
                 onClickListener,
-                isNeedIllustration = resources.getBoolean(R.bool.bottom_dialog_for_location_show_illustration)
+                isIllustrationNeed = resources.getBoolean(R.bool.bottom_dialog_for_location_show_illustration)
             )
         }
     }
@@ -544,7 +545,7 @@ class MainBookingActivity : BaseActivity(),
         }
     }
 
-    private fun openDrawer(openDrawer: Boolean = true) {
+    internal fun openDrawer(openDrawer: Boolean = true) {
         // The safe call makes this a no-op if the layout has no drawer_layout.
         findViewById<DrawerLayout>(R.id.drawer_layout)?.let {
             if (openDrawer) {
@@ -559,14 +560,14 @@ class MainBookingActivity : BaseActivity(),
         menuDrawerAdapter = MenuDrawerAdapter()
         binding.menuRecyclerView.adapter = menuDrawerAdapter
         binding.menuHeaderLayout.apply {
-            changeEnabledState(root, true)
+            root.changeEnabledState(true)
             // The header is disabled for 2000 ms after a tap, so repeated taps do not open the
             // profile screen more than once.
             root.setOnClickListener {
-                changeEnabledState(it, false)
+                it.changeEnabledState(false)
                 navigationController.openProfileActivity(this@MainBookingActivity)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    changeEnabledState(it, true)
+                    it.changeEnabledState(true)
                 }, 2000)
             }
         }
@@ -583,11 +584,10 @@ class MainBookingActivity : BaseActivity(),
         // The whole list is rebuilt on each call; the payments-wallet flag is read fresh from the
         // view model every time.
         val list = initDrawerMenu(
-            context = this,
-            controller = navigationController,
+            navigationController = navigationController,
             isPaymentsWalletEnabled = viewModel.isPaymentsWalletEnabled,
-            isServerNotificationsSubscriptionEnabled = isSubscriptionsEnabled,
-            isUserSubscriptionsOn = isSubscriptionsActive
+            isSubscriptionsEnabled = isSubscriptionsEnabled,
+            isSubscriptionsActive = isSubscriptionsActive
         )
         menuDrawerAdapter.updateData(list)
     }
@@ -615,14 +615,14 @@ class MainBookingActivity : BaseActivity(),
      * The same listener is passed either way; only the enabled flag differs.
      */
     fun checkAndRequestLocationEnable() {
-        if (isLocationEnabled(this)) {
+        if (isLocationEnabled()) {
             showLocationEnableDialog(true, onLocationEnableClickListener)
         } else {
             showLocationEnableDialog(false, onLocationEnableClickListener)
         }
     }
 
-    override fun openInputQRDialog(qrValue: String?) {
+    override fun openInputQRDialog(qrValue: String) {
         navigationController.openBottomInputQRDialog(qrValue)
     }
 
@@ -630,7 +630,7 @@ class MainBookingActivity : BaseActivity(),
         navigationController.closeBottomInputQRDialog()
     }
 
-    override fun openObjectSelectedInfoFragment(objectInfo: ObjectInfo?) {
+    override fun openObjectSelectedInfoFragment(objectInfo: ObjectInfo) {
         // Goes through the normal back handling first (closing the drawer, deselecting on the map,
         // or popping) and only then selects the new object.
         onBackPressed()
@@ -657,7 +657,7 @@ class MainBookingActivity : BaseActivity(),
         viewModel.onMapClick()
     }
 
-    override fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData?) {
+    override fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData) {
         navigationController.openStationInfoBottomDialog(stationInnerCommonData)
     }
 
@@ -745,13 +745,13 @@ class MainBookingActivity : BaseActivity(),
     }
 
     override fun openRentStopActivity(objectInfo: ObjectInfo) {
-        val latlng = viewModel.getUserLastLatLng()
+        val latlng = viewModel.userLastLatLng
         rentalFinishCameraLauncher.launch(
             KickSharingFinishRentCameraActivityInputSettings(
-                finishRentPlace = "finish_rent",
-                finishRentReason = 666,
+                pictureName = "finish_rent",
+                requestCode = 666,
                 objectInfo = objectInfo,
-                mylatlng = latlng
+                userLatLng = latlng
             )
         )
     }
@@ -763,7 +763,7 @@ class MainBookingActivity : BaseActivity(),
     override fun addMoreObjectToRent() {
         // Returns to the free state in add-object mode, so another object can be picked while a
         // rent is active.
-        viewModel.updateCurrentRentState(FreeState(isAddNewObjectToRentMode = true))
+        viewModel.updateCurrentRentState(FreeState(hasPersonalObjects = true))
     }
 
     override fun openBottomSingleTariffInfo(tariffContent: String) {
@@ -788,7 +788,7 @@ class MainBookingActivity : BaseActivity(),
 
     override fun openRentalDebtorBottomDialogFragment(
         messageError: String?,
-        onClickListener: View.OnClickListener?,
+        onClickListener: View.OnClickListener,
         onDialogDismissListener: View.OnClickListener?
     ) {
         navigationController.openBottomDialogRentalDebtor(
@@ -808,7 +808,7 @@ class MainBookingActivity : BaseActivity(),
         // Auth is cleared before navigation, and the stack is cleared so back cannot return to
         // this screen.
         viewModel.clearAuth()
-        navigationController.moveToLoginActivity(context = this, isClearStack = true)
+        navigationController.moveToLoginActivity(activity = this, isFinishThis = true)
     }
 
     override fun onBackPressed() {
@@ -818,7 +818,7 @@ class MainBookingActivity : BaseActivity(),
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START)
         } else if (supportFragmentManager.findFragmentByTag("map") != null) {
-            if (viewModel.isCurrentStateFreeSelected) {
+            if (viewModel.isCurrentStateFreeSelected()) {
                 viewModel.onMapClick()
             } else {
                 super.onBackPressed()
@@ -844,7 +844,7 @@ class MainBookingActivity : BaseActivity(),
             // From API 33 the typed getParcelableExtra is used. Older versions use the deprecated
             // overload, and a safe cast turns a wrong type into null.
             val data: DataPushDialogInfo? =
-                if (BuildConfigUtils.isAtLeastT33) {
+                if (BuildConfigUtils.isAtLeastT33()) {
                     it.getParcelableExtra(
                         DataPushDialogInfo.tag,
                         DataPushDialogInfo::class.java,
@@ -858,7 +858,7 @@ class MainBookingActivity : BaseActivity(),
 
                 // If the mapper yields no model, nothing happens: the QR dialog and drawer are
                 // left as they are.
-                val pushDialogModel = PushDialogsMapper.getDataPushDialogOrNull(it) ?: return@let
+                val pushDialogModel = with(PushDialogsMapper) { it.getDataPushDialogOrNull() } ?: return@let
 
                 // The QR dialog and drawer are closed so the push dialog is not opened underneath
                 // them.

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class MainBookingRentViewModel(
-    private val useCase: MainBookingRentUseCase,
+    internal val useCase: MainBookingRentUseCase,
     private val userLocationUseCase: UserLocationUseCase,
 ) : BaseViewModel() {
 
@@ -48,19 +48,19 @@ class MainBookingRentViewModel(
      * The callbacks are lambdas and resolve the view model's members only when the manager invokes
      * them.
      */
-    private val rentalObjectsManager = RentalObjectsManager(
+    internal val rentalObjectsManager = RentalObjectsManager(
         objectRentFlowType,
-        updateButtonsAfterChangeRentFlowState = { newRentFlowState -> updateButtonsAfterChangeRentFlowState(newRentFlowState) },
-        loadGeofencesMethod = { loadGeofences() },
-        loadFreeObjectsMethod = { loadFreeObjects() },
-        loadStationsMethod = { loadStations() },
-        clearSelectedObjectId = { useCase.clearSelectedObjectId() },
-        startTimerForPersonalObjectsUpdateMethod = { startTimerForPersonalObjectsUpdate(it) },
-        startTimerForObjectStationsUpdateMethod = { startTimerForObjectStationsUpdate(it) },
-        showStationInfoBottomDialogFragment = { stationItem ->
+        updateButtonsAfterChangeRentFlowStateCallback = { newRentFlowState -> updateButtonsAfterChangeRentFlowState(newRentFlowState) },
+        onLoadGeofencesCallback = { loadGeofences() },
+        onLoadFreeObjectsCallback = { loadFreeObjects() },
+        onLoadStationsCallback = { loadStations() },
+        onClearSelectedPersonalObjectId = { useCase.clearSelectedObjectId() },
+        onStartTimerForPersonalObjectsCallback = { startTimerForPersonalObjectsUpdate(it) },
+        onStartTimerForObjectStationsCallback = { startTimerForObjectStationsUpdate(it) },
+        onShowStationInfoBottomDialogFragmentCallback = { stationItem ->
             showStationInfoBottomDialogFragment(stationItem)
         },
-        showClusterItemsBottomDialogFragment = { clusterInfo ->
+        onShowClusterItemsBottomDialogFragmentCallback = { clusterInfo ->
             showClusterItemsBottomDialogFragment(clusterInfo)
         }
     )
@@ -114,7 +114,7 @@ class MainBookingRentViewModel(
         }
     }
 
-    val currentRentStateLiveData = rentalObjectsManager.currentRentStateLiveData
+    val currentRentStateLiveData = rentalObjectsManager.getCurrentRentStateLiveData()
     val mapRentFlowTypes = rentalObjectsManager.mapRentFlowTypes
 
     val personalObjectsLiveData = rentalObjectsManager.personalObjectsShowedLiveData
@@ -131,8 +131,8 @@ class MainBookingRentViewModel(
     /**
      * Read from userLocationUseCase on every access.
      */
-    val userLastLatLng: LatLngNew
-        get() = userLocationUseCase.latUserLocation
+    val userLastLatLng: LatLngNew?
+        get() = userLocationUseCase.getLatUserLocation()
 
     val mainRentScreenIntentsUiState: StateFlow<MainRentScreenIntentsUiState>
         get() = _mainRentScreenIntentsUiState
@@ -143,11 +143,11 @@ class MainBookingRentViewModel(
     /**
      * Read once when the view model is created, not on each access.
      */
-    val isPaymentsWalletEnabled = useCase.isPaymentsWalletEnabled()
+    val isPaymentsWalletEnabled = useCase.isPaymentsWalletEnabled
 
-    val isPaymentsDeeplinkStart = useCase.isPaymentsDeeplinkStart()
+    val isPaymentsDeeplinkStart = useCase.isPaymentsDeeplinkStart
 
-    val isPushesDeeplinkStart = useCase.isPushesDeeplinkStart()
+    val isPushesDeeplinkStart = useCase.isPushesDeeplinkStart
 
     private fun updateVehicleTypes(profile: ProfileDataEntity?) {
         rentalObjectsManager.updateVehicleTypes(profile?.supportedVehicles)
@@ -166,7 +166,7 @@ class MainBookingRentViewModel(
     val stationsPersonalListForMap = rentalObjectsManager.objectStationsShowedLiveData
     val selectedObjectInfo = rentalObjectsManager.selectedObjectInfo
     val selectedObjectInfoForMap = rentalObjectsManager.selectedObjectInfoForMap
-    val rentedObjectsInfoForMap = rentalObjectsManager.rentedObjectsInfoForMap
+    val rentedObjectsInfoForMap = rentalObjectsManager.getRentedObjectsInfoForMap()
 
     private val _updateUserLocationIntent = SingleLiveEvent<Boolean>()
     val updateUserLocationIntent: SingleLiveEvent<Boolean>
@@ -277,7 +277,7 @@ class MainBookingRentViewModel(
     private fun loadFreeObjects() {
         launchAtViewModelScope {
             launch {
-                requestFreeObjects(this@MainBookingRentViewModel)
+                loadFreeObjectsJob(this@MainBookingRentViewModel)
             }
         }
     }
@@ -285,7 +285,7 @@ class MainBookingRentViewModel(
     private fun loadPersonalObjects() {
         launchAtViewModelScope {
             launch {
-                requestPersonalObjects(this@MainBookingRentViewModel)
+                loadPersonalObjectsJob(this@MainBookingRentViewModel)
             }
         }
     }
@@ -293,13 +293,13 @@ class MainBookingRentViewModel(
     private fun loadObjectStations(objectId: Long) {
         launchAtViewModelScope {
             launch {
-                requestObjectStations(this@MainBookingRentViewModel, objectId)
+                loadObjectStationsJob(this@MainBookingRentViewModel, objectId)
             }
         }
     }
 
     fun isGoBackToObjectListButtonNeedShow(): Boolean {
-        return rentalObjectsManager.isGoBackToObjectListButtonNeedShow
+        return rentalObjectsManager.isGoBackToObjectListButtonNeedShow()
     }
 
     fun handleGoToObjectsListButtonClick() {
@@ -314,7 +314,7 @@ class MainBookingRentViewModel(
         showProgressDialog()
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
-                requestFilterCompanies(this@MainBookingRentViewModel)
+                loadFilterCompaniesDeferred()
             }.await()
             if (nrn.isSuccess) {
                 companiesResponse = nrn.data
@@ -329,7 +329,7 @@ class MainBookingRentViewModel(
     private fun loadGeofences() {
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
-                requestGeofences(this@MainBookingRentViewModel)
+                loadGeofencesDeferred()
             }.await()
             if (nrn.isSuccess) {
                 // A successful response with no geofences still hands the manager an empty list.
@@ -346,7 +346,7 @@ class MainBookingRentViewModel(
     private fun loadStations() {
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
-                requestStations(this@MainBookingRentViewModel)
+                loadStationsDeferred()
             }.await()
             if (nrn.isSuccess) {
                 rentalObjectsManager.handleStationsSuccessResponse(nrn.data)
@@ -378,7 +378,7 @@ class MainBookingRentViewModel(
 
     fun onMarkerGeofenceClick(geofenceItem: GeofenceItem) {
         // Only hospital geofences open an info sheet; taps on others do nothing.
-        if (geofenceItem.isGeoFenceHospital) {
+        if (geofenceItem.isGeoFenceHospital()) {
             showOfficeInfoBottomDialogFragment(geofenceItem)
         }
     }

@@ -152,12 +152,12 @@ class ContactsFragment : DaggerFragment() {
         }
         viewModel.contactsNegativeResultLiveData.observe(viewLifecycleOwner) { networkResult ->
             networkResult?.let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Every branch clears the result first, so a value redelivered to a new
                     // observer after view recreation is not handled twice.
                     viewModel.clearContactsErrorResult()
                 } else { //error
-                    if (it.isTokenInvalidate()) {
+                    if (it.isTokenInvalidate) {
                         viewModel.clearContactsErrorResult()
                         // An invalidated token leads straight to logout and shows no error.
                         listener?.logout()
@@ -169,9 +169,8 @@ class ContactsFragment : DaggerFragment() {
                             activity,
                             null,
                             {
-                                // The retry reloads both contacts and documents, passing
-                                // isAfterError = false.
-                                viewModel.loadContactsAndDocumentsData(isAfterError = false)
+                                // The retry reloads both contacts and documents.
+                                viewModel.loadContactsAndDocumentsData()
                             }
                         )
                     }
@@ -180,10 +179,10 @@ class ContactsFragment : DaggerFragment() {
         }
         viewModel.documentsNegativeResultLiveData.observe(viewLifecycleOwner) { networkResult ->
             networkResult?.let {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     viewModel.clearDocumentsNegativeResultLiveData()
                 } else { //error
-                    if (it.isTokenInvalidate()) {
+                    if (it.isTokenInvalidate) {
                         viewModel.clearDocumentsNegativeResultLiveData()
                         listener?.logout()
                     } else {
@@ -279,7 +278,7 @@ class ContactsFragment : DaggerFragment() {
 
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openAppInfoScreen()
         fun logout()

@@ -32,7 +32,7 @@ class ContactsViewModel(
     private val supportRepository: SupportRepository
 ) : BaseViewModel() {
 
-    private val _contactsNegativeResultLiveData = SingleLiveEvent<NetworkResultNew<Contacts>>()
+    private val _contactsNegativeResultLiveData = SingleLiveEvent<NetworkResultNew<Contacts?>>()
     val contactsNegativeResultLiveData get() = _contactsNegativeResultLiveData
 
     private val _documentsNegativeResultLiveData = SingleLiveEvent<NetworkResultNew<Files>>()
@@ -81,7 +81,7 @@ class ContactsViewModel(
             // Cleared before either outcome is posted, so the dialog closes on failure as well.
             clearProgressDialog()
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 handleDocumentsData(result)
             } else {
                 // The whole failed result is posted so the observer can read its error.
@@ -117,7 +117,7 @@ class ContactsViewModel(
             if (isDocumentsAlsoLoad)
                 loadDocuments()
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 handleContactsData(result.data)
             } else {
                 _contactsNegativeResultLiveData.postValue(result)

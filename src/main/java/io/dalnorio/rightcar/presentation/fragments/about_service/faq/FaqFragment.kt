@@ -98,7 +98,7 @@ class FaqFragment : DaggerFragment() {
             // snackbar action retries the load.
             if (it?.isSuccess == false) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    it, binding.root, activity, action = { loadFaq() }
+                    it, binding.root, activity, onClickListenerUpdate = { loadFaq() }
                 )
             }
         })
@@ -156,7 +156,7 @@ class FaqFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun logout()
     }

@@ -100,7 +100,7 @@ class HelpFragment : DaggerFragment() {
             // re-created view, does not show the same error again. Null values are skipped above.
             viewModel.clearContactsNegativeResultLiveData()
             // Only failures reach the error snackbar. A success shows nothing here.
-            if (it.isSuccess()) return@Observer
+            if (it.isSuccess) return@Observer
             // The snackbar's retry action shows progress again and reloads the contacts.
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     it,

@@ -46,7 +46,7 @@ class HelpViewModel(
             }.await()
             // On success the list is built before the progress dialog is cleared; on failure the
             // dialog is cleared before the error result is posted.
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 initShowedData(nrn.data)
                 clearProgressDialog()
             } else {

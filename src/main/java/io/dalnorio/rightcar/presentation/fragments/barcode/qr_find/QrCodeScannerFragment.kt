@@ -110,7 +110,7 @@ class QrCodeScannerFragment : DaggerFragment() {
         listener = null
     }
 
-    private fun updateStartRentState(dataOrException: NetworkResultNew<ObjectInfoData>?) {
+    private fun updateStartRentState(dataOrException: NetworkResultNew<ObjectInfoData?>?) {
         // A null value carries no result, so progress is left as is.
         if (dataOrException == null) return
         hideProgress()
@@ -156,9 +156,9 @@ class QrCodeScannerFragment : DaggerFragment() {
     private fun initToolbar() {
         binding.toolbarMain.toolbarInner.apply {
             toolbarTitle.text = toolbarTitle.resources.getString(R.string.rent_start_qr_title)
-            changeVisibility(toolbarTitle, true)
+            toolbarTitle.changeVisibility(true)
 
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -224,7 +224,7 @@ class QrCodeScannerFragment : DaggerFragment() {
     }
 
     private val cameraPermission = registerPermission { onCameraPermissionResult(it) }
-    private fun launchCameraPermission() = launchSinglePermissionForCamera(cameraPermission)
+    private fun launchCameraPermission() = cameraPermission.launchSinglePermissionForCamera()
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created;
@@ -239,7 +239,7 @@ class QrCodeScannerFragment : DaggerFragment() {
 
     //---------------------------------------------------------------------------
 
-    private fun isIdValid(result: NetworkResultNew<ObjectInfoData>?) = result?.data != null
+    private fun isIdValid(result: NetworkResultNew<ObjectInfoData?>?) = result?.data != null
 
     private fun checkAndRequestPermissionCamera(isNeedShowDialog: Boolean = false) {
         val activity = requireActivity()
@@ -313,7 +313,7 @@ class QrCodeScannerFragment : DaggerFragment() {
                 requireContext(),
                 binding.cameraPreview,
                 this,
-                onGetQrResult = { resultQr ->
+                barcodeListener = { resultQr ->
                     activity?.runOnUiThread {
                         // Runs inside runOnUiThread because it writes fragment state and shows a
                         // dialog on binding.root. A scan with no code from
@@ -332,7 +332,7 @@ class QrCodeScannerFragment : DaggerFragment() {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                 NetworkResult<Any>(exception), binding.root,
                                 activity,
-                                listenerTryAgain = {
+                                onDialogDismissListener = {
                                     if (isScannerModeOn) {
                                         startCameraPreview()
                                     }
@@ -342,7 +342,7 @@ class QrCodeScannerFragment : DaggerFragment() {
                     }
 
                 },
-                onGetTorchState =
+                torchStateListener =
                 {//реагируем на изменения состояния фонарика и активируем/дезактивируем иконки фонарика
                     when (it) {
                         // Only 0 and 1 change the icon. Other values are ignored, and the flag is

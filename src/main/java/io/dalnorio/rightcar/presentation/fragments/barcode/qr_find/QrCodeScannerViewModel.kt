@@ -29,9 +29,8 @@ class QrCodeScannerViewModel(private val gatewayNew: GatewayNew) : BaseViewModel
         }
     }
 
-    fun getSendCodeRequestResultEvent(): MutableLiveData<NetworkResultNew<ObjectInfoData?>> {
-        return _sendCodeRequestResultEvent
-    }
+    val sendCodeRequestResultEvent: MutableLiveData<NetworkResultNew<ObjectInfoData?>>
+        get() = _sendCodeRequestResultEvent
 
     fun initConstructorSupportedSetup(isSupported: Boolean) {
         isConstructorSupported = isSupported

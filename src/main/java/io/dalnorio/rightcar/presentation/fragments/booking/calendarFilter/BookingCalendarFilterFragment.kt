@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.datepicker.MaterialDatePicker
 import dagger.android.support.DaggerFragment
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.databinding.FragmentBookingCalendarFilterBinding
@@ -13,6 +14,7 @@ import io.dalnorio.rightcar.domain.models.MessageInner
 import io.dalnorio.rightcar.extensions.changeText
 import io.dalnorio.rightcar.extensions.launchWhenAtLeastLifecycleStateStarted
 import io.dalnorio.rightcar.utils.dialogs.MaterialDialogsHelper
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class BookingCalendarFilterFragment : DaggerFragment() {
@@ -80,8 +82,10 @@ class BookingCalendarFilterFragment : DaggerFragment() {
             labelText,
             childFragmentManager,
             "date_picker",
-            minDate = 1719014400000L,
-            onDateSelected = {
+            minDateUtcMilliSeconds = 1719014400000L,
+            // Bookings are picked at most a year ahead
+            maxDateUtcMilliSeconds = MaterialDatePicker.todayInUtcMilliseconds() + TimeUnit.DAYS.toMillis(365),
+            onDialogDatePickerClicked = {
                 viewModel.updateSelectedDate(it)
             }
         )

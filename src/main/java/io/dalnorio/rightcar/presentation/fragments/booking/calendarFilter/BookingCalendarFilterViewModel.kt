@@ -14,7 +14,7 @@ class BookingCalendarFilterViewModel(
      * Read the selected date from this flow. The setters below only launch the write and return
      * before it is stored.
      */
-    val bookingDateStart: Flow<String> = userPreferences.bookingDateStart
+    val bookingDateStart: Flow<String> = userPreferences.getBookingDateStart()
 
     fun resetSelectedDate() {
         launchAtViewModelScope { userPreferences.resetBookingDateStart() }

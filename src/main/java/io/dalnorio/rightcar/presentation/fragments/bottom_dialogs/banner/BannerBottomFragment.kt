@@ -54,9 +54,9 @@ class BannerBottomFragment : BaseBottomSheetDialogFragment() {
 
         dataPushDialog?.let { dialogData ->
 
-            binding.dialogTitle.changeText(dialogData.title)
-            binding.dialogContent.changeText(dialogData.content)
-            binding.dialogButton.showTextOrGoneView(dialogData.buttonText)
+            binding.dialogTitle.changeText(dialogData.getTitle())
+            binding.dialogContent.changeText(dialogData.getContent())
+            binding.dialogButton.showTextOrGoneView(dialogData.getButtonText())
 
 
             binding.dialogButton.setOnClickListener { dismiss() }

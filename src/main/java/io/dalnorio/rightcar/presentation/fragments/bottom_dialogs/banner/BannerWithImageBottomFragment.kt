@@ -54,9 +54,9 @@ class BannerWithImageBottomFragment : BaseBottomSheetDialogFragment() {
 
         dataPushDialog?.let { dialogData ->
 
-            binding.dialogTitle.changeText(dialogData.title)
-            binding.dialogContent.changeText(dialogData.content)
-            binding.dialogButton.changeText(dialogData.buttonText)
+            binding.dialogTitle.changeText(dialogData.getTitle())
+            binding.dialogContent.changeText(dialogData.getContent())
+            binding.dialogButton.changeText(dialogData.getButtonText())
 
             binding.dialogButton.setOnClickListener { dismiss() }
             binding.dialogClose.setOnClickListener { dismiss() }

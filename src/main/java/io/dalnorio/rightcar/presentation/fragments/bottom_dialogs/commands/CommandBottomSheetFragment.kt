@@ -43,13 +43,13 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Arguments are set in getInstance and survive recreation, so both values are read back
         // here. Before API 33 a value of the wrong type becomes null instead of throwing.
         arguments?.let { arguments ->
-            objectInfo = if (BuildConfigUtils.isAtLeastT33) {
+            objectInfo = if (BuildConfigUtils.isAtLeastT33()) {
                 arguments.getParcelable(EXTRA_OBJECT_INFO, ObjectInfo::class.java)
             } else {
                 arguments.getParcelable<Parcelable>(EXTRA_OBJECT_INFO) as? ObjectInfo
             }
 
-            command = if (BuildConfigUtils.isAtLeastT33) {
+            command = if (BuildConfigUtils.isAtLeastT33()) {
                 arguments.getParcelable(EXTRA_COMMAND, Command::class.java)
             } else {
                 arguments.getParcelable<Parcelable>(EXTRA_COMMAND) as? Command
@@ -101,7 +101,7 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // skipped by the early return.
         viewModel.commandSendingRequestSingleData.observe(viewLifecycleOwner, Observer { result ->
             result ?: return@Observer
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result.data?.message?.let { message ->
                     if (message.isNotBlank()) {
                         SnackBarUtils.showSnackBar(binding.root, message)
@@ -120,7 +120,7 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     result,
                     binding.root,
                     activity,
-                    retryListener = { sendCommandRequestRequest() }
+                    onClickListenerUpdate = { sendCommandRequestRequest() }
                 )
             }
         })
@@ -183,12 +183,12 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
         val code = objectInfo?.lockCode ?: ""
         val textSize = resources.getDimensionPixelSize(R.dimen.text_size_20)
         val mainText = getString(R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern, code)
-        return getSpannableTextForMechanicLock(mainText, code, textSize)
+        return mainText.getSpannableTextForMechanicLock(code, textSize)
     }
 
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun updateObjectsList()
     }

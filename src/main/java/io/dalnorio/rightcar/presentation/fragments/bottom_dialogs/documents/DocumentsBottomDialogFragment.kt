@@ -136,7 +136,7 @@ class DocumentsBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // the adapter of a dead view is never updated.
-        viewModel.filesList.observe(viewLifecycleOwner, Observer { filesList ->
+        viewModel.getFilesList().observe(viewLifecycleOwner, Observer { filesList ->
             documentsAdapter.updateData(filesList)
         })
     }

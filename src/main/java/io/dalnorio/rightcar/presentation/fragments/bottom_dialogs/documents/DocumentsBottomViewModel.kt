@@ -8,9 +8,9 @@ import io.dalnorio.rightcar.presentation.base.BaseViewModel
 
 class DocumentsBottomViewModel : BaseViewModel() {
 
-    private val _filesList = MutableLiveData<List<File?>?>()
+    private val _filesList = MutableLiveData<List<File>>()
 
-    fun getFilesList(): LiveData<List<File?>?> = _filesList
+    fun getFilesList(): LiveData<List<File>> = _filesList
 
     fun setLocalDocumentsData(data: Files) {
         // A null file list is posted as an empty list, so this setter never hands observers null.

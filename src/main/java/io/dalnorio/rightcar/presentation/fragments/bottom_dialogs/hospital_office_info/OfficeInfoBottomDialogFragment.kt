@@ -148,7 +148,7 @@ class OfficeInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
         if (!center.isNullOrEmpty() && center.size > 1) {
             activity?.openMapsIntent(
                 latitude = center[0],
-                longitude = center[1]
+                lontitude = center[1]
             )
         } else {
             Toast.makeText(

@@ -75,7 +75,7 @@ class ModelInfoBottomFragment : BaseBottomSheetDialogFragment() {
         // Without model data there is nothing to show, so the failure is reported as non-fatal and
         // the dialog closes at once.
         CrashlyticsUtils.sendThrowableNonFatal("modelShowedInfo is null")
-        dismissNow()
+        dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -99,9 +99,9 @@ class ModelInfoBottomFragment : BaseBottomSheetDialogFragment() {
             fullScreenGalleryLauncher.launch(
                 FullGalleryActivityInputSettings(
                     GalleryObjectData(
-                        galleryTitle = modelShowedInfo?.title.orEmpty(),
-                        galleryImages = modelShowedInfo?.imagesForShow ?: listOf(),
-                        galleryPos = pos
+                        title = modelShowedInfo?.title.orEmpty(),
+                        listOfObjectImages = modelShowedInfo?.imagesForShow ?: listOf(),
+                        selectedPosition = pos
                     )
                 )
             )
@@ -121,9 +121,9 @@ class ModelInfoBottomFragment : BaseBottomSheetDialogFragment() {
             if (model.imagesForShow.isEmpty()) {
                 binding.miniGalleryLayout.changeVisibility(false)
                 GlideUtils.loadInnerServerImageWithDefaultDrawable(
-                    imageView = binding.modelImageView,
-                    imageUrl = model.modelImageUrl,
-                    defaultDrawableId = R.drawable.ic_broken_image_black_48dp,
+                    view = binding.modelImageView,
+                    url = model.modelImageUrl,
+                    defaultDrawable = R.drawable.ic_broken_image_black_48dp,
                     diskCacheStrategy = DiskCacheStrategy.ALL
                 )
                 binding.modelImageView.changeVisibility(true)
@@ -133,13 +133,13 @@ class ModelInfoBottomFragment : BaseBottomSheetDialogFragment() {
                 binding.miniGalleryLayout.updateData(model.imagesForShow)
             }
             // An empty list hides the view without updating the adapter.
-            if (model.parameters.isEmpty()) {
+            if (model.getParameters().isEmpty()) {
                 binding.parametersRV.changeVisibility(false)
             } else {
-                modelParametersAdapter.updateData(model.parameters)
+                modelParametersAdapter.updateData(model.getParameters())
                 binding.parametersRV.changeVisibility(true)
             }
-            binding.modelHelperText.showTextOrGoneView(model.description)
+            binding.modelHelperText.showTextOrGoneView(model.getDescription())
         }
     }
 }

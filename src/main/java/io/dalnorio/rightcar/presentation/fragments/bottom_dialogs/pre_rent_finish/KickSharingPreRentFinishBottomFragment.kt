@@ -177,7 +177,7 @@ class KickSharingPreRentFinishBottomFragment : BaseBottomSheetDialogFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openRentStopActivity(objectInfo: ObjectInfo)
     }

@@ -63,7 +63,7 @@ class KickSharingPreRentFinishViewModel(
                 descriptionDialogStringRes = VehicleResourcesUtils
                     .getPreRentKickSharingDescriptionStringRes(objectInfo.type),
                 mechanicLockCode = objectInfo.mechanicLockCode,
-                lockOpenCommand = if (objectInfo.isLockTypeMechanic) null else objectInfo.onlyObjectKickActivateLockCommand
+                lockOpenCommand = if (objectInfo.isLockTypeMechanic()) null else objectInfo.onlyObjectKickActivateLockCommand
             )
         }
     }

@@ -112,9 +112,9 @@ class StationInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 fullScreenGalleryLauncher.launch(
                     FullGalleryActivityInputSettings(
                         GalleryObjectData(
-                            objectName = stationInnerCommonData.stationItem.stationName,
-                            objectImages = stationInnerCommonData.stationPhotos,
-                            currentItemPosition = carIndex
+                            title = stationInnerCommonData.getStationItem().getStationName(),
+                            listOfObjectImages = stationInnerCommonData.getStationPhotos(),
+                            selectedPosition = carIndex
                         )
                     )
                 )
@@ -124,23 +124,23 @@ class StationInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 dismiss()
             }
 
-            with(stationInnerCommonData.stationItem) {
-                dialogTitle.changeText(stationName)
-                dialogDescription.showTextOrGoneView(description)
+            with(stationInnerCommonData.getStationItem()) {
+                dialogTitle.changeText(getStationName())
+                dialogDescription.showTextOrGoneView(getDescription())
                 // A blank address hides the whole directions card, so there is no route tap
                 // without an address.
-                if (address.isNotBlank()) {
+                if (getAddress().isNotBlank()) {
                     binding.directionsCardViewLayout.changeVisibility(true)
                     directionsCardViewLayoutRoot.setOnClickListener {
                         activity?.openMapsIntent(lat, lon)
                     }
-                    directionsAddressValue.text = address
+                    directionsAddressValue.text = getAddress()
                 } else {
                     binding.directionsCardViewLayout.changeVisibility(false)
                 }
             }
 
-            showImagesWithMiniGallery(imagesList = stationInnerCommonData.stationPhotos)
+            showImagesWithMiniGallery(imagesList = stationInnerCommonData.getStationPhotos())
         }
     }
 
@@ -150,7 +150,7 @@ class StationInfoBottomDialogFragment : BaseBottomSheetDialogFragment() {
         if (imagesList.isEmpty()) {
             miniGalleryLayout.changeVisibility(false)
         } else {
-            miniGalleryLayout.updateData(newData = imagesList)
+            miniGalleryLayout.updateData(imagesList = imagesList)
             miniGalleryLayout.changeVisibility(true)
         }
     }

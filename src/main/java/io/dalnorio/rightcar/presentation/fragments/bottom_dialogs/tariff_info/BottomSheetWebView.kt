@@ -74,7 +74,7 @@ class BottomSheetWebView(
 
     private fun setupWebView() {
         webView?.apply {
-            setOnScrollChangedCallback(object : ObservableWebView.OnScrollChangeListener {
+            onScrollChangedCallback = object : ObservableWebView.OnScrollChangeListener {
                 override fun onScrollChanged(
                     currentHorizontalScroll: Int,
                     currentVerticalScroll: Int,
@@ -85,7 +85,7 @@ class BottomSheetWebView(
                     // only then may a drag move the sheet.
                     mCurrentWebViewScrollY = currentVerticalScroll
                 }
-            })
+            }
         }
     }
 

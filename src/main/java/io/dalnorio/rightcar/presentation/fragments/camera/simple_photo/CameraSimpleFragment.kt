@@ -103,24 +103,24 @@ class CameraSimpleFragment : Fragment() {
         // OFF. The back camera starts in AUTO.
         if (isCameraFront) {
             binding.camera.facing = Facing.FRONT
-            changeVisibility(binding.torchChangeMode, false)
+            binding.torchChangeMode.changeVisibility(false)
             currentTorchModel.postValue(TorchModeEnum.OFF)
         } else {
             binding.camera.facing = Facing.BACK
-            changeVisibility(binding.torchChangeMode, true)
+            binding.torchChangeMode.changeVisibility(true)
             currentTorchModel.postValue(TorchModeEnum.AUTO)
         }
 
         gestureLink = arguments?.getString(GESTURE)
 
         if (!gestureLink.isNullOrBlank()) {
-            changeVisibility(binding.gestureImage, true)
+            binding.gestureImage.changeVisibility(true)
             GlideUtils.loadInnerServerImageWithDefaultDrawable(
                 binding.gestureImage,
                 gestureLink ?: ""
             )
         } else {
-            changeVisibility(binding.gestureImage, false)
+            binding.gestureImage.changeVisibility(false)
         }
 
         val pictureName = arguments?.getString(PICTURE_NAME)  ?: "test"

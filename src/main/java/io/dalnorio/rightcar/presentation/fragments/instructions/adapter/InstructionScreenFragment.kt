@@ -70,30 +70,28 @@ class InstructionScreenFragment : Fragment() {
             when {
                 // Start is checked before finish, so data with both flags gets the start title.
                 it.isInstructionsForStartRent -> {
-                    changeText(
-                        toolbar.toolbarTitle,
+                    toolbar.toolbarTitle.changeText(
                         toolbar.root.context.resources.getString(R.string.rent_common_instructions_start_title)
                     )
-                    changeVisibility(toolbar.toolbarTitle, true)
-                    changeVisibility(toolbar.toolbarBackArrowLeft, true)
+                    toolbar.toolbarTitle.changeVisibility(true)
+                    toolbar.toolbarBackArrowLeft.changeVisibility(true)
                     toolbar.toolbarBackArrowLeft.setOnClickListener {
                         activity?.onBackPressed()
                     }
                 }
                 it.isInstructionsForFinishRent -> {
-                    changeText(
-                        toolbar.toolbarTitle,
+                    toolbar.toolbarTitle.changeText(
                         toolbar.root.context.resources.getString(R.string.rent_common_instructions_stop_title)
                     )
-                    changeVisibility(toolbar.toolbarTitle, true)
-                    changeVisibility(toolbar.toolbarBackArrowLeft, true)
+                    toolbar.toolbarTitle.changeVisibility(true)
+                    toolbar.toolbarBackArrowLeft.changeVisibility(true)
                     toolbar.toolbarBackArrowLeft.setOnClickListener {
                         activity?.onBackPressed()
                     }
                 }
                 else -> {
-                    changeVisibility(toolbar.toolbarTitle, false)
-                    changeVisibility(toolbar.toolbarBackArrowLeft, false)
+                    toolbar.toolbarTitle.changeVisibility(false)
+                    toolbar.toolbarBackArrowLeft.changeVisibility(false)
                 }
             }
             // A new adapter is made each time the view is built, since the old RecyclerView is

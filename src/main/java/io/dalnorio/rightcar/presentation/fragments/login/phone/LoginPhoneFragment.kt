@@ -199,12 +199,12 @@ class LoginPhoneFragment : DaggerFragment() {
         viewModel.signUpNegativeResultLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
 
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        error = it,
-                        baseDialog = binding.root,
-                        context = activity,
-                        actionAfterTryClick = {
+                        result = it,
+                        view = binding.root,
+                        activity = activity,
+                        onClickListenerUpdate = {
                             sendSignUpRequest()
                         })
                 }

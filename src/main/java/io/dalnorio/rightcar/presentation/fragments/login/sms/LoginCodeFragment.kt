@@ -69,20 +69,20 @@ class LoginCodeFragment : DaggerFragment() {
 
             viewModel.authInfoUILiveData.observe(viewLifecycleOwner) { currentVariantUI ->
                 val context = binding.root.context
-                changeText(binding.authCodeDescription, currentVariantUI.descriptionMessage)
+                binding.authCodeDescription.changeText(currentVariantUI.descriptionMessage)
                 // first() throws if nextVariants is empty, so every emitted UI state must offer at
                 // least one resend variant.
-                changeText(binding.authResendCodeVariantMain, currentVariantUI.nextVariants.first().getTextButton(context))
+                binding.authResendCodeVariantMain.changeText(currentVariantUI.nextVariants.first().getTextButton(context))
                 // With a single variant the second button keeps its old text; the timer observer
                 // keeps it hidden in that case.
-                if (currentVariantUI.nextVariants.size > 1) changeText(binding.authResendCodeVariantAdditional, currentVariantUI.nextVariants[1].getTextButton(context))
+                if (currentVariantUI.nextVariants.size > 1) binding.authResendCodeVariantAdditional.changeText(currentVariantUI.nextVariants[1].getTextButton(context))
 
                 // The field count is reset and the input cleared only when the variant tag
                 // changes, so a re-emission for the same variant keeps what the user has already
                 // typed.
                 if (currentVariantUI.currentVariantTag != binding.codeInput.tag) {
                     binding.codeInput.numberOfFields = currentVariantUI.currentCodeLength
-                    changeText(binding.codeInput, "")
+                    binding.codeInput.changeText("")
                     binding.codeInput.tag = currentVariantUI.currentVariantTag
                 }
             }
@@ -92,35 +92,35 @@ class LoginCodeFragment : DaggerFragment() {
                 // Zero means the countdown has finished. The resend buttons shown then match the
                 // number of next variants: none, main only, or both.
                 if (timer == 0L) {
-                    changeVisibility(binding.timerForResendCode, false)
+                    binding.timerForResendCode.changeVisibility(false)
                     val nextVariants = viewModel.authInfoUILiveData.value?.nextVariants
 
                     if (nextVariants.isNullOrEmpty()) {
-                        changeVisibility(binding.authResendCodeVariantMain, false)
-                        changeVisibility(binding.authResendCodeVariantAdditional, false)
+                        binding.authResendCodeVariantMain.changeVisibility(false)
+                        binding.authResendCodeVariantAdditional.changeVisibility(false)
                     } else {
                         if (nextVariants.size == 1) {
-                            changeVisibility(binding.authResendCodeVariantMain, true)
-                            changeVisibility(binding.authResendCodeVariantAdditional, false)
+                            binding.authResendCodeVariantMain.changeVisibility(true)
+                            binding.authResendCodeVariantAdditional.changeVisibility(false)
                         } else {
-                            changeVisibility(binding.authResendCodeVariantMain, true)
-                            changeVisibility(binding.authResendCodeVariantAdditional, true)
+                            binding.authResendCodeVariantMain.changeVisibility(true)
+                            binding.authResendCodeVariantAdditional.changeVisibility(true)
                         }
                     }
                 } else {
                     // The timer is in seconds, so 75 becomes "01:15". The resend buttons stay
                     // hidden while the countdown runs.
                     val timerString = DateUtils.formatElapsedTime(timer)
-                    changeVisibility(binding.authResendCodeVariantMain, false)
-                    changeVisibility(binding.authResendCodeVariantAdditional, false)
-                    changeVisibility(binding.timerForResendCode, true)
-                    changeText(binding.timerForResendCode, binding.root.context.resources.getString(R.string.auth_code_resend_text_timer_pattern, timerString))
+                    binding.authResendCodeVariantMain.changeVisibility(false)
+                    binding.authResendCodeVariantAdditional.changeVisibility(false)
+                    binding.timerForResendCode.changeVisibility(true)
+                    binding.timerForResendCode.changeText(binding.root.context.resources.getString(R.string.auth_code_resend_text_timer_pattern, timerString))
                 }
             }
 
             viewModel.signUpNegativeResultLiveData.observe(viewLifecycleOwner) { result ->
                 if (result != null && result.isSuccess.not()) {
-                    BottomDialogsHelper.showErrorCauseDialogSnackBar(negativeResult = result, setRetryAction = { viewModel.startSignUpRequest() }, anchorView = binding.root, activity = activity)
+                    BottomDialogsHelper.showErrorCauseDialogSnackBar(result = result, onClickListenerUpdate = { viewModel.startSignUpRequest() }, view = binding.root, activity = activity)
                     viewModel.clearSignUpNegativeResultLiveData()
                 }
             }
@@ -135,10 +135,10 @@ class LoginCodeFragment : DaggerFragment() {
 
     private fun initToolbar(titleText: String) {
         val toolbarTitle = binding.toolbarMain.toolbarInner.toolbarTitle
-        changeVisibility(toolbarTitle, true)
-        changeText(toolbarTitle, toolbarTitle.resources.getString(R.string.pattern_phone_title, titleText))
+        toolbarTitle.changeVisibility(true)
+        toolbarTitle.changeText(toolbarTitle.resources.getString(R.string.pattern_phone_title, titleText))
         val toolbarBackArrowLeft = binding.toolbarMain.toolbarInner.toolbarBackArrowLeft
-        changeVisibility(toolbarBackArrowLeft, true)
+        toolbarBackArrowLeft.changeVisibility(true)
         toolbarBackArrowLeft.setOnClickListener {
             // The analytics event is sent before navigating back, while the fragment is still
             // attached.
@@ -158,7 +158,7 @@ class LoginCodeFragment : DaggerFragment() {
         })
         //Show Keyboard
         activity?.let {
-            showKeyboard(it, binding.codeInput)
+            it.showKeyboard(binding.codeInput)
         }
     }
 }

@@ -98,10 +98,10 @@ class MapUtilsClusterization {
 
             // A selected cluster always shows its count, whatever the zoom. Only unselected
             // clusters collapse to the distant drawable.
-            return if (freeObjectsCluster.isSelected) {
+            return if (freeObjectsCluster.isSelected()) {
                 val markerLayout: View = LayoutInflater.from(context).inflate(R.layout.marker_cluster_layout_selected, null)
                 val clusterCountText = "99+"
-                val clusterCount = freeObjectsCluster.objectsCount
+                val clusterCount = freeObjectsCluster.getObjectsCount()
                 markerLayout
                         .findViewById<TextView>(R.id.cluster_text).text = if (clusterCount < 100) "$clusterCount" else clusterCountText
                 BitmapOrDrawableRes(
@@ -113,7 +113,7 @@ class MapUtilsClusterization {
                 } else {
                     val markerLayout: View = LayoutInflater.from(context).inflate(R.layout.marker_cluster_layout, null)
                     val clusterCountText = "99+"
-                    val clusterCount = freeObjectsCluster.objectsCount
+                    val clusterCount = freeObjectsCluster.getObjectsCount()
                     markerLayout
                             .findViewById<TextView>(R.id.cluster_text)
                             .text = if (clusterCount < 100) "$clusterCount" else clusterCountText
@@ -132,9 +132,9 @@ class MapUtilsClusterization {
             // The checks run in order, so hospital wins if several flags are set. Anything
             // unmatched falls back to the parking icon.
             return when {
-                item.isGeoFenceHospital -> R.drawable.ic_marker_geofence_hospital
-                item.isGeoFenceParking -> R.drawable.ic_marker_geofence_parking
-                item.isGeoFenceFillingStation -> R.drawable.ic_marker_geofence_filling_station
+                item.isGeoFenceHospital() -> R.drawable.ic_marker_geofence_hospital
+                item.isGeoFenceParking() -> R.drawable.ic_marker_geofence_parking
+                item.isGeoFenceFillingStation() -> R.drawable.ic_marker_geofence_filling_station
                 else -> R.drawable.ic_marker_geofence_parking
             }
 
@@ -145,7 +145,7 @@ class MapUtilsClusterization {
             val stationLayout: View = if (item.isItObjectStation) {
                 LayoutInflater.from(context).inflate(R.layout.marker_station_with_slots_layout, null)
             } else {
-                if (item.isStationSelected) {
+                if (item.isStationSelected()) {
                     LayoutInflater.from(context).inflate(R.layout.marker_station_with_objects_layout_selected, null)
                 } else {
                     LayoutInflater.from(context).inflate(R.layout.marker_station_with_objects_layout, null)
@@ -153,7 +153,7 @@ class MapUtilsClusterization {
             }
             // Every station layout must contain station_count_text, or this cast fails.
             val stationCountTextView = stationLayout.findViewById<View>(R.id.station_count_text) as TextView
-            stationCountTextView.text = item.stationSize.toString()
+            stationCountTextView.text = item.getStationSize().toString()
             return getBitmapFromView(stationLayout)
         }
 

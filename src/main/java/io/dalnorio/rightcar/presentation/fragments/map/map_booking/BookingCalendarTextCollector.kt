@@ -10,6 +10,6 @@ internal class BookingCalendarTextCollector(
     private val fragment: MapMultiFragment
 ) : FlowCollector<String> {
     override suspend fun emit(state: String) {
-        changeText(fragment.binding.bookingCalendarText, state)
+        fragment.binding.bookingCalendarText.changeText(state)
     }
 }

@@ -11,7 +11,7 @@ internal class MainRentButtonsVisibilityCollector(
         // A null intent means no pending change; the button keeps its current visibility.
         state.changeVisibilityForBackToMyRentsIntent
             ?.let { visibility ->
-                changeVisibility(fragment.binding.statesManagerButton, visibility)
+                fragment.binding.statesManagerButton.changeVisibility(visibility)
                 // Each intent is handled once: after applying it, the view model is told to clear
                 // it.
                 fragment.mainRentViewModel.clearChangeVisibilityButtonBackToMyRents()
@@ -19,7 +19,7 @@ internal class MainRentButtonsVisibilityCollector(
 
         state.changeVisibilityForScanByQrIntent
             ?.let { visibility ->
-                changeVisibility(fragment.binding.mapBtnFindQr, visibility)
+                fragment.binding.mapBtnFindQr.changeVisibility(visibility)
                 fragment.mainRentViewModel.clearChangeVisibilityButtonSearchByQrIntent()
             }
     }

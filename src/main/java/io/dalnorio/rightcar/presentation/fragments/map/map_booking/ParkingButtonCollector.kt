@@ -9,11 +9,11 @@ internal class ParkingButtonCollector(
 ) : FlowCollector<MapGeofencePointsState> {
     override suspend fun emit(state: MapGeofencePointsState) {
         val binding = fragment.binding
-        changeVisibility(binding.btnParkingLayout, state.isVisible)
+        binding.btnParkingLayout.changeVisibility(state.isVisible)
         binding.btnParkingLayout.isActivated = state.isActivated
 
         // Map parking zones follow the activated state, not visibility; skipped while the map is
         // null.
-        fragment.someMap?.updateParkingMapZonesVisible(visible = state.isActivated)
+        fragment.someMap?.updateParkingMapZonesVisible(isVisible = state.isActivated)
     }
 }

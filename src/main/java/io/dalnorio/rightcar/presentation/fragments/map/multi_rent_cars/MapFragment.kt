@@ -122,9 +122,8 @@ class MapFragment : DaggerFragment() {
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.let {
             //restore values from saved state
-            mapLocationManager?.setRequestingLocationUpdates(
+            mapLocationManager?.isRequestingLocationUpdates =
                     it.getBoolean(REQUESTING_LOCATION_UPDATES_KEY)
-            )
         }
 
         initViewModels()
@@ -154,7 +153,7 @@ class MapFragment : DaggerFragment() {
             // This runs only once the map is ready and fine location permission is granted. Until
             // then the flag stays as it was, so the skip carries over to the next resume that
             // meets both conditions.
-            if (isLocationPermissionFineGranted(requireActivity())) if (!isStartRequestAlreadySended)
+            if (requireActivity().isLocationPermissionFineGranted()) if (!isStartRequestAlreadySended)
                 mainRentViewModel.startTimerForUpdates() else isStartRequestAlreadySended = false
         }
     }
@@ -179,7 +178,7 @@ class MapFragment : DaggerFragment() {
         // When there is no location manager yet, false is stored.
         outState.putBoolean(
                 REQUESTING_LOCATION_UPDATES_KEY,
-                mapLocationManager?.isRequestingLocationUpdates() ?: false
+                mapLocationManager?.isRequestingLocationUpdates ?: false
         )
         super.onSaveInstanceState(outState)
 
@@ -293,7 +292,7 @@ class MapFragment : DaggerFragment() {
                     MaterialDialogsHelper.createdAndShowRegionsSelectorDialog(
                             requireContext(),
                             regionsAndSearch,
-                            doOnChange = { selectedRegion ->
+                            onDialogSelectorRegionClicked = { selectedRegion ->
                                 mapButtonsViewModel.changeRegion(selectedRegion)
                             }
                     )
@@ -365,7 +364,7 @@ class MapFragment : DaggerFragment() {
                     { networkResultNew ->
                         if (networkResultNew == null) return@observe
 
-                        if (!networkResultNew.isSuccess()) {
+                        if (!networkResultNew.isSuccess) {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                     networkResultNew,
                                     binding.root,
@@ -382,7 +381,7 @@ class MapFragment : DaggerFragment() {
                     { networkResultNew ->
                         if (networkResultNew == null) return@observe
 
-                        if (!networkResultNew.isSuccess()) {
+                        if (!networkResultNew.isSuccess) {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                                     networkResultNew,
                                     binding.root,
@@ -430,7 +429,7 @@ class MapFragment : DaggerFragment() {
         mapObjectRentFlowTypesAdapter = MapObjectRentFlowTypesAdapter {
             // The fragment itself is passed so the switch can act on it when another rent flow
             // type is chosen.
-            RentFlowUtils.switchBetweenRentFlowTypes(this, it.objectRentFlowType)
+            with(RentFlowUtils) { switchBetweenRentFlowTypes(it.objectRentFlowType) }
         }
 
         with(binding.mapVehiclesRecyclerView) {
@@ -471,22 +470,22 @@ class MapFragment : DaggerFragment() {
 
         map.setClusterManagers(
                 context = requireContext(),
-                clusterMarkerSelectorMarkerClickInvoker = { freeMarkerItem ->
-                    when (freeMarkerItem.freeMarkerInfo) {
+                objectsFreeOnClusterItemClickCallback = { freeMarkerItem ->
+                    when (val freeMarkerInfo = freeMarkerItem.freeMarkerInfo) {
                         is FreeMarker.FreeObjectsMarker -> {
-                            mainRentViewModel.onMarkerObjectClick(freeMarkerItem.freeMarkerInfo.objectInfo)
+                            mainRentViewModel.onMarkerObjectClick(freeMarkerInfo.getObjectInfo())
                         }
                         is FreeMarker.FreeObjectsCluster -> {
-                            mainRentViewModel.onClusterObjectClick(freeMarkerItem.freeMarkerInfo)
+                            mainRentViewModel.onClusterObjectClick(freeMarkerInfo)
                         }
                     }
                     false
                 },
-                markerGeofenceClickInvoker = { geofenceMarkerItem ->
+                geofencesOnClusterItemClickCallback = { geofenceMarkerItem ->
                     mainRentViewModel.onMarkerGeofenceClick(geofenceMarkerItem.geofenceInfo)
                     false
                 },
-                openInfoWindowGeofences = { title, snippet ->
+                geofenceOnShapeClickCallback = { title, snippet ->
                     BottomDialogsHelper.showGeofenceInfoWindow(
                             requireActivity(),
                             title,
@@ -497,9 +496,8 @@ class MapFragment : DaggerFragment() {
 
         // The my-location layer is enabled only with fine location permission, and it stays off if
         // the fragment is detached.
-        map.setMyLocationEnabled(
-                activity?.let { activity -> isLocationPermissionFineGranted(activity) } ?: false
-        )
+        map.isMyLocationEnabled =
+                activity?.let { activity -> activity.isLocationPermissionFineGranted() } ?: false
 
         map.setOnMapClickListener {
             mainRentViewModel.onMapClick()
@@ -511,9 +509,9 @@ class MapFragment : DaggerFragment() {
     private fun centerAtLocation() {
         // Permission may have been granted after the map was ready, so the layer is enabled here
         // before the location is requested.
-        activity?.let { a -> isLocationPermissionFineGranted(a) }?.let { permission: Boolean ->
+        activity?.let { a -> a.isLocationPermissionFineGranted() }?.let { permission: Boolean ->
             if (permission) {
-                someMap?.setMyLocationEnabled(true)
+                someMap?.isMyLocationEnabled = true
             }
         }
         getMyLocation()
@@ -544,7 +542,7 @@ class MapFragment : DaggerFragment() {
 
     fun getMyLocation() {
         activity?.let { activity ->
-            if (isLocationPermissionFineGranted(activity)) {
+            if (activity.isLocationPermissionFineGranted()) {
                 // The location request is made only while fine location permission is granted.
                 // Otherwise the click does nothing.
                 mapLocationManager?.getMyLocation(activity)

@@ -9,5 +9,5 @@ class MapUseCase @Inject constructor(rentalRepository: RentalRepository) {
 		/**
 		 * Read once at construction, so a later reassignment in the repository is not seen here.
 		 */
-		val geofencesCommonLiveData: MutableLiveData<List<GeofenceItem>> = rentalRepository.geofencesCommonLiveData
+		val geofencesCommonLiveData: MutableLiveData<List<GeofenceItem>> = rentalRepository.getGeofencesCommonLiveData()
 }

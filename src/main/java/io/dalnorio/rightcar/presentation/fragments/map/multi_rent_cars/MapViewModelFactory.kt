@@ -12,6 +12,6 @@ class MapViewModelFactory @Inject constructor(
 		/**
 		 * The getter builds a new MapViewModel on every read; nothing is cached.
 		 */
-		override val viewModel: MapViewModel
-				get() = MapViewModel(mapUseCase, userLocationUseCase)
+		override fun getViewModel(): MapViewModel =
+				MapViewModel(mapUseCase, userLocationUseCase)
 }

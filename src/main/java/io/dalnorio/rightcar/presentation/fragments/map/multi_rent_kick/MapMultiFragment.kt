@@ -36,7 +36,7 @@ class MapMultiFragment : DaggerFragment() {
 
     @Inject
     lateinit var mainRentViewModelFactory: MainRentViewModelFactory
-    private lateinit var mainRentViewModel: MainRentViewModel
+    internal lateinit var mainRentViewModel: MainRentViewModel
 
     @Inject
     lateinit var mapSharedViewModelFactory: MapSharedViewModelFactory
@@ -44,16 +44,16 @@ class MapMultiFragment : DaggerFragment() {
 
     @Inject
     lateinit var mapButtonsViewModelInnerFactory: MapButtonsViewModelFactory.Factory
-    private lateinit var mapButtonsViewModel: MapButtonsViewModel
+    internal lateinit var mapButtonsViewModel: MapButtonsViewModel
 
-    private lateinit var binding: FragmentMapScooterMultiRentBinding
+    internal lateinit var binding: FragmentMapScooterMultiRentBinding
 
-    private var someMap: SomeMap? = null
+    internal var someMap: SomeMap? = null
     private var mapLocationManager: MapLocationManager? = null
-    private var listener: OnFragmentInteractionListener? = null
+    internal var listener: OnFragmentInteractionListener? = null
     private lateinit var mapObjectRentFlowTypesAdapter: MapObjectRentFlowTypesAdapter
 
-    private var isStartRequestAlreadySended = false
+    internal var isStartRequestAlreadySended = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -83,7 +83,7 @@ class MapMultiFragment : DaggerFragment() {
     }
 
     private suspend fun launchIoWork() {
-
+        resetStartRequestAfterDelay(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -198,21 +198,21 @@ class MapMultiFragment : DaggerFragment() {
             requireContext(),
             isZoomControlsEnabled = false,
             isMapToolbarEnabled = false,
-            showMapLocationIcon = false,
+            isMyLocationButtonEnabled = false,
             isCompassEnabled = false,
             initZoom = 11f,
-            locationDefault = MapsConstants.LOCATION_DEFAULT
+            initMapCenter = MapsConstants.LOCATION_DEFAULT
         )
 
         // Each click handler hands the item to the view model and returns false, reporting the
         // click as not consumed.
         map.setClusterManagers(
             requireContext(),
-            onClusterItemClick = { marker ->
+            objectsFreeOnClusterItemClickCallback = { marker ->
                 val markerItem = marker.freeMarkerInfo
                 when (markerItem) {
                     is FreeMarker.FreeObjectsMarker -> {
-                        mainRentViewModel.onMarkerObjectClick(markerItem.objectInfo)
+                        mainRentViewModel.onMarkerObjectClick(markerItem.getObjectInfo())
                         false
                     }
                     is FreeMarker.FreeObjectsCluster -> {
@@ -222,22 +222,22 @@ class MapMultiFragment : DaggerFragment() {
                     else -> false
                 }
             },
-            onGeofenceItemClick = { marker ->
+            geofencesOnClusterItemClickCallback = { marker ->
                 mainRentViewModel.onMarkerGeofenceClick(marker.geofenceInfo)
                 false
             },
-            onStationItemClick = { marker ->
+            stationsOnClusterItemClickCallback = { marker ->
                 mainRentViewModel.onMarkerStationClick(marker.stationInfo)
                 false
             },
-            onClickForGeofenceInfoWindow = { title, description ->
+            geofenceOnShapeClickCallback = { title, description ->
                 BottomDialogsHelper.showGeofenceInfoWindow(requireActivity(), title, description)
             }
         )
 
         // The activity check comes first because requireActivity throws once the fragment is
         // detached.
-        map.setMyLocationEnabled(activity != null && requireActivity().isLocationPermissionFineGranted())
+        map.isMyLocationEnabled = activity != null && requireActivity().isLocationPermissionFineGranted()
         map.setOnMapClickListener { point ->
             mainRentViewModel.onMapClick()
         }
@@ -278,10 +278,9 @@ class MapMultiFragment : DaggerFragment() {
             }
         })
 
-        // The flow is collected only to keep it active while resumed. Its values are not used
-        // here.
+        // Subscriptions decide the subscription button and the drawer's subscription items.
         launchWhenAtLeastLifecycleStateResumed {
-            mainRentViewModel.allSubscriptionsSetupFlow.collect {}
+            mainRentViewModel.allSubscriptionsSetupFlow.collect(MapMultiFragmentSubscriptionCollector(this@MapMultiFragment))
         }
 
         mainRentViewModel.mapRentFlowTypes.observe(viewLifecycleOwner, { typesList ->
@@ -314,7 +313,7 @@ class MapMultiFragment : DaggerFragment() {
         })
 
         mainRentViewModel.selectedObjectInfoForMap.observe(viewLifecycleOwner, {
-            someMap?.updateMapStateForSelectedObject(it, it?.isNeedDrawMarker() ?: false)
+            someMap?.updateMapStateForSelectedObject(it, it?.isNeedDrawMarker ?: false)
         })
 
         // The intent is cleared before the dialog opens, so a later delivery of the same value
@@ -342,8 +341,7 @@ class MapMultiFragment : DaggerFragment() {
         })
 
         launchWhenAtLeastLifecycleStateStarted {
-            mainRentViewModel.mapScreenIntentsUiState.collect {
-            }
+            mainRentViewModel.mapScreenIntentsUiState.collect(MapMultiFragmentScreenIntentsCollector(this@MapMultiFragment))
         }
 
         mapSharedViewModel.objectInfoDirectionRoute.observe(viewLifecycleOwner, {
@@ -353,9 +351,9 @@ class MapMultiFragment : DaggerFragment() {
         // A disabled filter state hides the button whatever its visibility says.
         mapButtonsViewModel.filterKickMapState.observe(viewLifecycleOwner, {
             if (it == null) return@observe
-            if (it.isEnabled()) {
-                binding.btnFilterLayout.changeVisibility(it.isVisible())
-                binding.btnFilterLayout.isActivated = it.isActivated()
+            if (it.isEnabled) {
+                binding.btnFilterLayout.changeVisibility(it.isVisible)
+                binding.btnFilterLayout.isActivated = it.isActivated
             } else {
                 binding.btnFilterLayout.changeVisibility(false)
             }
@@ -363,9 +361,9 @@ class MapMultiFragment : DaggerFragment() {
 
         mapButtonsViewModel.regionMapState.observe(viewLifecycleOwner, {
             if (it == null) return@observe
-            if (it.isEnabled()) {
+            if (it.isEnabled) {
                 binding.mapRegions.text = it.titleRegion
-                binding.mapRegions.changeVisibility(it.isVisibleWithText())
+                binding.mapRegions.changeVisibility(it.isVisibleWithText)
             } else {
                 binding.mapRegions.changeVisibility(false)
             }
@@ -393,11 +391,11 @@ class MapMultiFragment : DaggerFragment() {
             if (regions == null) return@observe
             // Only failed results are shown, as a snackbar. They are cleared afterwards, so one
             // error is shown once, while successful results stay in place.
-            if (!regions.isSuccess()) {
+            if (!regions.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    requestResult = regions,
-                    mViewGroup = binding.root,
-                    mActivity = requireActivity()
+                    result = regions,
+                    view = binding.root,
+                    activity = requireActivity()
                 )
                 mapButtonsViewModel.clearRegionsErrorRequestSingleData()
             }
@@ -405,19 +403,18 @@ class MapMultiFragment : DaggerFragment() {
 
         mapButtonsViewModel.changeRegionErrorRequestSingleData.observe(viewLifecycleOwner, { changeRegion ->
             if (changeRegion == null) return@observe
-            if (!changeRegion.isSuccess()) {
+            if (!changeRegion.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    requestResult = changeRegion,
-                    mViewGroup = binding.root,
-                    mActivity = requireActivity()
+                    result = changeRegion,
+                    view = binding.root,
+                    activity = requireActivity()
                 )
                 mapButtonsViewModel.clearChangeRegionErrorRequestSingleData()
             }
         })
 
         launchWhenAtLeastLifecycleStateStarted {
-            mapButtonsViewModel.parkingZonesMapState.collect {
-            }
+            mapButtonsViewModel.parkingZonesMapState.collect(MapMultiFragmentGeofenceCollector(this@MapMultiFragment))
         }
     }
 
@@ -448,11 +445,10 @@ class MapMultiFragment : DaggerFragment() {
         binding.btnFilterLayout.setOnClickListener {
             mainRentViewModel.openFilterBottom()
         }
-        mapObjectRentFlowTypesAdapter = MapObjectRentFlowTypesAdapter(onItemClick = {
-            RentFlowUtils.switchBetweenRentFlowTypes(
-                fragment = this,
-                objectRentFlowType = it.objectRentFlowType,
-            )
+        mapObjectRentFlowTypesAdapter = MapObjectRentFlowTypesAdapter(listener = {
+            with(RentFlowUtils) {
+                switchBetweenRentFlowTypes(it.objectRentFlowType)
+            }
         })
         binding.mapVehiclesRecyclerView.apply {
             adapter = mapObjectRentFlowTypesAdapter
@@ -469,15 +465,15 @@ class MapMultiFragment : DaggerFragment() {
      */
     fun centerAtLocation() {
         if (activity != null && requireActivity().isLocationPermissionFineGranted()) {
-            someMap?.setMyLocationEnabled(true)
+            someMap?.isMyLocationEnabled = true
         }
         getMyLocation()
     }
 
     /**
-     * This must run after initViewModel, because both callbacks use mapSharedViewModel. The first
-     * fix moves the camera without animation, and later updates animate. A null location is
-     * ignored.
+     * This must run after initViewModel, because both callbacks use mapSharedViewModel. Locations
+     * from updateLocationFunc centre the map, those from startLocationFunc only move the location
+     * mark. A null location is ignored.
      */
     private fun initLocation() {
         mapLocationManager = MapLocationManager(
@@ -485,13 +481,13 @@ class MapMultiFragment : DaggerFragment() {
             updateLocationFunc = { location ->
                 location?.let {
                     mapSharedViewModel.updateLastUserLocation(it)
-                    someMap?.initMyLocation(it.latitude, it.longitude, animated = true)
+                    someMap?.initMyLocation(it.latitude, it.longitude, isNeedCenterMap = true)
                 }
             },
             startLocationFunc = { location ->
                 location?.let {
                     mapSharedViewModel.updateLastUserLocation(it)
-                    someMap?.initMyLocation(it.latitude, it.longitude, animated = false)
+                    someMap?.initMyLocation(it.latitude, it.longitude, isNeedCenterMap = false)
                 }
             },
         )
@@ -531,7 +527,7 @@ class MapMultiFragment : DaggerFragment() {
             isSubscriptionsEnabled: Boolean,
             isSubscriptionsActive: Boolean
         )
-        fun showProgressDialog(text: String)
+        fun showProgressDialog(text: String?)
         fun hideProgressDialog()
         fun openSubscriptionsActivity()
     }

@@ -13,9 +13,9 @@ class MapMultiFragmentGeofenceCollector(
 		 */
 		override suspend fun emit(state: MapGeofencePointsState) {
 				with(owner.binding.btnParkingLayout) {
-						changeVisibility(state.isVisible())
-						isActivated = state.isActivated()
+						changeVisibility(state.isVisible)
+						isActivated = state.isActivated
 				}
-				owner.someMap?.updateParkingMapZonesVisible(state.isActivated())
+				owner.someMap?.updateParkingMapZonesVisible(state.isActivated)
 		}
 }

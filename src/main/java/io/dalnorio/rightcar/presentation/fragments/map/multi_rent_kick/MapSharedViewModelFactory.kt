@@ -12,6 +12,6 @@ class MapSharedViewModelFactory @Inject constructor(
 		 * Builds a new MapSharedViewModel on each read, all sharing the one injected
 		 * userLocationUseCase.
 		 */
-		override val viewModel: MapSharedViewModel
-				get() = MapSharedViewModel(userLocationUseCase)
+		override fun getViewModel(): MapSharedViewModel =
+				MapSharedViewModel(userLocationUseCase)
 }

@@ -210,7 +210,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
 
         // Collection runs while the fragment is at least resumed.
         launchWhenAtLeastLifecycleStateResumed {
-            viewModel.allSubscriptionsSetupFlow.collect(SubscriptionsSetupCollector(this@ObjectsMultiRentFragment))
+            viewModel.allSubscriptionsSetupFlow.collect(ObjectsMultiRentFragmentInitViewModel31(this@ObjectsMultiRentFragment))
         }
 
         // The first server command becomes the main command button. The "more" button appears only
@@ -255,7 +255,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                     // The colour is set on every tick in both directions, so the reserved timer
                     // turns back from red to the primary colour once the limit is no longer
                     // exceeded. The rented timer is never recoloured.
-                    if (timer.isLimitExceeded()) setTextColor(
+                    if (timer.isLimitExceeded) setTextColor(
                         MaterialResourceUtils.getColorFromResource(this, R.color.color_red)
                     )
                     else setTextColor(
@@ -268,16 +268,16 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         })
 
         // A success shows the server message only when it is not blank.
-        viewModel.reservedLightCommandRequestSingleData.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getReservedLightCommandRequestSingleData().observe(viewLifecycleOwner, Observer { result ->
             result ?: return@Observer
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result.data?.message?.let {
                     if (it.isNotBlank()) SnackBarUtils.showSnackBar(binding.root, it)
                 }
                 // A token-invalidated result is cleared without showing anything; every other
                 // failure shows the error.
                 viewModel.clearReservedLightCommandRequestSingleData()
-            } else if (result.isTokenInvalidate()) {
+            } else if (result.isTokenInvalidate) {
                 viewModel.clearReservedLightCommandRequestSingleData()
             } else {
                 viewModel.clearReservedLightCommandRequestSingleData()
@@ -287,9 +287,9 @@ class ObjectsMultiRentFragment : DaggerFragment() {
 
         // Each one-shot result or intent below is cleared once it has been handled. This stops a
         // re-created view from replaying it when it observes the same LiveData again.
-        viewModel.rentCancelRequestResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getRentCancelRequestResult().observe(viewLifecycleOwner, Observer { result ->
             result ?: return@Observer
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 viewModel.clearRentCancelRequestResult()
                 listener?.updateRentStates(result.data?.toRentSummaryView())
             } else {
@@ -298,9 +298,9 @@ class ObjectsMultiRentFragment : DaggerFragment() {
             }
         })
 
-        viewModel.rentStopValidateRequestResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getRentStopValidateRequestResult().observe(viewLifecycleOwner, Observer { result ->
             result ?: return@Observer
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 viewModel.clearRentStopValidateRequestResult()
             } else {
                 viewModel.clearRentStopValidateRequestResult()
@@ -314,9 +314,9 @@ class ObjectsMultiRentFragment : DaggerFragment() {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(error, binding.root, activity)
         })
 
-        viewModel.rentalDebtorPayRequestResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.getRentalDebtorPayRequestResult().observe(viewLifecycleOwner, Observer { result ->
             result ?: return@Observer
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // On success both the dialog button and its dismissal refresh the objects list.
                 listener?.openRentalDebtorBottomDialogFragment(onClickListener = { listener?.updateObjectsList() }, onDialogDismissListener = { listener?.updateObjectsList() })
             } else {
@@ -354,61 +354,61 @@ class ObjectsMultiRentFragment : DaggerFragment() {
             listener?.openRentStartActivity(selectedObject)
         })
 
-        viewModel.openRentStopScreenIntent.observe(viewLifecycleOwner, Observer { selectedObject ->
+        viewModel.getOpenRentStopScreenIntent().observe(viewLifecycleOwner, Observer { selectedObject ->
             selectedObject ?: return@Observer
             listener?.openRentStopActivity(selectedObject)
             viewModel.clearOpenRentStopScreenIntent()
         })
 
-        viewModel.openPreRentStopScreenDialogIntent.observe(viewLifecycleOwner, Observer { selectedObject ->
+        viewModel.getOpenPreRentStopScreenDialogIntent().observe(viewLifecycleOwner, Observer { selectedObject ->
             selectedObject ?: return@Observer
             listener?.openPreRentFinishBottomDialog(selectedObject)
             viewModel.clearOpenPreRentStopScreenIntent()
         })
 
-        viewModel.addMoreItemIntent.observe(viewLifecycleOwner, Observer { dummy ->
+        viewModel.getAddMoreItemIntent().observe(viewLifecycleOwner, Observer { dummy ->
             dummy ?: return@Observer
             listener?.addMoreObjectToRent()
             viewModel.clearAddMoreItemIntent()
         })
 
-        viewModel.openInsuranceScreenIntent.observe(viewLifecycleOwner, Observer { insurance ->
+        viewModel.getOpenInsuranceScreenIntent().observe(viewLifecycleOwner, Observer { insurance ->
             insurance ?: return@Observer
             listener?.showInsuranceRentalCurrentFragment(insurance)
             viewModel.clearOpenInsuranceScreenIntent()
         })
 
-        viewModel.openTariffScreenIntent.observe(viewLifecycleOwner, Observer { tariffContent ->
+        viewModel.getOpenTariffScreenIntent().observe(viewLifecycleOwner, Observer { tariffContent ->
             tariffContent ?: return@Observer
             listener?.openBottomSingleTariffInfo(tariffContent)
             viewModel.clearOpenTariffOldScreenIntent()
         })
 
-        viewModel.openTariffFullInfoNewScreenEvent.observe(viewLifecycleOwner, Observer { tariffFullInfo ->
+        viewModel.getOpenTariffFullInfoNewScreenEvent().observe(viewLifecycleOwner, Observer { tariffFullInfo ->
             tariffFullInfo ?: return@Observer
             listener?.openTariffFullBottomScreen(tariffFullInfo)
             viewModel.clearOpenTariffFullInfoNewScreenEvent()
         })
 
-        viewModel.openProblemsScreenIntent.observe(viewLifecycleOwner, Observer { objectId ->
+        viewModel.getOpenProblemsScreenIntent().observe(viewLifecycleOwner, Observer { objectId ->
             objectId ?: return@Observer
             listener?.openSupportBottomFragment(objectId)
             viewModel.clearOpenProblemsScreenIntent()
         })
 
-        viewModel.openInstructionsScreenIntent.observe(viewLifecycleOwner, Observer { objectInfo ->
+        viewModel.getOpenInstructionsScreenIntent().observe(viewLifecycleOwner, Observer { objectInfo ->
             objectInfo ?: return@Observer
             listener?.openInstructionsScreen(objectInfo, false)
             viewModel.clearInstructionsScreenIntent()
         })
 
-        viewModel.openBottomCommandScreenIntent.observe(viewLifecycleOwner, Observer {
+        viewModel.getOpenBottomCommandScreenIntent().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             listener?.showBottomDialogWithObjectCommand(it.first, it.second)
             viewModel.clearOpenBottomSheetCommandScreenIntent()
         })
 
-        viewModel.showedMapObjectsList.observe(viewLifecycleOwner, Observer {
+        viewModel.getShowedMapObjectsList().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             if (it.first.isNullOrEmpty()) return@Observer
             // An empty or null list is dropped. So is a pair whose second value is larger than the
@@ -429,10 +429,10 @@ class ObjectsMultiRentFragment : DaggerFragment() {
 
     private fun updateSelectedObject(selectedObject: ObjectInfo?) {
         showObjectInformation(selectedObject)
-        showRentalDebtorInformation(selectedObject?.rental?.rentalDebtorInfo)
+        showRentalDebtorInformation(selectedObject?.rental?.getRentalDebtorInfo())
         showHoldInformation(
-            isObjectReservedNow = selectedObject?.isReserved() ?: false,
-            holdInfo = selectedObject?.tariffRentalInfo?.tariffData?.getFullHoldValue(true)
+            isObjectReservedNow = selectedObject?.isReserved ?: false,
+            holdInfo = selectedObject?.tariffRentalInfo?.getTariffData()?.getFullHoldValue(true)
         )
         showMechanicLockNumberInformation(
             isObjectTakenOrParkingNow = selectedObject?.isTaken() == true || selectedObject?.isPark() == true,
@@ -450,7 +450,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         // object, so they stop here.
         selectedObject ?: return
 
-        initTime(selectedObject.rental, selectedObject.isReserved())
+        initTime(selectedObject.rental, selectedObject.isReserved)
         initCost(selectedObject.rental)
     }
 
@@ -464,7 +464,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                     objectInfoBoatView,
                     objectInfoCarView
                 )
-                if (it.isReserved()) {
+                if (it.isReserved) {
                     objectRentedState.root.changeVisibility(false)
                     objectReservedState.root.changeVisibility(true)
                     // Fills the pattern with the free reserve limit in minutes and the full paid
@@ -472,8 +472,8 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                     objectReservedState.reservedStateDescriptionTV.text =
                         root.context.resources.getString(
                             R.string.object_info_rented_reserved_state_description_cost_pattern,
-                            it.rental?.limits?.freeReserveLimitAsMinutes,
-                            it.tariffRentalInfo?.tariffData?.getFullReservePaidValue()
+                            it.rental?.limits?.getFreeReserveLimitAsMinutes(),
+                            it.tariffRentalInfo?.getTariffData()?.getFullReservePaidValue()
                         )
                     calculateViews(isReserved = true)
 
@@ -548,8 +548,8 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         else {
             binding.rentInfoLayout.objectRentStateDebtorCard.apply {
                 root.changeVisibility(true)
-                debtorUnits.changeText(rentalDebtorInfo.currency)
-                debtorValue.changeText(rentalDebtorInfo.amount)
+                debtorUnits.changeText(rentalDebtorInfo.getCurrency())
+                debtorValue.changeText(rentalDebtorInfo.getAmount())
             }
         }
     }
@@ -643,7 +643,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         binding.rentInfoLayout.currentRentSumTV.changeText(
             binding.root.context.resources.getString(
                 R.string.object_info_rented_state_rental_amount_label_pattern,
-                rental?.fullAmountCost ?: ""
+                rental?.getFullAmountCost() ?: ""
             )
         )
     }
@@ -655,7 +655,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
      */
     private fun showButtonsInformation(objectInfo: ObjectInfo?) {
         when {
-            objectInfo != null && objectInfo.isReserved() -> {
+            objectInfo != null && objectInfo.isReserved -> {
                 binding.rentInfoLayout.apply {
                     reservedStateCancelReserveBnt.changeVisibility(true)
                     reservedStateCancelReserveBnt.setOnClickListener {
@@ -693,9 +693,8 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                         } else {
                             // Hands the command the raw lock-code pattern string, not one already
                             // filled with lockCode.
-                            parkingCommand.setDialogTextDescriptionForLock(
+                            parkingCommand.dialogTextDescriptionForLock =
                                 resources.getString(R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern)
-                            )
                             changeVisibility(true)
                             setOnClickListener {
                                 listener?.showBottomDialogWithObjectCommand(parkingCommand, objectInfo)
@@ -723,9 +722,8 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                         if (openCommand == null) {
                             changeVisibility(false)
                         } else {
-                            openCommand.setDialogTextDescriptionForLock(
+                            openCommand.dialogTextDescriptionForLock =
                                 resources.getString(R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern)
-                            )
                             changeVisibility(true)
                             setOnClickListener {
                                 listener?.showBottomDialogWithObjectCommand(openCommand, objectInfo)
@@ -763,10 +761,10 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         MaterialDialogsHelper.createAndShowAlertDialog(
             context = requireContext(),
             title = resources.getString(R.string.cancel_reserve_title_dialog),
-            positiveActionTxt = resources.getString(R.string.cancel_reserve_action_positive),
-            negativeActionTxt = resources.getString(R.string.cancel_reserve_action_negative),
-            cancelable = true,
-            positiveClickAction = { viewModel.cancelReserve(objectId) }
+            positiveButtonText = resources.getString(R.string.cancel_reserve_action_positive),
+            negativeButtonText = resources.getString(R.string.cancel_reserve_action_negative),
+            isDialogCancelable = true,
+            onDialogPositiveClick = { viewModel.cancelReserve(objectId) }
         )
     }
 
@@ -826,7 +824,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         fun addMoreObjectToRent()
         fun showInsuranceRentalCurrentFragment(insuranceInfo: InsuranceInfo)
         fun showBottomDialogWithObjectCommand(command: Command, objectInfo: ObjectInfo)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun updateBottomSheetPeekHeight(peekHeight: Int)
         fun openRentalDebtorBottomDialogFragment(messageError: String? = null, onClickListener: View.OnClickListener, onDialogDismissListener: View.OnClickListener?)

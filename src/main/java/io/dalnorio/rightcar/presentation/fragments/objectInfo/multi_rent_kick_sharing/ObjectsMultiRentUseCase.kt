@@ -14,7 +14,7 @@ class ObjectsMultiRentUseCase @Inject constructor(private val preferencesHelper:
     fun isInstructionsNeedHideAtStartRent() = preferencesHelper.isInstructionsNeedHideAtStartRent()
     fun getSelectedObjectId() = preferencesHelper.getSelectedObjectId()
     fun updateSelectedObjectIdInPrefs(id: Int) {
-        preferencesHelper.setSelectedObjectId(id)
+        preferencesHelper.setSelectedObjectId(id.toLong())
     }
 
     suspend fun payRentalDebtor(objectId:Long) = gatewayNew.payRentalDebtor(objectId)

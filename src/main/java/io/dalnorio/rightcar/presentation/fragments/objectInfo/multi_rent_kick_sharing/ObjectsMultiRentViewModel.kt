@@ -77,7 +77,7 @@ class ObjectsMultiRentViewModel(
     private val _openRentStopScreenIntent = SingleLiveEvent<ObjectInfo?>()
     private val _openPreRentStopScreenDialogIntent = SingleLiveEvent<ObjectInfo?>()
     private val _addMoreItemIntent = SingleLiveEvent<Boolean>()
-    private val _showedMapObjectsList = MutableLiveData<Pair<List<ObjectInfo>, Long?>>()
+    private val _showedMapObjectsList = MutableLiveData<Pair<List<ObjectInfo>, Long>>()
     private val _openInsuranceScreenIntent = SingleLiveEvent<InsuranceInfo?>()
     private val _openTariffScreenIntent = SingleLiveEvent<String?>()
     private val _openTariffFullInfoNewScreenEvent = SingleLiveEvent<TariffFullInfo?>()
@@ -322,7 +322,7 @@ class ObjectsMultiRentViewModel(
         val objectInfo = selectedObject.value ?: return
         // Non-empty tariff benefits select the newer full-info screen. Otherwise, or when that
         // info cannot be built, the plain tariff content is shown.
-        if (!objectInfo.tariffRentalInfo?.tariffBenefits.isNullOrEmpty()) {
+        if (!objectInfo.tariffRentalInfo?.getTariffBenefits().isNullOrEmpty()) {
             startOpenTariffFullInfoNewScreenEvent(objectInfo)
         } else {
             startOpenTariffOldInfoEvent(objectInfo.tariffRentalInfo)
@@ -330,7 +330,7 @@ class ObjectsMultiRentViewModel(
     }
 
     private fun startOpenTariffOldInfoEvent(tariff: Tariff?) {
-        tariff?.tariffContent?.let {
+        tariff?.getTariffContent()?.let {
             // Blank tariff content opens nothing.
             if (it.isBlank()) return
             if (_openTariffScreenIntent.value != it) {
@@ -346,7 +346,7 @@ class ObjectsMultiRentViewModel(
     private fun startOpenTariffFullInfoNewScreenEvent(objectInfo: ObjectInfo) {
         // A subscription counts as active only when one was supplied and isActiveJustNow is true.
         // A null subscription counts as inactive.
-        val tariffInfo = VehicleUtils.generateTariffFullInfoAfterReserveForShow(objectInfo, currentSubscriptionInfo?.isActiveJustNow == true)
+        val tariffInfo = VehicleUtils.generateTariffFullInfoAfterReserveForShow(objectInfo, currentSubscriptionInfo?.isActiveJustNow() == true)
         if (tariffInfo != null) {
                 if(_openTariffFullInfoNewScreenEvent.value != tariffInfo) {
                     _openTariffFullInfoNewScreenEvent.postValue(tariffInfo)
@@ -519,7 +519,7 @@ class ObjectsMultiRentViewModel(
     fun getAddMoreItemIntent(): SingleLiveEvent<Boolean> {
         return _addMoreItemIntent
     }
-    fun getShowedMapObjectsList(): MutableLiveData<Pair<List<ObjectInfo>, Long?>> {
+    fun getShowedMapObjectsList(): MutableLiveData<Pair<List<ObjectInfo>, Long>> {
         return _showedMapObjectsList
     }
 

@@ -216,7 +216,7 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         viewModel.registrationSetupRequestErrorSingleData.observe(viewLifecycleOwner, { result ->
             result?.let {
                 if (!result.isSuccess) {
-                    BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity, retryListener = { viewModel.objectRegistrationClick() })
+                    BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity, onClickListenerUpdate = { viewModel.objectRegistrationClick() })
                 }
             }
         })
@@ -226,25 +226,25 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
             liveData?.let {
                 if (liveData is ButtonReserve) {
                     with (binding.btnObjectReserveStart) {
-                        changeText(text = context.resources.getString(R.string.action_reserve_object))
+                        changeText(context.resources.getString(R.string.action_reserve_object))
                         changeEnabledState(liveData.isEnabled)
                         setOnClickListener { viewModel.onReserveObjectClick() }
                     }
                 } else if (liveData is ButtonConstructorStart) {
                     with (binding.btnObjectReserveStart) {
-                        changeText(text = context.resources.getString(R.string.action_tariff_constructor_start))
+                        changeText(context.resources.getString(R.string.action_tariff_constructor_start))
                         changeEnabledState(liveData.isEnabled)
                         setOnClickListener { viewModel.objectTariffConstructorOpenClick() }
                     }
                 } else if (liveData is ButtonRegistrationFull) {
                     with (binding.btnObjectReserveStart) {
-                        changeText(text = resources.getString(R.string.action_registration_start))
+                        changeText(resources.getString(R.string.action_registration_start))
                         changeEnabledState(liveData.isEnabled)
                         setOnClickListener { viewModel.objectRegistrationClick() }
                     }
                 } else if (liveData is ButtonRegistrationResend) {
                     with (binding.btnObjectReserveStart) {
-                        changeText(text = resources.getString(R.string.action_registration_required_start))
+                        changeText(resources.getString(R.string.action_registration_required_start))
                         changeEnabledState(liveData.isEnabled)
                         setOnClickListener { viewModel.objectRegistrationClick() }
                     }
@@ -276,7 +276,7 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         } else {
             // Retry reloads the object info through the view model.
             BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity,
-                retryListener = { sendGetObjectInfoRequest() })
+                onClickListenerUpdate = { sendGetObjectInfoRequest() })
         }
     }
 
@@ -288,10 +288,10 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
             viewModel.clearObjectReserveErrorResponseLiveData()
         } else {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity,
-                retryFragment = {
+                onClickListener = {
                     activity?.startActivity(RegistrationActivity.newInstance(requireActivity()))
                 },
-                retryListener = { viewModel.onReserveObjectClick() })
+                onClickListenerUpdate = { viewModel.onReserveObjectClick() })
             // Cleared after showing, so the same error is not shown again when the view is
             // recreated.
             viewModel.clearObjectReserveErrorResponseLiveData()
@@ -376,7 +376,7 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         fun openSupportBottomFragment(objectId: Long)
         fun openBottomSingleTariffInfo(tariffContent: String)
         fun openTariffFullBottomScreen(tariffFullInfo: TariffFullInfo)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openTariffConstructorScreen(tariffConstructorInputData: TariffConstructorActivityInputSettings)
         fun openRegistrationScreen(profileRegistrationInfo: ProfileRegistrationInfo)

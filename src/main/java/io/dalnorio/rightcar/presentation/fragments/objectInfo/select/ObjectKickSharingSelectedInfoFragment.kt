@@ -147,7 +147,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
         // The initial state is assigned before the listener is attached, so restoring the default
         // does not report a change to the view model.
         binding.insuranceSwitch.apply {
-            isChecked = viewModel.defaultInsuranceSwitchState
+            isChecked = viewModel.getDefaultInsuranceSwitchState()
             setOnCheckedChangeListener { _, isChecked ->
                 viewModel.handleInsuranceCheckedState(isChecked)
             }
@@ -254,7 +254,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                                     subscriptionLabel.text =
                                         root.context.resources.getString(
                                             R.string.object_info_subscription_label_active_data_until_pattern_text,
-                                            currentSubscription.dateOfValidTo
+                                            currentSubscription.getDateOfValidTo()
                                         )
                                     root.changeVisibility(true)
                                 }
@@ -271,7 +271,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                                     subscriptionLabel.text =
                                         root.context.resources.getString(
                                             R.string.object_info_subscription_label_active_data_until_pattern_text,
-                                            currentSubscription.dateOfValidTo
+                                            currentSubscription.getDateOfValidTo()
                                         )
                                     root.changeVisibility(true)
                                 }
@@ -297,7 +297,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                 binding.apply {
                     insuranceLabel.changeText(it.getProductCostLabel(root.context))
                     insuranceCard.changeVisibility(true)
-                    insuranceCost.text = it.clearAmountWithCurrency
+                    insuranceCost.text = it.getClearAmountWithCurrency()
                     insuranceCheckMore.setOnClickListener {
                         viewModel.showInsurancePreReserveFragment()
                     }
@@ -327,7 +327,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                 // The string resource is wrapped in a failed NetworkResult so the shared error
                 // snackbar can display it like a network error.
                 val errorResult = NetworkResult<Any>(InnerAppException(getString(messageIdRes)))
-                BottomDialogsHelper.showErrorCauseDialogSnackBar<Any>(
+                BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     errorResult,
                     binding.root,
                     activity
@@ -401,7 +401,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                     it,
                     binding.root,
                     activity,
-                    negativeAction = { viewModel.objectRegistrationClick() }
+                    onClickListenerUpdate = { viewModel.objectRegistrationClick() }
                 )
             }
         }
@@ -426,7 +426,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
             )
             showButtons(objectInfo)
         }
-        showVehicleGalleryBtn(viewModel.isVehicleGalleryShow())
+        showVehicleGalleryBtn(viewModel.isVehicleGalleryShow)
 
     }
 
@@ -469,7 +469,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                 result,
                 binding.root,
                 activity,
-                negativeAction = {
+                onClickListenerUpdate = {
                     viewModel.loadObjectInfo()
                 }
             )
@@ -490,12 +490,12 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                 result,
                 binding.root,
                 activity,
-                neutralAction = {
+                onClickListener = {
                     activity?.let {
                         it.startActivity(RegistrationActivity.newInstance(requireActivity()))
                     }
                 },
-                negativeAction = {
+                onClickListenerUpdate = {
                     viewModel.onReserveObjectClick()
                 }
             )
@@ -516,7 +516,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
             binding.tariffsLabel.changeVisibility(true)
             binding.tariffsRV.changeVisibility(true)
             val firstTariff = list.getOrNull(0)
-            val firstTariffDataFullStartValue = firstTariff?.tariffData?.getFullStartTripValue()
+            val firstTariffDataFullStartValue = firstTariff?.getTariffData()?.getFullStartTripValue()
             if (!firstTariffDataFullStartValue.isNullOrBlank()) {
                 binding.subscriptionActiveLayout.subscriptionAmount.text =
                     binding.root.context.resources.getString(
@@ -560,7 +560,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
         fun openBottomSingleTariffInfo(tariffContent: String)
         fun openTariffFullBottomScreen(tariffFullInfo: TariffFullInfo)
         fun openTariffWarningBottomDialogFragment(dialogSimpleModel: DialogSimpleModel)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openSupportBottomFragment(objectId: Long)
         fun updateMyObjectsList(objectId: String)

@@ -28,12 +28,12 @@ class ObjectSelectedInfoUseCase @Inject constructor(private val preferencesHelpe
             coordsPair.second,
             coordsPair.first)
 
-    suspend fun reserveObjectWithConfirmC(objectId: String, tariffId: Int, rentType: String, confirm: Int, insuranceId: String,
+    suspend fun reserveObjectWithConfirmC(objectId: String, tariffId: Int, rentType: String, confirm: Int, insuranceId: String?,
                                           lat: String? = null, lon: String? = null) =
             gatewayNew.reserveObjectsWithConfirm(objectId, tariffId, rentType, confirm, insuranceId, lat, lon)
     suspend fun loadSetupRegistration(vehicleEnumType: String) : NetworkResultNew<RegisterSetupV2> =
         gatewayNew.getSetupVehicleRegistration(vehicleEnumType)
-    suspend fun loadSetupRegistrationRequired(vehicleEnumType: String) : NetworkResultNew<RegisterSetupV2> =
+    suspend fun loadSetupRegistrationRequired(vehicleEnumType: String?) : NetworkResultNew<RegisterSetupV2> =
         gatewayNew.getSetupRegistrationRequired(vehicleEnumType)
     /**
      * Null or non-numeric ids are ignored and the stored selection is left unchanged.

@@ -30,18 +30,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class ObjectSelectedInfoViewModel(
-    private val useCase: ObjectSelectedInfoUseCase,
-    private val userLocationUseCase: UserLocationUseCase
+    internal val useCase: ObjectSelectedInfoUseCase,
+    internal val userLocationUseCase: UserLocationUseCase
 ) : BaseViewModel() {
 
     private var selectedProfileRegistrationInfo: ProfileRegistrationInfo? = null
 
-    private var isConstructorSupported = false
+    internal var isConstructorSupported = false
 
     private var coordinatesFromUserToObject: Pair<LatLngNew, LatLngNew>? = null
 
-    private var selectedObjectId: String? = null
-    private var selectedTariffInfo: Tariffs? = null
+    internal var selectedObjectId: String? = null
+    internal var selectedTariffInfo: Tariffs? = null
     var currentReserveStateInfo = ReserveStateInfo()
     private var selectedObjectInfo: ObjectInfo? = null
     var selectedTariffsPosition = 0
@@ -84,7 +84,7 @@ class ObjectSelectedInfoViewModel(
                     selectedTariffsPosition = 0
                 }
                 tariffsList.forEachIndexed { index, tariff ->
-                    tariff.selected = selectedTariffsPosition == index
+                    tariff.isSelected = selectedTariffsPosition == index
                 }
                 updateSelectedTariff(tariffsList[selectedTariffsPosition])
             }
@@ -93,14 +93,14 @@ class ObjectSelectedInfoViewModel(
             // Each successful response discards earlier reserve choices. It then defaults the
             // insurance to the first one offered, or to null when there is none.
             currentReserveStateInfo.clearSettings()
-            currentReserveStateInfo.selectedInsuranceInfo = selectedInsuranceInfo
+            currentReserveStateInfo.setSelectedInsuranceInfo(selectedInsuranceInfo)
 
             _objectTariffsData.postValue(sortingTariffs(tariffsList))
         }
         selectedObjectInfo
     }
 
-    private val _registrationSetupRequestErrorSingleData = SingleLiveEvent<NetworkResultNew<RegisterSetupV2>>()
+    internal val _registrationSetupRequestErrorSingleData = SingleLiveEvent<NetworkResultNew<RegisterSetupV2>>()
     val registrationSetupRequestErrorSingleData: SingleLiveEvent<NetworkResultNew<RegisterSetupV2>>
         get() = _registrationSetupRequestErrorSingleData
 
@@ -218,21 +218,21 @@ class ObjectSelectedInfoViewModel(
      */
     fun onTariffAdapterClick(tariffInfo: Tariffs, clickedPosition: Int) {
         if (clickedPosition == selectedTariffsPosition) {
-            if (tariffInfo.isConstructorType) return
-            if (tariffInfo.tariffBenefits.isNullOrEmpty()) {
+            if (tariffInfo.isConstructorType()) return
+            if (tariffInfo.getTariffBenefits().isNullOrEmpty()) {
                 // Tariffs without benefits fall back to the web-view content, or to an empty
                 // string when that content is null.
-                _openTariffInfoWebViewBottomDialogEvent.postValue(tariffInfo.tariffContent ?: "")
+                _openTariffInfoWebViewBottomDialogEvent.postValue(tariffInfo.getTariffContent() ?: "")
                 return
             }
             selectedObjectInfo?.let { objectInfo ->
                 val tariffFullInfo = VehicleUtils.generateTariffFullInfoBeforeReserveForShow(
                     objectInfo,
                     tariffInfo,
-                    currentSubscriptionInfo?.isActiveJustNow == true
+                    currentSubscriptionInfo?.isActiveJustNow() == true
                 )
                 if (tariffFullInfo == null) {
-                    _openTariffInfoWebViewBottomDialogEvent.postValue(tariffInfo.tariffContent ?: "")
+                    _openTariffInfoWebViewBottomDialogEvent.postValue(tariffInfo.getTariffContent() ?: "")
                     return
                 }
 
@@ -247,11 +247,11 @@ class ObjectSelectedInfoViewModel(
             selectedTariffsPosition = clickedPosition
             val newTariffsList = arrayListOf<Tariffs>()
             _objectTariffsData.value?.forEach {
-                val checkedItem = it.copy(selected = false)
+                val checkedItem = it.copy(isSelected = false)
                 // Both sides are compared with selected forced to false, so the old flag does not
                 // affect data-class equality. Every item equal to the clicked tariff in all other
                 // fields is marked selected, and the rest are cleared.
-                val newItem = it.copy(selected = (checkedItem == tariffInfo.copy(selected = false)))
+                val newItem = it.copy(isSelected = (checkedItem == tariffInfo.copy(isSelected = false)))
                 newTariffsList.add(newItem)
             }
             _objectTariffsData.postValue(newTariffsList)
@@ -268,12 +268,12 @@ class ObjectSelectedInfoViewModel(
         val isKickSharing = VehicleUtils.isCurrentTypeKickSharing(selectedObjectInfo?.type)
         if (isTariffWarningAlreadyShowed || !isKickSharing) return null
         val objectTariffsInfo = selectedTariffInfo
-        val tariffWarning = objectTariffsInfo?.tariffWarning
+        val tariffWarning = objectTariffsInfo?.getTariffWarning()
         if (tariffWarning.isNullOrBlank()) return null
         return DialogSimpleModel(
-            content = tariffWarning,
-            titleResourceId = VehicleResourcesUtils.getTariffWarningTextRes(objectInfoLiveData.value?.type),
-            actionButtonTextResourceId = R.string.bottom_dialog_reserve_tariff_warning_action
+            contentString = tariffWarning,
+            titleStringRes = VehicleResourcesUtils.getTariffWarningTextRes(objectInfoLiveData.value?.type),
+            buttonTextStringRes = R.string.bottom_dialog_reserve_tariff_warning_action
         )
     }
 
@@ -379,7 +379,7 @@ class ObjectSelectedInfoViewModel(
         if (selectedObjectId != null) {
             launchAtViewModelScope {
                 showLocalProgress()
-                val result = async(Dispatchers.IO) { useCase.loadObjectInfo(selectedObjectId) }.await()
+                val result = async(Dispatchers.IO) { requestObjectInfo() }.await()
                 _objectInfoResponseLiveData.postValue(result)
                 hideLocalProgress()
 
@@ -397,7 +397,7 @@ class ObjectSelectedInfoViewModel(
     private fun loadDirectionsNew(coordsPair: Pair<LatLngNew, LatLngNew>?) {
         if (coordsPair != null) {
             launchAtViewModelScope {
-                val result = async(Dispatchers.IO) { useCase.loadDirectionsNew(coordsPair) }.await()
+                val result = async(Dispatchers.IO) { requestDirectionsNew(coordsPair) }.await()
                 if (_objectDirectionsNewLiveData.value != result) _objectDirectionsNewLiveData.postValue(result)
             }
         }
@@ -409,11 +409,11 @@ class ObjectSelectedInfoViewModel(
      * each gate is passed at most once until its flag is reset.
      */
     fun onReserveObjectClick() {
-        if (VehicleUtils.isCurrentTypeKickSharing(selectedObjectInfo?.type) && currentReserveStateInfo.isReserveAgreementsNeedShow) {
+        if (VehicleUtils.isCurrentTypeKickSharing(selectedObjectInfo?.type) && currentReserveStateInfo.isReserveAgreementsNeedShow()) {
             eventShowPreReservedAgreementsBottomDialog.postValue(true)
             return
         }
-        getTariffWarningDialogSimpleModel(currentReserveStateInfo.isTariffWarningAlreadyShowed)?.let {
+        getTariffWarningDialogSimpleModel(currentReserveStateInfo.isTariffWarningAlreadyShowed())?.let {
             if (_openReserveTariffWarningDialog.value != it) {
                 _openReserveTariffWarningDialog.postValue(it)
             }
@@ -423,8 +423,8 @@ class ObjectSelectedInfoViewModel(
     }
 
     fun showInsurancePreReserveFragment() {
-        val selectedInsuranceInfo = currentReserveStateInfo.selectedInsuranceInfo ?: return
-        val isSelectedInsuranceActive = currentReserveStateInfo.isSelectedInsuranceActive
+        val selectedInsuranceInfo = currentReserveStateInfo.getSelectedInsuranceInfo() ?: return
+        val isSelectedInsuranceActive = currentReserveStateInfo.isSelectedInsuranceActive()
         val pair = Pair(selectedInsuranceInfo, isSelectedInsuranceActive)
 
         if (showInsurancePreReserveFragmentEvent.value != pair) {
@@ -457,11 +457,11 @@ class ObjectSelectedInfoViewModel(
     private fun reserveObject() {
         // Returns silently when the id, tariff id or tariff type is missing; nothing is shown to
         // the user.
-        if (selectedObjectId == null || selectedTariffInfo?.tariffId == null || selectedTariffInfo?.tariffType == null) return
+        if (selectedObjectId == null || selectedTariffInfo?.getTariffId() == null || selectedTariffInfo?.getTariffType() == null) return
         showProgressDialog()
         launchAtViewModelScope {
             val reserveResult = async(Dispatchers.IO) {
-                useCase.reserveObject(selectedObjectId, selectedTariffInfo, currentReserveStateInfo)
+                requestReserveObject()
             }.await()
             clearProgressDialog()
 
@@ -549,7 +549,7 @@ class ObjectSelectedInfoViewModel(
         currentReserveStateInfo.changeSelectedInsuranceInfoActive(isChecked)
     }
 
-    private fun startOpenRegistrationNewEvent(profileRegistrationInfo: ProfileRegistrationInfo) {
+    internal fun startOpenRegistrationNewEvent(profileRegistrationInfo: ProfileRegistrationInfo) {
         // The next onResume reloads the object info once.
         isUpdateObjectInfoRequired = true
         _openRegistrationNewEvent.postValue(profileRegistrationInfo)
@@ -586,7 +586,7 @@ class ObjectSelectedInfoViewModel(
             else -> {
                 when {
                     selectedTariffInfo == null -> ButtonReserve(false)
-                    selectedTariffInfo.isConstructorType -> ButtonConstructorStart()
+                    selectedTariffInfo.isConstructorType() -> ButtonConstructorStart()
                     else -> ButtonReserve()
                 }
             }
@@ -608,10 +608,10 @@ class ObjectSelectedInfoViewModel(
             // has none.
             val modelShowedInfo = ModelShowedInfo(
                 title = objectModel?.name.orEmpty(),
-                content = objectModel?.description.orEmpty(),
-                imageUrl = objectModel?.imageLink,
-                imagesUrl = if (objectModelImages.isEmpty()) objectModel?.images else objectModelImages,
-                features = objectModel?.parameters.orEmpty()
+                description = objectModel?.description.orEmpty(),
+                modelImageLink = objectModel?.imageLink,
+                images = if (objectModelImages.isEmpty()) objectModel?.images else objectModelImages,
+                parameters = objectModel?.parameters.orEmpty()
             )
             if (_modelInfoShowEvent.value != modelShowedInfo) _modelInfoShowEvent.postValue(
                 modelShowedInfo
@@ -621,16 +621,16 @@ class ObjectSelectedInfoViewModel(
 
     fun objectTariffConstructorOpenClick() {
         val sTariffInfo = selectedTariffInfo ?: return
-        if (sTariffInfo.isConstructorType) {
+        if (sTariffInfo.isConstructorType()) {
             // Without a known user location, the start coordinates are null. objectInfoLiveData
             // must already hold an object, because it is asserted non-null.
             val latLngUserNew = userLocationUseCase.getLatUserLocation()
             val constructorSettings = TariffConstructorActivityInputSettings(
-                objectData = objectInfoLiveData.value!!,
-                tariff = sTariffInfo,
-                insurance = currentReserveStateInfo.selectedInsuranceIdForReserve,
-                latFrom = latLngUserNew?.latitude?.toString(),
-                lngFrom = latLngUserNew?.longitude?.toString()
+                objectInfo = objectInfoLiveData.value!!,
+                tariffConstructorInfo = sTariffInfo,
+                selectedInsuranceId = currentReserveStateInfo.getSelectedInsuranceIdForReserve(),
+                userLatitude = latLngUserNew?.latitude?.toString(),
+                userLongitude = latLngUserNew?.longitude?.toString()
             )
             if (_openTariffConstructorScreenIntent.value != constructorSettings) {
                 _openTariffConstructorScreenIntent.postValue(constructorSettings)

@@ -9,10 +9,10 @@ suspend fun ObjectSelectedInfoViewModel.requestReserveObject(): NetworkResultNew
     // location is known.
     return useCase.reserveObjectWithConfirmC(
         selectedObjectId!!,
-        selectedTariffInfo?.tariffId!!,
-        selectedTariffInfo?.tariffType!!,
+        selectedTariffInfo?.getTariffId()!!,
+        selectedTariffInfo?.getTariffType()!!,
         0,
-        getCurrentReserveStateInfo().selectedInsuranceIdForReserve,
+        currentReserveStateInfo.getSelectedInsuranceIdForReserve(),
         userLocation?.latitude?.toString(),
         userLocation?.longitude?.toString(),
     )

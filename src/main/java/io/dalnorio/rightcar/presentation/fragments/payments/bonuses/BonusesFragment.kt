@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 class BonusesFragment : DaggerFragment() {
 
-    private lateinit var binding: FragmentBonusesBinding
+    lateinit var binding: FragmentBonusesBinding
 
     @Inject
     lateinit var viewModelFactory: BonusesViewModelFactory
@@ -147,7 +147,7 @@ class BonusesFragment : DaggerFragment() {
         viewModel.profileBonusDataLoadingErrors.observe(viewLifecycleOwner) {
             it?.let {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(it, binding.root, activity,
-                    onRetryButtonCallback = { viewModel.loadProfileBonusData() })
+                    onClickListenerUpdate = { viewModel.loadProfileBonusData() })
                 // The error is cleared after it is shown, so a re-attached observer does not get
                 // it again.
                 viewModel.clearProfileBonusDataLoadingErrors()
@@ -159,7 +159,7 @@ class BonusesFragment : DaggerFragment() {
         viewModel.referralLinksListDataLoadingErrors.observe(viewLifecycleOwner) {
             it?.let {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(it, binding.root, activity,
-                    onRetryButtonCallback = { viewModel.loadProfileBonusData() })
+                    onClickListenerUpdate = { viewModel.loadProfileBonusData() })
                 viewModel.clearProfileBonusDataLoadingErrors()
             }
         }
@@ -168,9 +168,9 @@ class BonusesFragment : DaggerFragment() {
             it?.let {
                 // Network failures get a snackbar with retry. Other failures appear under the
                 // input, or as an empty string if there is no message.
-                if (it.isNetworkProblem()) {
+                if (it.isNetworkProblem) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(it, binding.root, activity,
-                        onRetryButtonCallback = { viewModel.sendPromoCode() })
+                        onClickListenerUpdate = { viewModel.sendPromoCode() })
                 } else {
                     setError(it.failure?.getExceptionMessage(binding.root.context)?.message ?: "")
                 }
@@ -233,7 +233,7 @@ class BonusesFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openBonusesHistory()
     }

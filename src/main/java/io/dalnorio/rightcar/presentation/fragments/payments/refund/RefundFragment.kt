@@ -93,15 +93,15 @@ class RefundFragment : DaggerFragment() {
         result?.let { networkResultNew ->
             hideProgress()
 
-            if (networkResultNew.isSuccess()) {
+            if (networkResultNew.isSuccess) {
                 binding.refundInfoContentBalance.text = resources.getString(R.string.refund_text_balance_pattern, networkResultNew.data?.refundBalance)
                 binding.refundInfoContentText.text = networkResultNew.data?.refundTextContent
             } else
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResultNew = networkResultNew,
-                    rootView = binding.root,
-                    fragmentManager = activity,
-                    onClickAction = { sendGetWalletAccountRefundInfoRequest() }
+                    result = networkResultNew,
+                    view = binding.root,
+                    activity = activity,
+                    onClickListenerUpdate = { sendGetWalletAccountRefundInfoRequest() }
                 )
         }
     }
@@ -110,20 +110,20 @@ class RefundFragment : DaggerFragment() {
         result?.let { networkResultNew ->
             hideProgress()
 
-            if (networkResultNew.isSuccess()) {
+            if (networkResultNew.isSuccess) {
                 // Pressing OK leaves the screen through a back press once the refund succeeds.
                 MaterialDialogsHelper.createAndShowAlertDialog(
                     context = requireContext(),
                     message = if (networkResultNew.data?.message.isNullOrEmpty()) "Success operation (hardcoded text)" else networkResultNew.data?.message,
                     positiveButtonText = resources.getString(R.string.action_ok),
-                    onClickPositiveButton = { activity?.onBackPressed() }
+                    onDialogPositiveClick = { activity?.onBackPressed() }
                 )
             } else
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResultNew = networkResultNew,
-                    rootView = binding.root,
-                    fragmentManager = activity,
-                    onClickAction = { sendRefundFromWalletAccountRequest() }
+                    result = networkResultNew,
+                    view = binding.root,
+                    activity = activity,
+                    onClickListenerUpdate = { sendRefundFromWalletAccountRequest() }
                 )
         }
     }

@@ -100,8 +100,8 @@ class WalletFragment : DaggerFragment() {
 
         toolbar.apply {
             toolbarTitle.setText(R.string.wallet_toolbar_title)
-            changeVisibility(toolbarTitle, true)
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarTitle.changeVisibility(true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 @Suppress("DEPRECATION")
                 activity?.onBackPressed()
@@ -138,7 +138,7 @@ class WalletFragment : DaggerFragment() {
             viewModel.handleWalletPacketClick(it)
         }
         val decoration = MySpaceItemDecoration(
-            spacePx = 8.toDp(binding.root.context),
+            spaceSize = 8.toDp(binding.root.context),
             orientation = MySpaceItemDecoration.Orientation.HORIZONTAL
         )
         binding.walletPacketsRv.apply {
@@ -170,9 +170,9 @@ class WalletFragment : DaggerFragment() {
             if (requestError != null) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     result = requestError.failureAsNetworkResult,
-                    rootView = binding.root,
+                    view = binding.root,
                     activity = activity,
-                    onReloadButtonClickHandler = {
+                    onClickListenerUpdate = {
                         viewModel.applyRequestErrorCallback(requestError.requestTag)
                     }
                 )
@@ -188,9 +188,9 @@ class WalletFragment : DaggerFragment() {
                     // showPacketsList runs before the selectedWalletPacketInfo block below, which
                     // then decides the add button visibility.
                     if (walletPackets.isEmpty()) {
-                        changeVisibility(binding.walletBalanceMaterialCard, false)
+                        binding.walletBalanceMaterialCard.changeVisibility(false)
                     } else {
-                        changeVisibility(binding.walletBalanceMaterialCard, true)
+                        binding.walletBalanceMaterialCard.changeVisibility(true)
                         showPacketsList(walletPackets)
                     }
 
@@ -198,31 +198,31 @@ class WalletFragment : DaggerFragment() {
 
                     if (serviceDebtInfo != null) {
                         showWalletDebtInfo(
-                            serviceDebtInfo.isServiceDebtInfoVisible,
+                            serviceDebtInfo.isServiceDebtInfoVisible(),
                             serviceDebtInfo.amount,
-                            serviceDebtInfo.isFinesVisible,
-                            serviceDebtInfo.isRentalsVisible
+                            serviceDebtInfo.isFinesVisible(),
+                            serviceDebtInfo.isRentalsVisible()
                         )
                     } else {
                         showWalletDebtInfo()
                     }
 
                     if (walletAccountAutoFillUp == null) {
-                        changeVisibility(binding.walletAutoPayMaterialCard, false)
-                        changeVisibility(binding.walletAutoFillUpDescriptionAdditional, false)
+                        binding.walletAutoPayMaterialCard.changeVisibility(false)
+                        binding.walletAutoFillUpDescriptionAdditional.changeVisibility(false)
                     } else {
-                        if (walletAccountAutoFillUp.isUserCanChangeAutoFillUpSettings) {
-                            changeVisibility(binding.walletAutoFillUpDescriptionAdditional, false)
-                            binding.walletAutoPayTitle.changeText(walletAccountAutoFillUp.label)
-                            binding.walletAutoPaySwitch.isChecked = walletAccountAutoFillUp.value
+                        if (walletAccountAutoFillUp.isUserCanChangeAutoFillUpSettings()) {
+                            binding.walletAutoFillUpDescriptionAdditional.changeVisibility(false)
+                            binding.walletAutoPayTitle.changeText(walletAccountAutoFillUp.getLabel())
+                            binding.walletAutoPaySwitch.isChecked = walletAccountAutoFillUp.getValue()
                             binding.walletAutoPayDescription.changeText(
-                                walletAccountAutoFillUp.description
+                                walletAccountAutoFillUp.getDescription()
                             )
-                            changeVisibility(binding.walletAutoPayMaterialCard, true)
+                            binding.walletAutoPayMaterialCard.changeVisibility(true)
                         } else {
-                            changeVisibility(binding.walletAutoPayMaterialCard, false)
+                            binding.walletAutoPayMaterialCard.changeVisibility(false)
                             binding.walletAutoFillUpDescriptionAdditional.showTextOrGoneView(
-                                walletAccountAutoFillUp.description
+                                walletAccountAutoFillUp.getDescription()
                             )
                         }
                     }
@@ -239,26 +239,25 @@ class WalletFragment : DaggerFragment() {
                         }
                     }
 
-                    changeVisibility(
-                        binding.walletRefundMaterialCard,
+                    binding.walletRefundMaterialCard.changeVisibility(
                         !(selectedWalletAccountInfo == null || !selectedWalletAccountInfo.can_refund)
                     )
 
                     if (selectedWalletPacketInfo == null) {
-                        changeVisibility(binding.walletBalanceButtonAdd, false)
+                        binding.walletBalanceButtonAdd.changeVisibility(false)
                     } else {
-                        changeVisibility(binding.walletBalanceButtonAdd, true)
+                        binding.walletBalanceButtonAdd.changeVisibility(true)
                         binding.walletBalanceButtonAdd.text =
                             binding.walletBalanceButtonAdd.context.resources.getString(
                                 R.string.wallet_balance_add_pattern,
-                                selectedWalletPacketInfo.amountFull
+                                selectedWalletPacketInfo.getAmountFull()
                             )
                     }
 
                     // Null hides the payment card entirely. An empty list shows it without card
                     // details. Otherwise the first card is shown.
                     if (bankCars == null) {
-                        changeVisibility(binding.walletPaymentsMaterialCard, false)
+                        binding.walletPaymentsMaterialCard.changeVisibility(false)
                     } else {
                         if (bankCars.isEmpty()) {
                             showEmptyCardsState()
@@ -272,19 +271,19 @@ class WalletFragment : DaggerFragment() {
         }
 
 
-        viewModel.walletPacketBuyingSingleLiveEvent.observe(viewLifecycleOwner) { result ->
+        viewModel.getWalletPacketBuyingSingleLiveEvent().observe(viewLifecycleOwner) { result ->
             if (result == null) return@observe
             // Cleared first so re-observing does not replay the purchase result.
             viewModel.clearWalletPacketBuyingLiveEvent()
             if (result.isSuccess) {
-                // With no message, accounts reload at once. Otherwise they reload once the success
-                // dialog is shown.
+                // With no message, accounts reload at once. Otherwise they reload when the success
+                // dialog is closed with its button.
                 if (result.data?.message.isNullOrEmpty()) {
                     viewModel.loadWalletAccounts()
                 } else {
                     MaterialDialogsHelper.createAndShowWalletPacketPaySuccessDialog(
-                        context = requireContext(), message = result.data?.message,
-                        onShowDialogReady = {
+                        context = requireContext(), content = result.data?.message,
+                        onDialogPositiveClick = {
                             viewModel.loadWalletAccounts()
                         }
                     )
@@ -311,12 +310,12 @@ class WalletFragment : DaggerFragment() {
 
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
                             result = result,
-                            rootView = binding.root,
+                            view = binding.root,
                             activity = activity,
-                            onReloadButtonClickHandler = {
+                            onClickListenerUpdate = {
                                 viewModel.buyWalletPacket()
                             },
-                            onErrorDialogClosedHandler = {
+                            onDialogDismissListener = {
                                 if (result.failure?.reasons?.items?.get(0)?.code == "error_client_card") {
                                     isNeedUpdateBanksListAtResume = true
                                 }
@@ -327,9 +326,9 @@ class WalletFragment : DaggerFragment() {
             }
         }
 
-        viewModel.openRefundScreenIntent.observe(viewLifecycleOwner) {
+        viewModel.getOpenRefundScreenIntent().observe(viewLifecycleOwner) {
             if (it != null) {
-                listener?.openRefundFragment(accountId = it.id)
+                listener?.openRefundFragment(accountId = it.id.orEmpty())
                 viewModel.clearOpenRefundScreenIntent()
             }
         }
@@ -354,13 +353,13 @@ class WalletFragment : DaggerFragment() {
      */
     fun showPacketsList(packets: List<WalletPacketInfo>) {
         if (packets.isEmpty()) {
-            changeVisibility(binding.walletBalanceButtonAdd, false)
-            changeVisibility(binding.walletPacketsRv, false)
+            binding.walletBalanceButtonAdd.changeVisibility(false)
+            binding.walletPacketsRv.changeVisibility(false)
         } else if (packets.size == 1) {
-            changeVisibility(binding.walletBalanceButtonAdd, true)
-            changeVisibility(binding.walletPacketsRv, false)
+            binding.walletBalanceButtonAdd.changeVisibility(true)
+            binding.walletPacketsRv.changeVisibility(false)
         } else {
-            changeVisibility(binding.walletPacketsRv, true)
+            binding.walletPacketsRv.changeVisibility(true)
             packetsAdapter.updateData(packets)
         }
     }
@@ -370,10 +369,10 @@ class WalletFragment : DaggerFragment() {
      */
     fun showEmptyCardsState() {
         binding.walletPaymentsMaterialCard.apply {
-            changeVisibility(this, true)
+            this.changeVisibility(true)
         }
         binding.walletPaymentsCard.apply {
-            changeVisibility(root, false)
+            root.changeVisibility(false)
         }
     }
 
@@ -382,17 +381,17 @@ class WalletFragment : DaggerFragment() {
         val editableCard = cards.getOrNull(0) ?: return
 
         binding.walletPaymentsMaterialCard.apply {
-            changeVisibility(this, true)
+            this.changeVisibility(true)
         }
         binding.walletPaymentsCard.apply {
-            changeVisibility(root, true)
+            root.changeVisibility(true)
             // The per-card menu is hidden on this screen.
-            changeVisibility(ivBankCardMenu, false)
+            ivBankCardMenu.changeVisibility(false)
 
             GlideUtils.loadImageWithDefaultDrawable(
-                to = ivBankCardIcon,
-                from = editableCard.paySystem?.icon ?: "",
-                defaultResourceId = R.drawable.ic_default_bank_card,
+                view = ivBankCardIcon,
+                url = editableCard.paySystem?.icon ?: "",
+                defaultDrawable = R.drawable.ic_default_bank_card,
                 diskCacheStrategy = DiskCacheStrategy.ALL
             )
 
@@ -402,7 +401,7 @@ class WalletFragment : DaggerFragment() {
                 tvBankCardName.context.resources.getString(
                     R.string.bank_card_name_pattern,
                     editableCard.paySystem?.name.let { if (it.isNullOrEmpty()) "" else it },
-                    editableCard.shortPan
+                    editableCard.getShortPan()
                 )
             )
 
@@ -426,19 +425,19 @@ class WalletFragment : DaggerFragment() {
         isRentalHistoryVisible: Boolean = false
     ) {
         if (isVisible) {
-            changeVisibility(binding.walletDebtInfoAmountLabel, true)
+            binding.walletDebtInfoAmountLabel.changeVisibility(true)
             // The amount view is hidden when amountDebt has no text, while its label stays
             // visible.
             binding.walletDebtInfoAmountValue.showTextOrGoneView(amountDebt)
-            changeVisibility(binding.walletDebtInfoGoToFinesCard, isFinesVisible)
-            changeVisibility(binding.walletDebtInfoGoToRentalsCard, isRentalHistoryVisible)
-            changeVisibility(binding.walletDebtInfoHelper, true)
+            binding.walletDebtInfoGoToFinesCard.changeVisibility(isFinesVisible)
+            binding.walletDebtInfoGoToRentalsCard.changeVisibility(isRentalHistoryVisible)
+            binding.walletDebtInfoHelper.changeVisibility(true)
         } else {
-            changeVisibility(binding.walletDebtInfoAmountLabel, false)
-            changeVisibility(binding.walletDebtInfoAmountValue, false)
-            changeVisibility(binding.walletDebtInfoGoToFinesCard, false)
-            changeVisibility(binding.walletDebtInfoGoToRentalsCard, false)
-            changeVisibility(binding.walletDebtInfoHelper, false)
+            binding.walletDebtInfoAmountLabel.changeVisibility(false)
+            binding.walletDebtInfoAmountValue.changeVisibility(false)
+            binding.walletDebtInfoGoToFinesCard.changeVisibility(false)
+            binding.walletDebtInfoGoToRentalsCard.changeVisibility(false)
+            binding.walletDebtInfoHelper.changeVisibility(false)
         }
 
     }
@@ -448,7 +447,7 @@ class WalletFragment : DaggerFragment() {
         fun openBilling3ds(redirectUrl: String)
         fun moveToFinesActivity()
         fun moveToRentalsHistoryActivity()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openRefundFragment(accountId: String)
     }

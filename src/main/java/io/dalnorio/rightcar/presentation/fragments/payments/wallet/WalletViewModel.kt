@@ -95,7 +95,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
                 val preparedWalletPackets = if (runWalletPackets != null && runWalletPackets.isNotEmpty()) {
                     // This mutates the first packet in place. The selectedWalletPacketInfo below
                     // is that same object from firstOrNull, so it also shows as selected.
-                    runWalletPackets.first().selected = true
+                    runWalletPackets.first().isSelected = true
                     runWalletPackets
                 } else {
                     emptyList()
@@ -107,7 +107,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
                         selectedWalletPacketInfo = nrn.data?.packets?.firstOrNull(),
                         walletPackets = preparedWalletPackets,
                         walletAccountAutoFillUp = localWalletAccountAutoFillUp,
-                        bankCards = localCardsList ?: emptyList()
+                        bankCars = localCardsList ?: emptyList()
                     )
                 }
                 loadDebtInfo()
@@ -158,7 +158,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
             val packets = _walletScreenUiState.value.walletPackets
                 .map { walletPacketInfo ->
                     walletPacketInfo.copy(
-                        selected = walletPacketInfo.copy(selected = false) == packetInfo.copy(selected = false)
+                        isSelected = walletPacketInfo.copy(isSelected = false) == packetInfo.copy(isSelected = false)
                     )
                 }
             _walletScreenUiState.update { state ->
@@ -186,7 +186,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
     fun handleWalletAccountAutoFillUpSwitchClicked(checked: Boolean) {
         // Ignore clicks while a settings update is still in progress
         if (loadedCheckedState != null) return
-        val value = _walletScreenUiState.value.walletAccountAutoFillUp?.value ?: false
+        val value = _walletScreenUiState.value.walletAccountAutoFillUp?.getValue() ?: false
         // No request is sent when the switch already matches the stored value.
         if (checked != value) {
             loadedCheckedState = checked

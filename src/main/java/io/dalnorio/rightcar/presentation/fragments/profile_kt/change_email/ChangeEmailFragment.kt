@@ -112,13 +112,13 @@ class ChangeEmailFragment : DaggerFragment() {
             }
         })
 
-        viewModel.isEmailValidLiveData().observe(viewLifecycleOwner, { isValid ->
+        viewModel.isEmailValidLiveData.observe(viewLifecycleOwner, { isValid ->
             binding.sendEmailButton.changeEnabledState(isValid)
         })
 
         viewModel.requestFailedChangingEmailLiveData.observe(viewLifecycleOwner, { networkResult ->
             networkResult?.let { result ->
-                if (!result.isSuccess()) {
+                if (!result.isSuccess) {
                     // An invalidated token ends the session instead of offering a retry.
                     if (result.isTokenInvalidate) {
                         listener?.logout()
@@ -127,7 +127,7 @@ class ChangeEmailFragment : DaggerFragment() {
                             result,
                             binding.root,
                             activity,
-                            retryFunction = { viewModel.changeEmail() })
+                            onClickListenerUpdate = { viewModel.changeEmail() })
                     }
                 }
             }
@@ -138,14 +138,14 @@ class ChangeEmailFragment : DaggerFragment() {
                 if (!it.isSuccess) {
                     // Auth errors log out; other failures show a snackbar whose retry resends the
                     // change request.
-                    if (it.isAuthError()) {
+                    if (it.isAuthError) {
                         listener?.logout()
                     } else {
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
                             nrn,
                             binding.root,
                             activity,
-                            retryFunction = { viewModel.changeEmail() })
+                            onClickListenerUpdate = { viewModel.changeEmail() })
                     }
                 }
             }
@@ -155,17 +155,16 @@ class ChangeEmailFragment : DaggerFragment() {
     private fun showResultDialog(message: String) {
         MaterialDialogsHelper.createAndShowAlertDialog(
             context = requireContext(),
-            body = message,
+            message = message,
             positiveButtonText = resources.getString(R.string.action_ok),
-            isNeedShowNegativeButton = false,
-            positiveButtonCallback = {
+            onDialogPositiveClick = {
                 activity?.onBackPressed()
             }
         )
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun logout()
     }

@@ -39,7 +39,7 @@ class ChangeEmailViewModel(private val mUseCase: ChangeEmailUseCase) : BaseViewM
                 // request.
                 val nrn = async(Dispatchers.IO) { mUseCase.changeEmailC(emailForRequest!!) }
                 clearProgressDialog()
-                if (nrn.await().isSuccess()) {
+                if (nrn.await().isSuccess) {
                     // A success without a message still opens the final dialog, with an empty
                     // string.
                     val messageResult = nrn.await().data?.message ?: ""

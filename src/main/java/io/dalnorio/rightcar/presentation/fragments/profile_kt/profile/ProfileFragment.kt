@@ -100,13 +100,13 @@ class ProfileFragment : DaggerFragment() {
                 // Cleared before acting so this result is handled once; LiveData replays its last
                 // value when the view is recreated and would show the same error again.
                 viewModel.clearLoadProfileInfoRequestError()
-                if (!netRequestInfo.isSuccess()) {
+                if (!netRequestInfo.isSuccess) {
                     // An invalidated token ends the session rather than offering a retry.
-                    if (netRequestInfo.isTokenInvalidate()) {
+                    if (netRequestInfo.isTokenInvalidate) {
                         listener?.logout()
                     } else {
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            netRequestInfo, binding.root, activity, retryAction = {
+                            netRequestInfo, binding.root, activity, onClickListenerUpdate = {
                                 loadProfile()
                             })
                     }
@@ -144,7 +144,7 @@ class ProfileFragment : DaggerFragment() {
                 // Cleared first so a replay after view recreation does not show the delete outcome
                 // a second time.
                 clearShowProfileRemoveResultEvent()
-                if (deleteResult.isSuccess()) {
+                if (deleteResult.isSuccess) {
                     openAlertDialogForSuccessProfileRemove()
                 } else {
                     val reasons = deleteResult.failure?.reasons
@@ -167,7 +167,7 @@ class ProfileFragment : DaggerFragment() {
                 if (netRequestInfo == null) return@observe
                 clearRegistrationSetupNetworkError()
                 // A successful result only needs clearing; nothing is shown.
-                if (netRequestInfo.isSuccess()) return@observe
+                if (netRequestInfo.isSuccess) return@observe
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(netRequestInfo, binding.root, activity)
             }
         }
@@ -187,7 +187,7 @@ class ProfileFragment : DaggerFragment() {
         val dialogButton = binding.root.context.resources.getString(R.string.profile_remove_success_dialog_button)
         // Not cancelable, so the user has to press the button, which logs out after the account is
         // removed.
-        MaterialDialogsHelper.createAndShowAlertDialog(context = dialogContext, title = dialogTitle, positiveBtnText = dialogButton, cancelable = false, positiveBtnAction = {
+        MaterialDialogsHelper.createAndShowAlertDialog(context = dialogContext, title = dialogTitle, positiveButtonText = dialogButton, isDialogCancelable = false, onDialogPositiveClick = {
             listener?.logout()
         })
     }
@@ -232,8 +232,8 @@ class ProfileFragment : DaggerFragment() {
         val logoutTitle = resources.getString(R.string.profile_exit_question)
         val logoutYes = resources.getString(R.string.action_quit)
         val logoutNo = resources.getString(R.string.action_no)
-        MaterialDialogsHelper.createAndShowAlertDialog(context, logoutTitle, positiveBtnText = logoutYes,
-                negativeBtnText = logoutNo, cancelable = true, positiveBtnAction = onPositiveClick)
+        MaterialDialogsHelper.createAndShowAlertDialog(context, logoutTitle, positiveButtonText = logoutYes,
+                negativeButtonText = logoutNo, isDialogCancelable = true, onDialogPositiveClick = onPositiveClick)
     }
 
     private fun showProfileRemoveDialog() {
@@ -248,7 +248,7 @@ class ProfileFragment : DaggerFragment() {
         val deleteYes = resources.getString(R.string.profile_remove_question_dialog_positive)
         val deleteNo = resources.getString(R.string.action_no)
         MaterialDialogsHelper.createAndShowAlertDialog(context, deleteTitle, deleteText, deleteYes, deleteNo,
-                cancelable = true, positiveBtnAction = onPositiveClick)
+                isDialogCancelable = true, onDialogPositiveClick = onPositiveClick)
 
     }
 
@@ -259,7 +259,7 @@ class ProfileFragment : DaggerFragment() {
         fun openProfileDeleteErrorReasons(dialogTitle: String, reasons: Reasons)
         fun openRegistrationActivity()
         fun openRegistrationScreen(info: ProfileRegistrationInfo)
-        fun showProgressDialog(msg: String)
+        fun showProgressDialog(msg: String?)
     }
 
     companion object {

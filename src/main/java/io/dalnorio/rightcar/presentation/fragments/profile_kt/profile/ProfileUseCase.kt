@@ -33,7 +33,7 @@ class ProfileUseCase @Inject constructor(
     suspend fun loadSetupRegistration(vehicleEnumType: String): NetworkResultNew<RegisterSetupV2> =
         gatewayNew.getSetupVehicleRegistration(vehicleEnumType)
 
-    suspend fun loadSetupRegistrationRequired(vehicleEnumType: String): NetworkResultNew<RegisterSetupV2> = gatewayNew.getSetupRegistrationRequired(vehicleEnumType)
+    suspend fun loadSetupRegistrationRequired(vehicleEnumType: String?): NetworkResultNew<RegisterSetupV2> = gatewayNew.getSetupRegistrationRequired(vehicleEnumType)
 
 
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
-    val localProfileLiveData: LiveData<ProfileDataEntity> = useCase.getLocalProfileLiveData()
+    val localProfileLiveData: LiveData<ProfileDataEntity> = useCase.localProfileLiveData
     private val _loadProfileInfoRequestError = SingleLiveEvent<NetworkResultNew<ProfileData>>()
     private val _openRegistrationScreenIntent = SingleLiveEvent<ObjectVehicleType>()
     private val _showProfileRemoveResultEvent = SingleLiveEvent<NetworkResultNew<Message>>()
@@ -41,7 +41,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
             // The request runs on Dispatchers.IO. The progress dialog is cleared whether or not it
             // succeeds.
             val resp = async(Dispatchers.IO) { useCase.loadProfile() }.await()
-            if (!resp.isSuccess())
+            if (!resp.isSuccess)
                 _loadProfileInfoRequestError.postValue(resp)
 
             clearProgressDialog()
@@ -87,9 +87,9 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
             // skipped here.
             if (list.size > 1) {
                 for (supportedVehicle in list) {
-                    if (supportedVehicle.objectVehicleType !is ObjectVehicleType.Undefined) {
+                    if (supportedVehicle.getObjectVehicleType() !is ObjectVehicleType.Undefined) {
                         val registration = ProfileRegistrationInfo(
-                            objectVehicleType = supportedVehicle.objectVehicleType,
+                            objectVehicleType = supportedVehicle.getObjectVehicleType(),
                             documentsNeed = !supportedVehicle.documents,
                             documentsRequired = supportedVehicle.documentsRequired
                         )
@@ -129,7 +129,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
             val name = info.objectVehicleType.name
             launchAtViewModelScope {
                 val resp = async(Dispatchers.IO) { useCase.loadSetupRegistration(name) }.await()
-                if (resp.isSuccess()) {
+                if (resp.isSuccess) {
                     // The setup is stored on the info object itself, so the next click on the same
                     // entry skips loading.
                     info.setupRegister = resp.data
@@ -159,7 +159,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
         launchAtViewModelScope {
             val resp =
                 async(Dispatchers.IO) { useCase.loadSetupRegistrationRequired(name) }.await()
-            if (resp.isSuccess()) {
+            if (resp.isSuccess) {
                 info.setupRegisterRequired = resp.data
 
                 info.setupRegisterRequired?.let {

@@ -76,17 +76,17 @@ class YandexTaxometrFragment : DaggerFragment() {
 
         viewModel.taxometrBonusesNetworkResultLiveData.observe(viewLifecycleOwner) { nrn ->
             if (nrn == null) return@observe
-            if (nrn.isSuccess()) {
+            if (nrn.isSuccess) {
                 // An empty or missing server message falls back to the default success string.
                 val message = if (nrn.data?.message.isNullOrEmpty()) getString(R.string.taxometr_success_message) else nrn.data?.message
                 activity?.hideKeyBoard()
                 MaterialDialogsHelper.createAndShowAlertDialog(
                     requireContext(),
                     message = message,
-                    onPositiveButtonClicked = {
+                    onDialogPositiveClick = {
                         activity?.onBackPressed()
                     },
-                    positiveButtonTitle = getString(R.string.action_ok)
+                    positiveButtonText = getString(R.string.action_ok)
                 )
             } else {
                 // Retrying from the error snackbar resends the current field text.
@@ -94,7 +94,7 @@ class YandexTaxometrFragment : DaggerFragment() {
                     nrn,
                     binding.root,
                     activity,
-                    onRepeatCause = {
+                    onClickListenerUpdate = {
                         sendTaxometerBonusesRequest()
                     }
                 )
@@ -103,12 +103,12 @@ class YandexTaxometrFragment : DaggerFragment() {
 
         viewModel.profileServicesNetworkResultLiveData.observe(viewLifecycleOwner) { nrn ->
             if (nrn == null) return@observe
-            if (nrn.isSuccess().not()) {
+            if (nrn.isSuccess.not()) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     nrn,
                     binding.root,
                     activity,
-                    onRepeatCause = {
+                    onClickListenerUpdate = {
                         sendGetProfileServicesRequest()
                     }
                 )
@@ -180,7 +180,7 @@ class YandexTaxometrFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 

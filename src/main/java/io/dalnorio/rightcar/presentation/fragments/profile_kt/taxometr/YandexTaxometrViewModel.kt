@@ -40,7 +40,7 @@ class YandexTaxometrViewModel(
                 // Success sends only the payload to profileServicesLiveData; any other result goes
                 // whole to profileServicesNetworkResultLiveData, so the screen must observe both
                 // to see errors.
-                if (nrn.isSuccess()) {
+                if (nrn.isSuccess) {
                     profileServicesLiveData.postValue(nrn.data)
                 } else {
                     profileServicesNetworkResultLiveData.postValue(nrn)

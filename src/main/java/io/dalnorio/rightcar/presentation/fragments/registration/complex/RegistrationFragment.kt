@@ -40,7 +40,7 @@ class RegistrationFragment : DaggerFragment() {
     private var listener: OnFragmentInteractionListener? = null
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun showCameraPermissionDialog(
             isPermissionGranted: Boolean,
             onClickListener: View.OnClickListener? = null,
@@ -104,9 +104,9 @@ class RegistrationFragment : DaggerFragment() {
     private fun initViews(
     ): Unit = with(binding) {
         toolbarMain.toolbarInner.apply {
-            changeVisibility(toolbarTitle, true)
+            toolbarTitle.changeVisibility(true)
             toolbarTitle.setText(R.string.registration_title_toolbar)
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -115,7 +115,7 @@ class RegistrationFragment : DaggerFragment() {
         registrationSendDocumentsButton.setOnClickListener {
             // Disabled at once so repeated taps cannot start parallel sends. It is re-enabled by
             // the send error observer or by buttonSendingEnableEvent.
-            changeEnabledState(it, false)
+            it.changeEnabledState(false)
             activity?.hideKeyBoard()
             viewModel.sendDocuments()
         }
@@ -123,7 +123,7 @@ class RegistrationFragment : DaggerFragment() {
         val context = root.context
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         registrationItemsAdapter = RegistrationItemsAdapter(
-            onProfileFieldClick = { field ->
+            listener = { field ->
                 viewModel.handleItemRecyclerClick(field)
             }
         )
@@ -223,9 +223,9 @@ class RegistrationFragment : DaggerFragment() {
                 // The list is hidden when null or empty, but updateData still receives the value
                 // either way.
                 if (!it.isNullOrEmpty())
-                    changeVisibility(this, true)
+                    this.changeVisibility(true)
                 else
-                    changeVisibility(this, false)
+                    this.changeVisibility(false)
             }
             registrationItemsAdapter.updateData(it)
         }
@@ -248,9 +248,9 @@ class RegistrationFragment : DaggerFragment() {
                 val settings = CameraActivityInputSettings(
                     it.fileName,
                     it.innerPosition,
-                    isSelfieActivity = event.isItSelfieGesture || event.isItSelfiePassport,
-                    isSelfieGesture = event.selphieGesture,
-                    userLatLng = viewModel.userLatLng
+                    isCameraFront = event.isItSelfieGesture || event.isItSelfiePassport,
+                    gestureLink = event.selphieGesture,
+                    userLatLng = viewModel.getUserLatLng()
                 )
                 cameraLauncher.launch(settings)
                 // Cleared after launching so a view recreation does not open the camera a second
@@ -267,10 +267,10 @@ class RegistrationFragment : DaggerFragment() {
                 // action reloads the region list.
                 viewModel.clearLoadRegionsRequestErrorEvent()
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResult = event,
-                    rootView = binding.root,
+                    result = event,
+                    view = binding.root,
                     activity = activity,
-                    clickAction = { viewModel.loadRegionsList() }
+                    onClickListenerUpdate = { viewModel.loadRegionsList() }
                 )
             }
         }
@@ -296,9 +296,9 @@ class RegistrationFragment : DaggerFragment() {
                         R.string.select_region_title
                     ),
                     items = items,
-                    selectedIndex = selectedPosition,
-                    false,
-                    clickAction = { index ->
+                    defaultPosition = selectedPosition,
+                    isDefaultPositionCanBeUsed = false,
+                    onDialogSelectorPositionClick = { index ->
                         viewModel.handleSelectedRegion(items[index])
                     }
                 )
@@ -312,13 +312,13 @@ class RegistrationFragment : DaggerFragment() {
                 viewModel.clearSendDocumentsRequestErrorEvent()
                 // The button is re-enabled on failure so the user can send again; the retry action
                 // disables it again, as a tap on the button does.
-                changeEnabledState(binding.registrationSendDocumentsButton, true)
+                binding.registrationSendDocumentsButton.changeEnabledState(true)
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResult = event,
-                    rootView = binding.root,
+                    result = event,
+                    view = binding.root,
                     activity = activity,
-                    clickAction = {
-                        changeEnabledState(binding.registrationSendDocumentsButton, false)
+                    onClickListenerUpdate = {
+                        binding.registrationSendDocumentsButton.changeEnabledState(false)
                         activity?.hideKeyBoard()
                         viewModel.sendDocuments()
                     }
@@ -337,9 +337,9 @@ class RegistrationFragment : DaggerFragment() {
                     CameraPermissionHelper.clearFilesInCache(requireContext())
                     MaterialDialogsHelper.createAndShowAlertDialog(
                         context = requireContext(),
-                        text = it,
+                        message = it,
                         positiveButtonText = resources.getString(R.string.action_ok),
-                        positiveAction = {
+                        onDialogPositiveClick = {
                             viewModel.loadProfile()
                         }
                     )
@@ -356,10 +356,10 @@ class RegistrationFragment : DaggerFragment() {
                 viewModel.clearLoadProfileInfoRequestError()
                 if (!it.isSuccess) {
                     BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                        networkResult = it,
-                        rootView = binding.root,
+                        result = it,
+                        view = binding.root,
                         activity = activity,
-                        clickAction = { viewModel.loadProfile() }
+                        onClickListenerUpdate = { viewModel.loadProfile() }
                     )
                 }
             }
@@ -380,7 +380,7 @@ class RegistrationFragment : DaggerFragment() {
         ) {
             // A null value leaves the button state unchanged.
             if (it != null) {
-                changeEnabledState(binding.registrationSendDocumentsButton, it)
+                binding.registrationSendDocumentsButton.changeEnabledState(it)
             }
         }
     }
@@ -486,13 +486,13 @@ class RegistrationFragment : DaggerFragment() {
     }
 
     private fun launchCameraPermission() {
-        launchSinglePermissionForCamera(cameraPermission)
+        cameraPermission.launchSinglePermissionForCamera()
     }
 
     private fun launchStoragePermission() {
         // The lambda shows the granted dialog and runs the success path directly, matching what a
         // Granted storage result does.
-        launchSinglePermissionForStorageNew(storagePermission) {
+        storagePermission.launchSinglePermissionForStorageNew() {
             listener?.showStoragePermissionDialog(true)
             handlePermissionsSuccessCase()
         }

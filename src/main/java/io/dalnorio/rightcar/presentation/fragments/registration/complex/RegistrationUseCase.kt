@@ -21,11 +21,11 @@ class RegistrationUseCase @Inject constructor(
     private val repository: Repository,
     private val profileRepository: ProfileRepository,
 ) {
-    suspend fun getProfileSync(): ProfileDataEntity {
+    suspend fun getProfileSync(): ProfileDataEntity? {
         return repository.getProfileSync()
     }
 
-    suspend fun getLocalSetupRegistration(): SetupRegistration {
+    suspend fun getLocalSetupRegistration(): SetupRegistration? {
         return repository.getSetupRegistration()
     }
 

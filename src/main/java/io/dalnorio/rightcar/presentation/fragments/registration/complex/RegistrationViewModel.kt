@@ -173,7 +173,7 @@ class RegistrationViewModel(
                 }.await()
 
                 clearProgressDialog()
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     result.data?.message?.let { message ->
                         if (message.isNotBlank()) {
                             showRegistrationResultMessage(message)
@@ -194,7 +194,7 @@ class RegistrationViewModel(
         launchAtViewModelScope {
             val result = async(Dispatchers.IO) { useCase.loadProfile() }.await()
             clearProgressDialog()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 startAfterRegistrationIntent()
             } else {
                 // The error is not posted again when it equals the current value.
@@ -279,7 +279,7 @@ class RegistrationViewModel(
 
         val resultList = mutableListOf<RegisterInnerData>()
         sortedInputTypeFields?.forEach { field ->
-            val enumRegIt = getRegisterEditTextTypeEnum(field.fieldName)
+            val enumRegIt = field.fieldName.getRegisterEditTextTypeEnum()
             RegisterInputTextItem(
                 field.label,
                 field.fieldName,
@@ -322,7 +322,7 @@ class RegistrationViewModel(
                 field.fieldName,
                 field.required ?: false,
                 counterStartFrom,
-                field.fieldName?.let { getFileNameFromFieldName(it) }.orEmpty(),
+                field.fieldName?.let { it.getFileNameFromFieldName() }.orEmpty(),
                 gestureLink = gestureLink
             ).let { resultList.add(it) }
             counterStartFrom++
@@ -333,13 +333,13 @@ class RegistrationViewModel(
 
     private fun getSortedInputTypeFields(setupData: SetupRegistration?) = setupData?.registrationFields
         ?.filter { field ->
-            field.isInputTypeSingleTextArea && (getRegisterEditTextTypeEnum(field.fieldName) != RegisterEditTextTypeEnum.Other)
+            field.isInputTypeSingleTextArea && (field.fieldName.getRegisterEditTextTypeEnum() != RegisterEditTextTypeEnum.Other)
         }?.sortedWith(Comparators.registerEditTextComparator)
 
 
     private fun getRegionTypeField(setupData: SetupRegistration?) =
         setupData?.registrationFields?.firstOrNull { field ->
-            isRegisterRegionField(field.fieldName) == true
+            field.fieldName.isRegisterRegionField() == true
         }
 
     private fun startSelectedPhotoItemPermissionsIntent(item: RegisterPhotoItem) {
@@ -428,7 +428,7 @@ class RegistrationViewModel(
         launchAtViewModelScope {
             val result = async(Dispatchers.IO) { useCase.loadRegions() }.await()
             clearProgressDialog()
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 regionsList = result.data?.regions ?: listOf()
                 showRegionsListToUser(regionsList)
             } else {
@@ -506,7 +506,7 @@ class RegistrationViewModel(
         showScreenAfterRegistrationEvent.call()
     }
 
-    fun getUserLatLng(): LatLngNew = userLocationUseCase.latUserLocation
+    fun getUserLatLng(): LatLngNew? = userLocationUseCase.getLatUserLocation()
 
     private fun setButtonSendingEnabled(isEnabled: Boolean) {
         // The event is posted only when the enabled state actually changes.

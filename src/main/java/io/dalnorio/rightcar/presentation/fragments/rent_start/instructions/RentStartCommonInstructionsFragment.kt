@@ -45,7 +45,7 @@ class RentStartCommonInstructionsFragment : DaggerFragment() {
     lateinit var viewModelInnerFactory: RentStartInstructionsViewModelFactory.Factory
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun updateObjectsAfterCloseThisActivity()
         fun openInstructionsHideBottomDialog()
@@ -149,10 +149,10 @@ class RentStartCommonInstructionsFragment : DaggerFragment() {
                 // same error being shown again after the view is recreated.
                 viewModel.clearRentStartLoadingErrors()
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    networkResultNew = it,
-                    snackBarView = binding.root,
+                    result = it,
+                    view = binding.root,
                     activity = activity,
-                    tryAgain = { viewModel.startRent() })
+                    onClickListenerUpdate = { viewModel.startRent() })
             }
         }
 
@@ -184,7 +184,7 @@ class RentStartCommonInstructionsFragment : DaggerFragment() {
     private fun showViewPagerWithFragments(
         objectInstructionsDataList: ArrayList<ObjectInstructionsData>
     ) {
-        instructionFragmentAdapter = InstructionFragmentAdapter(activity = requireActivity()).also {
+        instructionFragmentAdapter = InstructionFragmentAdapter(fragmentActivity = requireActivity()).also {
             it.setItems(objectInstructionsDataList)
         }
 

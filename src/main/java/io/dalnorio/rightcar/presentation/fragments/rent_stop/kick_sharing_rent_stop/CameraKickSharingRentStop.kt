@@ -252,7 +252,7 @@ class CameraKickSharingRentStop : DaggerFragment() {
             // Clicks before the first mode is set are ignored. postValue applies the next mode
             // asynchronously, so two fast clicks can both read the same current value.
             currentTorchModeLD.value?.let { currentValue ->
-                currentTorchModeLD.postValue(currentValue.nextState)
+                currentTorchModeLD.postValue(currentValue.getNextState())
             }
         }
 
@@ -297,7 +297,7 @@ class CameraKickSharingRentStop : DaggerFragment() {
                     if (imageFile != null) {
                         // Compression runs first so the EXIF tags are written to the final file
                         // contents.
-                        imageFile.compressBitmapFile(result.rotation, fileMaxSize)
+                        compressBitmapFile(imageFile, result.rotation, fileMaxSize)
                         val path = imageFile.absolutePath
                         CameraPermissionHelper.saveDataCreationAndUserLatLngToFileExif(
                             path,
@@ -353,10 +353,10 @@ class CameraKickSharingRentStop : DaggerFragment() {
         viewModel.photosSendErrorLiveData.observe(viewLifecycleOwner) { nrn ->
             if (nrn != null && !nrn.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errorNRN = nrn,
-                    contentView = binding.root,
+                    result = nrn,
+                    view = binding.root,
                     activity = activity,
-                    onRetryBtnClickListener = { viewModel.sendPhotosRequest() }
+                    onClickListenerUpdate = { viewModel.sendPhotosRequest() }
                 )
             }
         }
@@ -364,10 +364,10 @@ class CameraKickSharingRentStop : DaggerFragment() {
         viewModel.objectRentCancelErrorLiveData.observe(viewLifecycleOwner) { nrn ->
             if (nrn != null && !nrn.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errorNRN = nrn,
-                    contentView = binding.root,
+                    result = nrn,
+                    view = binding.root,
                     activity = activity,
-                    onRetryBtnClickListener = { viewModel.cancelRentObjectNotConfirmed() }
+                    onClickListenerUpdate = { viewModel.cancelRentObjectNotConfirmed() }
                 )
             }
         }
@@ -427,7 +427,7 @@ class CameraKickSharingRentStop : DaggerFragment() {
         // A null or unreadable path shows the broken-image drawable.
         GlideUtils.loadImageWithDefaultDrawable(
             binding.pictureResultIV,
-            selectedFileAbsolutePath,
+            selectedFileAbsolutePath.orEmpty(),
             R.drawable.ic_full_screen_broken_image
         )
     }

@@ -20,7 +20,7 @@ class RentStopKickSharingUseCase @Inject constructor(
     suspend fun objectRentStop(objectId: Long): NetworkResultNew<RentSummary> =
         gatewayNew.objectRentStop(objectId)
 
-    suspend fun getSetupRentalFeedbackPhotoMaxSize(): String =
+    suspend fun getSetupRentalFeedbackPhotoMaxSize(): String? =
         repository.getSetupRentalFeedbackPhotoMaxSize()
 
     /**

@@ -88,7 +88,7 @@ class SubscriptionConfirmBuyBottomSheetFragment : BaseBottomSheetDialogFragment(
                 ?: throw Exception("Invalid Activity")
 
             // The UI state is collected only while the fragment is at least STARTED.
-            launchWhenAtLeastLifecycleStateStarted(this) {
+            launchWhenAtLeastLifecycleStateStarted {
                 viewModel.subscriptionsScreenUiState.collect { state ->
                     state.subscriptionSelectedForBuyInfo?.let { selectedData ->
                         selectedData.info?.let { data ->
@@ -143,10 +143,10 @@ class SubscriptionConfirmBuyBottomSheetFragment : BaseBottomSheetDialogFragment(
                 binding.subscriptionBuyConfirmButton.changeEnabledState(true)
 
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    causeData = it,
-                    rootView = binding.root,
+                    result = it,
+                    view = binding.root,
                     activity = activity,
-                    actionButtonClickAction = {
+                    onClickListenerUpdate = {
                         viewModel.confirmBuySubscription()
                     }
                 )
@@ -168,13 +168,13 @@ class SubscriptionConfirmBuyBottomSheetFragment : BaseBottomSheetDialogFragment(
         binding.root.context.let { context ->
             MaterialDialogsHelper.createAndShowSuccessBuySubscriptionDialog(
                 context = context,
-                titleText = context.resources.getString(R.string.subscription_after_buy_dialog_title_text),
-                contentText = context.resources.getString(
+                title = context.resources.getString(R.string.subscription_after_buy_dialog_title_text),
+                content = context.resources.getString(
                     R.string.subscription_after_buy_dialog_content_pattern_text,
                     subscriptionItemData.validityValueForBuyingSuccessDialog
                 ),
                 buttonText = context.resources.getString(R.string.subscription_after_buy_dialog_button_text),
-                onDismissListener = {
+                onDialogPositiveClick = {
                     listener?.closeSubscriptionActivityAfterSuccessBuy()
                 }
             )

@@ -65,7 +65,7 @@ class SubscriptionFragment : DaggerFragment() {
      * Must be implemented by the host activity; onAttach throws otherwise.
      */
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openBottomConfirmationDialog()
         fun showSubscriptionProlongationCancelDialog()
@@ -152,7 +152,7 @@ class SubscriptionFragment : DaggerFragment() {
         // this fragment's view and can be shared with the host.
         viewModel = ViewModelProvider(activity, viewModelFactory).get(SubscriptionViewModel::class.java)
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             viewModel.subscriptionsScreenUiState.collect {
                 val subscriptionActiveUiState = it.subscriptionActive
                 // An active subscription takes priority: the buy section is never shown while one
@@ -186,10 +186,10 @@ class SubscriptionFragment : DaggerFragment() {
         }
 
         // Collected only while resumed, unlike the UI state, which is collected from started.
-        launchWhenAtLeastLifecycleStateResumed(this) {
+        launchWhenAtLeastLifecycleStateResumed {
             viewModel.subscriptionsSetupCommonText.collect {
                 binding.layoutMy.subscriptionToolbarText.changeText(it)
-                binding.layoutBuy.subscriptionToolbarText.changeText(it)
+                binding.layoutBuy.commonDescription.changeText(it)
             }
         }
 
@@ -220,10 +220,10 @@ class SubscriptionFragment : DaggerFragment() {
 
             // update UI with error cause
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                resultError = it,
+                result = it,
                 view = binding.root,
-                context = this@SubscriptionFragment.activity,
-                positiveButtonActionBlock = {
+                activity = this@SubscriptionFragment.activity,
+                onClickListenerUpdate = {
                     viewModel.loadSubscriptionsForBuy()
                 }
             )
@@ -239,10 +239,10 @@ class SubscriptionFragment : DaggerFragment() {
 
             // update UI with error cause
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                resultError = it,
+                result = it,
                 view = binding.root,
-                context = this@SubscriptionFragment.activity,
-                positiveButtonActionBlock = {
+                activity = this@SubscriptionFragment.activity,
+                onClickListenerUpdate = {
                     viewModel.loadSubscriptionsActive()
                 }
             )
@@ -255,7 +255,7 @@ class SubscriptionFragment : DaggerFragment() {
             it ?: return@observe
 
             // This stream carries success results as well as errors.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 //show success dialog
                 listener?.hideSubscriptionProlongationCancelDialog()
                 showSubscriptionProlongationCancelSuccessDialog()
@@ -263,9 +263,9 @@ class SubscriptionFragment : DaggerFragment() {
             } else {
                 // update UI with error cause
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    resultError = it,
+                    result = it,
                     view = binding.root,
-                    context = this@SubscriptionFragment.activity
+                    activity = this@SubscriptionFragment.activity
                 )
                 viewModel.clearSubscriptionProlongationCancelRequestLoadingErrors()
             }
@@ -276,7 +276,7 @@ class SubscriptionFragment : DaggerFragment() {
             it ?: return@observe
 
             // On success only a toast is shown; no dialog is closed here.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 //show success toast
                 Toast
                     .makeText(
@@ -289,9 +289,9 @@ class SubscriptionFragment : DaggerFragment() {
             } else {
                 // update UI with error cause
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    resultError = it,
+                    result = it,
                     view = binding.root,
-                    context = this@SubscriptionFragment.activity
+                    activity = this@SubscriptionFragment.activity
                 )
                 viewModel.clearSubscriptionProlongationActivateRequestLoadingErrors()
             }
@@ -304,7 +304,7 @@ class SubscriptionFragment : DaggerFragment() {
             val selectedSubscriptionInfo = selectedSubscription.info
             // When info is null, the benefits, amount and button text keep their previous values.
             if (selectedSubscriptionInfo != null){
-                subscriptionForBuyBenefitsAdapter.updateData(selectedSubscriptionInfo.description)
+                subscriptionForBuyBenefitsAdapter.updateData(selectedSubscriptionInfo.getDescription())
                 binding.layoutBuy.subscriptionRentStartAmountValue.changeText(selectedSubscriptionInfo.clearStartTripAmountWithCurrency)
                 binding.layoutBuy.subscriptionBuyButton.changeText(selectedSubscriptionInfo.getSubscriptionBuyTextWithTrialPeriodInfo(binding.root.context))
             }
@@ -313,7 +313,7 @@ class SubscriptionFragment : DaggerFragment() {
     }
 
     fun showMySubscriptionInfo(subscriptionActive: SubscriptionItemData) {
-        binding.layoutMy.subscriptionNameValue.changeText(subscriptionActive.name)
+        binding.layoutMy.subscriptionNameValue.changeText(subscriptionActive.getName())
         binding.layoutMy.subscriptionCostValue.changeText(subscriptionActive.clearAmountWithCurrency)
         binding.layoutMy.subscriptionDurationValue.changeText(subscriptionActive.validityValue)
 
@@ -345,7 +345,7 @@ class SubscriptionFragment : DaggerFragment() {
             binding.layoutMy.subscriptionTrialPeriodValidityValue.changeText(trialPeriodValidityValueText)
         }
 
-        val prolongation = subscriptionActive.prolongationInfo
+        val prolongation = subscriptionActive.getProlongationInfo()
         // No prolongation info, or prolongation not allowed: neither button is shown. Allowed and
         // active: only cancel is shown. Allowed and inactive: only activate is shown.
         if (prolongation == null)
@@ -371,7 +371,7 @@ class SubscriptionFragment : DaggerFragment() {
             binding.layoutMy.subscriptionProlongationActivateButton.changeVisibility(true)
         }
 
-        subscriptionActiveBenefitsAdapter.updateData(subscriptionActive.description)
+        subscriptionActiveBenefitsAdapter.updateData(subscriptionActive.getDescription())
     }
 
     fun showSubscriptionsForBuyInfo(subscriptionsForBuy: List<SubscriptionViewModel.SubscriptionItemDataUiState>) {
@@ -406,13 +406,13 @@ class SubscriptionFragment : DaggerFragment() {
         val successText = binding.root.context.resources.getString(R.string.subscription_after_prolongation_cancel_dialog_content_text)
         val successButtonText = binding.root.context.resources.getString(R.string.subscription_after_prolongation_cancel_dialog_button_text)
 
-        // dismissThisDialog = true is passed to the helper.
+        // The button only closes the dialog.
         MaterialDialogsHelper.createAndShowSuccessBuySubscriptionDialog(
             binding.root.context,
             successTitle,
             successText,
             successButtonText,
-            dismissThisDialog = true
+            isDialogNeedCloseWithButtonClick = true
         )
     }
 }

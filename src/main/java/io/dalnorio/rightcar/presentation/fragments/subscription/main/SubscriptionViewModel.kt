@@ -42,7 +42,7 @@ class SubscriptionViewModel(
      * The getter calls the repository on every read, so each access yields the flow it returns at
      * that time.
      */
-    val subscriptionsSetupCommonText: Flow<String>
+    val subscriptionsSetupCommonText: Flow<String?>
         get() = profileRepository.getSubscriptionsSetupCommonText()
 
     val subscriptionsForBuyLoadingErrors = SingleLiveEvent<NetworkResultNew<SubscriptionsListData>>()
@@ -186,7 +186,7 @@ class SubscriptionViewModel(
             launchAtViewModelScope {
                 val cancelProlongationProfileSubscription = async(Dispatchers.IO) {
                     profileRepository.cancelProlongationProfileSubscription(
-                        id = subscriptionActive.id
+                        subscriptionId = subscriptionActive.id
                     )
                 }
                 val cancelProlongationProfileSubscriptionResult =
@@ -214,7 +214,7 @@ class SubscriptionViewModel(
             launchAtViewModelScope {
                 val activateProlongationProfileSubscription = async(Dispatchers.IO) {
                     profileRepository.makeActiveProlongationProfileSubscription(
-                        id = subscriptionActive.id
+                        subscriptionId = subscriptionActive.id
                     )
                 }
                 val activateProlongationProfileSubscriptionResult =

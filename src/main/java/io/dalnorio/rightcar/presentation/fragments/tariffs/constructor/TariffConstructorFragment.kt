@@ -175,7 +175,7 @@ class TariffConstructorFragment : DaggerFragment() {
         adapterConstructorTime = TariffConstructorVariantsTimeAdapter(linearLayoutManagerTime) { tariffConstructorTime ->
             viewModel.handleChangesFromAdapterWithTimes(tariffConstructorTime)
         }
-        adapterConstructorMileage = TariffConstructorVariantsMileageAdapter(linearLayoutManagerTime) { tariffConstructorMileage ->
+        adapterConstructorMileage = TariffConstructorVariantsMileageAdapter(linearLayoutManagerMileage) { tariffConstructorMileage ->
             viewModel.handleChangesFromAdapterWithMileages(tariffConstructorMileage)
         }
 
@@ -261,13 +261,13 @@ class TariffConstructorFragment : DaggerFragment() {
         viewModel.currentPacketAmountInfo.observe(viewLifecycleOwner) { packetAmountInfo ->
             packetAmountInfo ?: return@observe
 
-            binding.tariffFullAmount.changeText(packetAmountInfo.amountValueWithCurrency)
+            binding.tariffFullAmount.changeText(packetAmountInfo.getAmountValueWithCurrency())
         }
 
         viewModel.currentPacketAmountInfo.observe(viewLifecycleOwner) { packetAmountInfo ->
             packetAmountInfo ?: return@observe
 
-            binding.tariffFullAmount.changeText(packetAmountInfo.amountValueWithCurrency)
+            binding.tariffFullAmount.changeText(packetAmountInfo.getAmountValueWithCurrency())
         }
 
         viewModel.currentOverrunVariantAmountInfo.observe(viewLifecycleOwner) { overrunVariantAmountInfo ->
@@ -276,7 +276,7 @@ class TariffConstructorFragment : DaggerFragment() {
             binding.tariffOverrunDescription.changeText(
                 binding.root.context.resources.getString(
                     R.string.tariff_constructor_screen_overrun_amount_pattern,
-                    overrunVariantAmountInfo.amountValueWithCurrency
+                    overrunVariantAmountInfo.getAmountValueWithCurrency()
                 )
             )
         }
@@ -323,13 +323,13 @@ class TariffConstructorFragment : DaggerFragment() {
 
             // The event is cleared before the snackbar is shown so that a re-delivered value, such
             // as after view recreation, does not show the same error twice.
-            if (!event.isSuccess()) {
+            if (!event.isSuccess) {
                 viewModel.clearCalculationRequestErrorSingleEvent()
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     event,
                     binding.root,
                     activity,
-                    listener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         viewModel.calculateFromServerAmountOfConstructorValues()
                     }
                 )
@@ -339,7 +339,7 @@ class TariffConstructorFragment : DaggerFragment() {
         viewModel.objectReserveErrorResponseLiveData.observe(viewLifecycleOwner) { response ->
             response ?: return@observe
 
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 // Cleared first so the error is shown once; the snackbar action retries the
                 // reservation.
                 viewModel.clearObjectReserveErrorResponseLiveData()
@@ -348,7 +348,7 @@ class TariffConstructorFragment : DaggerFragment() {
                     response,
                     binding.root,
                     activity,
-                    listener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         viewModel.reserveObject()
                     }
                 )
@@ -378,7 +378,7 @@ class TariffConstructorFragment : DaggerFragment() {
          */
         fun hideProgressDialog()
         fun openTariffFullBottomScreen(tariffFullInfo: TariffFullInfo)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun updateObjectsAfterCloseThisActivity()
     }
 }

@@ -31,9 +31,9 @@ class TariffConstructorUseCase @Inject constructor(
      * reserving on other tariffs can leave them out.
      */
     suspend fun reserveObjectWithConfirmC(
-        objectId: String?,
+        objectId: String,
         tariffId: Int,
-        rentType: String?,
+        rentType: String,
         tariffConstructorTimeId: Long? = null,
         tariffConstructorMileageId: Long? = null,
         confirm: Int,

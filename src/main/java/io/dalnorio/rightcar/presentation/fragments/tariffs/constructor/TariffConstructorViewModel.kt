@@ -81,10 +81,10 @@ class TariffConstructorViewModel constructor(
         /**
          *      Tariff change [ label, values ] processing.
          */
-        _toolbarLabel.postValue(tariffConstructorInfo.tariffConstructorLabel)
+        _toolbarLabel.postValue(tariffConstructorInfo.getTariffConstructorLabel())
 
-        val tariffConstructorTimes = tariffConstructorInfo.tariffConstructorTimes
-        val tariffConstructorMileages = tariffConstructorInfo.tariffConstructorMileages
+        val tariffConstructorTimes = tariffConstructorInfo.getTariffConstructorTimes()
+        val tariffConstructorMileages = tariffConstructorInfo.getTariffConstructorMileages()
 
 
         /**
@@ -108,10 +108,10 @@ class TariffConstructorViewModel constructor(
         /**
          *      Info about amount change and calculation.
          */
-        updateCurrentPacketAmountInfo(tariffConstructorInfo.tariffData?.minimalConstructorPacketAmountInfo)
+        updateCurrentPacketAmountInfo(tariffConstructorInfo.getTariffData()?.getMinimalConstructorPacketAmountInfo())
 
         // Must run after initConstructorMileagesList, which sets the mileage variant this reads.
-        updateCurrentOverrunVariantAmountInfo(selectedTariffConstructorMileageVariant?.mileageOverAmountInfo)
+        updateCurrentOverrunVariantAmountInfo(selectedTariffConstructorMileageVariant?.getMileageOverAmountInfo())
 
         // With no tariff data the free reserve limit is 0 seconds.
         updateInfoAboutFreeReserveCost()
@@ -120,7 +120,7 @@ class TariffConstructorViewModel constructor(
         /**
          *      Minutes trip info.
          */
-        updateMinutesTripCost(tariffMinutesInfo.tariffData?.getFullTripValue()?.parseIntoAmountCurrencyData())
+        updateMinutesTripCost(tariffMinutesInfo.getTariffData()?.getFullTripValue()?.parseIntoAmountCurrencyData())
     }
 
     /**
@@ -159,7 +159,7 @@ class TariffConstructorViewModel constructor(
                     // Marks each item whose id matches the chosen one; with unique ids exactly one
                     // item is selected.
                     it.copy(
-                        isSelectedItem = it.timeId == selectedTimeId
+                        isSelected = it.timeId == selectedTimeId
                     )
                 }
 
@@ -186,11 +186,11 @@ class TariffConstructorViewModel constructor(
             selectedTariffConstructorMileageVariant = selectedMileageVariant
 
 
-            val selectedMileageId = selectedMileageVariant.mileageId
+            val selectedMileageId = selectedMileageVariant.getMileageId()
             val mileagesListWithCurrentSelectedVariant = currentMileagesList
                 .map {
                     it.copy(
-                        isSelectedItem = it.mileageId == selectedMileageId
+                        isSelected = it.getMileageId() == selectedMileageId
                     )
                 }
 
@@ -249,16 +249,16 @@ class TariffConstructorViewModel constructor(
             val result = async(Dispatchers.IO) {
                 useCase.reserveObjectWithConfirmC(
                     objectId = objectId.toString(),
-                    tariffId = tariffConstructorInfo.tariffId,
-                    tariffType = tariffConstructorInfo.tariffType!!,
+                    tariffId = tariffConstructorInfo.getTariffId(),
+                    rentType = tariffConstructorInfo.getTariffType()!!,
 
-                    timeId = selectedTariffConstructorTimeVariant?.timeIdAsLong,
-                    mileageId = selectedTariffConstructorMileageVariant?.mileageIdAsLong,
+                    tariffConstructorTimeId = selectedTariffConstructorTimeVariant?.timeIdAsLong,
+                    tariffConstructorMileageId = selectedTariffConstructorMileageVariant?.getMileageIdAsLong(),
 
-                    freeBookingTime = 0,
-                    selectedInsuranceId = selectedInsuranceIdForReserve,
-                    userLatitude = userLatitude,
-                    userLongitude = userLongitude
+                    confirm = 0,
+                    insuranceId = selectedInsuranceIdForReserve,
+                    lat = userLatitude,
+                    lon = userLongitude
                 )
             }.await()
 
@@ -307,9 +307,9 @@ class TariffConstructorViewModel constructor(
                 val result = async(Dispatchers.IO) {
                     useCase.calculateTariffConstructorAmount(
                         objectId,
-                        tariffId = tariffConstructorInfo.tariffId.toLong(),
+                        tariffId = tariffConstructorInfo.getTariffId().toLong(),
                         timeId = updatedTimesVariant!!.timeIdAsLong,
-                        mileageId = updatedMileagesVariant!!.mileageIdAsLong
+                        mileageId = updatedMileagesVariant!!.getMileageIdAsLong()
                     )
                 }.await()
 
@@ -346,7 +346,7 @@ class TariffConstructorViewModel constructor(
                 val updatedCurrentTimesList = currentTimesList
                     .map {
                         it.copy(
-                            isSelectedItem = it.timeId == preSelectedTimeVariant!!.timeId
+                            isSelected = it.timeId == preSelectedTimeVariant!!.timeId
                         )
                     }
 
@@ -368,7 +368,7 @@ class TariffConstructorViewModel constructor(
                 val updatedCurrentMileagesList = currentMileagesList
                     .map {
                         it.copy(
-                            isSelectedItem = it.mileageId == preSelectedMileageVariant!!.mileageId
+                            isSelected = it.getMileageId() == preSelectedMileageVariant!!.getMileageId()
                         )
                     }
 
@@ -378,7 +378,7 @@ class TariffConstructorViewModel constructor(
 
 
                 // Variable only for calculation. Need to show only mileage over amount info on item.
-                updateCurrentOverrunVariantAmountInfo(preSelectedMileageVariant!!.mileageOverAmountInfo)
+                updateCurrentOverrunVariantAmountInfo(preSelectedMileageVariant!!.getMileageOverAmountInfo())
 
 
                 preSelectedMileageVariant = null
@@ -404,7 +404,7 @@ class TariffConstructorViewModel constructor(
 
 
     private fun updateInfoAboutFreeReserveCost() {
-        val freeReserveTimeSeconds = tariffConstructorInfo.tariffData?.freeReserveTimeSecondsAsLong ?: 0
+        val freeReserveTimeSeconds = tariffConstructorInfo.getTariffData()?.getFreeReserveTimeSecondsAsLong() ?: 0L
 
 
         // The null check lets a first value of 0 still be posted.

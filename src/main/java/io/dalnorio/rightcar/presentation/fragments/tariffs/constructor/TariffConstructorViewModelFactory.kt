@@ -21,7 +21,7 @@ class TariffConstructorViewModelFactory @AssistedInject constructor(
         objectId = objectId,
         tariffConstructorInfo = tariffConstructorInfo,
         tariffMinutesInfo = tariffMinutesInfo,
-        selectedInsuranceId = selectedInsuranceId,
+        selectedInsuranceIdForReserve = selectedInsuranceId,
         userLatitude = userLatitude,
         userLongitude = userLongitude,
         useCase = useCase

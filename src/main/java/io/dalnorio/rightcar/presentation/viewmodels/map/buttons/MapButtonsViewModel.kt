@@ -48,15 +48,15 @@ class MapButtonsViewModel(
 
     val parkingZonesMapState: Flow<MapGeofencePointsState> = useCase.parkingZonesMapState
 
-    private val _regionsErrorRequestSingleData = SingleLiveEvent<NetworkResultNew<Regions>>()
+    private val _regionsErrorRequestSingleData = SingleLiveEvent<NetworkResultNew<Regions?>>()
     private val _changeRegionErrorRequestSingleData =
-        SingleLiveEvent<NetworkResultNew<Message>>()
+        SingleLiveEvent<NetworkResultNew<Message?>>()
     private val _openRegionsSelectorDialogIntent = SingleLiveEvent<Pair<List<Region>, String>>()
     private val _reloadObjectsAfterChangeRegionEvent = SingleLiveEvent<Boolean>()
 
-    val regionsErrorRequestSingleData: SingleLiveEvent<NetworkResultNew<Regions>>
+    val regionsErrorRequestSingleData: SingleLiveEvent<NetworkResultNew<Regions?>>
         get() = _regionsErrorRequestSingleData
-    val changeRegionErrorRequestSingleData: SingleLiveEvent<NetworkResultNew<Message>>
+    val changeRegionErrorRequestSingleData: SingleLiveEvent<NetworkResultNew<Message?>>
         get() = _changeRegionErrorRequestSingleData
     val openRegionsSelectorDialogIntent: SingleLiveEvent<Pair<List<Region>, String>>
         get() = _openRegionsSelectorDialogIntent
@@ -120,7 +120,7 @@ class MapButtonsViewModel(
     fun updateRegionStateVisibility(isVisible: Boolean) {
         if (_regionMapState.value?.isEnabled != true) return
 
-        if (_regionMapState.value?.isVisible != isVisible) {
+        if (_regionMapState.value?.isVisible() != isVisible) {
             _regionMapState.postValue(
                 regionMapState.value?.copy(isVisible = isVisible)
             )
@@ -165,7 +165,7 @@ class MapButtonsViewModel(
                     // A success with null data or null regions opens no dialog, but the progress
                     // dialog is still cleared below.
                     response.data?.regions?.let { regions ->
-                        val currentRegionCode = useCase.currentRegionCode
+                        val currentRegionCode = useCase.getCurrentRegionCode().orEmpty()
                         val newData = Pair(regions, currentRegionCode)
 
                         if (_openRegionsSelectorDialogIntent.value != newData) {
@@ -234,7 +234,7 @@ class MapButtonsViewModel(
             is ObjectRentFlowType.CarSharing -> {
                 _filterCarMapState.postValue(
                     MapStateButton(
-                        isEnabled = useCase.isMapFiltersButtonAllowed(),
+                        isEnabled = useCase.isMapFiltersButtonAllowed,
                         isVisible = false,
                         isActivated = useCase.filterCarSharingIsActivated.value ?: false
                     )
@@ -243,7 +243,7 @@ class MapButtonsViewModel(
             is ObjectRentFlowType.KickSharing -> {
                 _filterKickMapState.postValue(
                     MapStateButton(
-                        isEnabled = useCase.isMapFiltersButtonAllowed(),
+                        isEnabled = useCase.isMapFiltersButtonAllowed,
                         isVisible = false,
                         isActivated = useCase.filterKickSharingIsActivated.value ?: false
                     )
@@ -256,7 +256,7 @@ class MapButtonsViewModel(
 
         _regionMapState.postValue(
             MapRegionStateButton(
-                isEnabled = useCase.isMapRegionsButtonAllowed(),
+                isEnabled = useCase.isMapRegionsButtonAllowed,
                 isVisible = false,
                 titleRegion = useCase.currentRegionNameLiveData.value ?: ""
             )

@@ -31,7 +31,7 @@ class FreeObjectsMarkersRendererGoogle(
         // drawn at.
         val zoom = googleMap.cameraPosition.zoom
 
-        Timber.e("TEST_24_03_01 onBeforeClusterItemRendered zoom = $zoom, objectId = ${item.someClusterItem.freeMarkerInfo.objectId} title = ${item.title}, snippet = ${item.snippet}")
+        Timber.e("TEST_24_03_01 onBeforeClusterItemRendered zoom = $zoom, objectId = ${item.someClusterItem.freeMarkerInfo.getObjectId()} title = ${item.title}, snippet = ${item.snippet}")
 
         markerOptions.icon(getIconForFreeMarker(item.someClusterItem.freeMarkerInfo, zoom))
     }
@@ -43,7 +43,7 @@ class FreeObjectsMarkersRendererGoogle(
 
         val zoom = googleMap.cameraPosition.zoom
 
-        Timber.e("TEST_24_03_01 onClusterItemUpdated zoom = $zoom, objectId = ${item.someClusterItem.freeMarkerInfo.objectId} title = ${item.title}, snippet = ${item.snippet}")
+        Timber.e("TEST_24_03_01 onClusterItemUpdated zoom = $zoom, objectId = ${item.someClusterItem.freeMarkerInfo.getObjectId()} title = ${item.title}, snippet = ${item.snippet}")
 
         marker.setIcon(getIconForFreeMarker(item.someClusterItem.freeMarkerInfo, zoom))
     }
@@ -55,12 +55,12 @@ class FreeObjectsMarkersRendererGoogle(
     private fun getIconForFreeMarker(freeMarker: FreeMarker, newZoom: Float): BitmapDescriptor = when (freeMarker) {
         is FreeMarker.FreeObjectsMarker -> getFreeObjectsClusterItemBitmap(
             context,
-            freeMarker.objectInfo.copy(isSelected = freeMarker.isSelected),
+            freeMarker.getObjectInfo().copy(isSelected = freeMarker.isSelected()),
             newZoom
         )
         is FreeMarker.FreeObjectsCluster -> getFreeObjectsClusterBitmap(
             context,
-            freeMarker.copy(isSelected = freeMarker.isSelected),
+            freeMarker.copy(isSelected = freeMarker.isSelected()),
             newZoom
         )
     }

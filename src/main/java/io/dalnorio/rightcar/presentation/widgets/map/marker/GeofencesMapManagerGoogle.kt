@@ -43,7 +43,7 @@ class GeofencesMapManagerGoogle(
         // The flag is set before comparing; deleteObjectGeoFences later filters mGeofenceList by
         // it.
         if (!newGeofencesList.isNullOrEmpty()) newGeofencesList.forEach { item ->
-            item.setItObjectGeofence(isItObjectGeofences)
+            item.isItObjectGeofence = isItObjectGeofences
         }
 
         val result = compareTwoGeofencesList(
@@ -153,7 +153,7 @@ class GeofencesMapManagerGoogle(
     fun deleteObjectGeoFences() {
         // Removes only the drawn shapes of object geofences. mGeofenceList and the marker items
         // are left unchanged.
-        val geoFences = mGeofenceList?.filter { fence -> fence.isItObjectGeofence() }
+        val geoFences = mGeofenceList?.filter { fence -> fence.isItObjectGeofence }
         if (geoFences != null) {
             deleteCommonGeoFencesElements(removedGeoFencesList = geoFences)
             geoFences.isEmpty()

@@ -65,10 +65,11 @@ class MarkersClusterRendererGoogle(
             if (isNeedSelectCluster) {
                 // The selectable variant gets no zoom, so with isNeedSelectCluster the cluster
                 // icon does not change with zoom.
-                mContext.getClusterObjectsMarkerBitmapDescriptor(cluster.items.map { it.someClusterItem.objectInfo }.toList())
+                getClusterObjectsMarkerBitmapDescriptor(mContext, cluster.items.map { it.someClusterItem.getObjectInfo() }.toList())
             } else {
-                mContext.getClusterObjectsWithoutSelectMarkerBitmapDescriptor(
-                    cluster.items.map { it.someClusterItem.objectInfo },
+                getClusterObjectsWithoutSelectMarkerBitmapDescriptor(
+                    mContext,
+                    cluster.items.map { it.someClusterItem.getObjectInfo() },
                     zoom
                 )
             }
@@ -77,7 +78,7 @@ class MarkersClusterRendererGoogle(
     }
 
     private fun getClusterItemMarkerIcon(item: SomeClusterItemImpl<ObjectFreeMarkerItem>, zoom: Float): BitmapDescriptor {
-        return mContext.getFreeObjectsClusterItemBitmap(item.someClusterItem.objectInfo, zoom)
+        return getFreeObjectsClusterItemBitmap(mContext, item.someClusterItem.getObjectInfo(), zoom)
     }
 
     override fun shouldRenderAsCluster(cluster: Cluster<SomeClusterItemImpl<ObjectFreeMarkerItem>>): Boolean {

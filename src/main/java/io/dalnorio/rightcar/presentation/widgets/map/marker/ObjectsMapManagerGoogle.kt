@@ -22,7 +22,7 @@ import io.dalnorio.rightcar.domain.models.objects.my.ObjectInfo
 import io.dalnorio.rightcar.extensions.map.LatLngNew
 import io.dalnorio.rightcar.utils.getFreeObjectsClusterItemBitmap
 import io.dalnorio.rightcar.utils.toLatLngGoogleGms
-import io.dalnorio.rightcar.utils.map.ObjectsMapper
+import io.dalnorio.rightcar.utils.map.ObjectsMapper.toObjectsFreeCoords
 
 /**
  * Draws the selected object with its route, and markers for rented objects, on one map; geofences
@@ -105,11 +105,11 @@ class ObjectsMapManagerGoogle(
         selectedObjectForMap.objectsFreeCoords?.copy()?.let { objectsFreeCoords ->
             updateObjectGeofences(selectedObjectForMap.objectGeofences)
             if (isSelectedMarkerNeedDraw) {
-                objectsFreeCoords.selected = isMarkerSelected
+                objectsFreeCoords.isSelected = isMarkerSelected
                 mSelectedMarker = googleMap.addMarker(
                     MarkerOptions()
                         .position(selectedObjectForMap.objectCoordinates.toLatLngGoogleGms())
-                        .icon(context.getFreeObjectsClusterItemBitmap(objectsFreeCoords))
+                        .icon(getFreeObjectsClusterItemBitmap(context, objectsFreeCoords))
                 )?.apply {
                     // A very high zIndex keeps this marker drawn above markers with a lower
                     // zIndex.
@@ -176,12 +176,12 @@ class ObjectsMapManagerGoogle(
                     // object is reset to false.
                     objectItem.selected = objectItem == selectedObject
 
-                    val objectsFreeCoords = ObjectsMapper.toObjectsFreeCoords(objectItem)
-                    objectsFreeCoords.selected = objectItem.selected
+                    val objectsFreeCoords = objectItem.toObjectsFreeCoords()
+                    objectsFreeCoords.isSelected = objectItem.selected
                     val marker = googleMap.addMarker(
                         MarkerOptions()
                             .position(LatLng(objectItem.lat, objectItem.lon))
-                            .icon(context.getFreeObjectsClusterItemBitmap(objectsFreeCoords))
+                            .icon(getFreeObjectsClusterItemBitmap(context, objectsFreeCoords))
                     )?.apply {
                         zIndex = 99999f
                         tag = objectItem
@@ -211,12 +211,12 @@ class ObjectsMapManagerGoogle(
             // A single rented object is always drawn as selected.
             rentedObject.selected = true
 
-            val objectsFreeCoords = ObjectsMapper.toObjectsFreeCoords(rentedObject)
-            objectsFreeCoords.selected = rentedObject.selected
+            val objectsFreeCoords = rentedObject.toObjectsFreeCoords()
+            objectsFreeCoords.isSelected = rentedObject.selected
             val marker = googleMap.addMarker(
                 MarkerOptions()
                     .position(LatLng(rentedObject.lat, rentedObject.lon))
-                    .icon(context.getFreeObjectsClusterItemBitmap(objectsFreeCoords))
+                    .icon(getFreeObjectsClusterItemBitmap(context, objectsFreeCoords))
             )?.apply {
                 zIndex = 99999f
                 tag = rentedObject

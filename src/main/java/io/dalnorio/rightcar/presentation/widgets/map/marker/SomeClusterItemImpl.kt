@@ -30,5 +30,5 @@ data class SomeClusterItemImpl<T : SomeClusterItem>(val someClusterItem: T) : Cl
 
     override fun getLocation(): LatLngNew = someClusterItem.location
 
-    override fun getZIndex(): Float? = null
+    fun getZIndex(): Float? = null
 }

@@ -55,6 +55,6 @@ class StationsClusterRendererGoogle(
 
     private fun getClusterItemMarkerIcon(item: SomeClusterItemImpl<StationMarkerItem>): BitmapDescriptor {
         // The icon depends only on the wrapped item's stationInfo.
-        return context.getClusterItemStationMarkerIcon(item.someClusterItem.stationInfo)
+        return getClusterItemStationMarkerIcon(context, item.someClusterItem.stationInfo)
     }
 }

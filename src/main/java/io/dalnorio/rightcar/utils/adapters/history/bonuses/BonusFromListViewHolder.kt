@@ -22,7 +22,7 @@ class BonusFromListViewHolder(
     fun bind(bonusData: BonusItemData) {
         bonusItemData = bonusData
         with(binding) {
-            dateValue.text = bonusData.dateAndTimeValue
+            dateValue.text = bonusData.getDateAndTimeValue()
             costValue.text = bonusData.getClearAmountWithCurrency()
             // The label is built with the row's context, so text resources resolve for the current
             // configuration.

@@ -27,7 +27,7 @@ class BonusesListLoadStateViewHolder(
         val isError = loadState is LoadState.Error
         if (isError) {
             // The title and description both come from the paging error.
-            val (errorText, errorDescription) = NetworkResult((loadState as LoadState.Error).error).getExceptionMessageForPaging(
+            val (errorText, errorDescription) = NetworkResult<Any>((loadState as LoadState.Error).error).getExceptionMessageForPaging(
                 binding.root.context
             )
             with(binding) {

@@ -28,10 +28,10 @@ class FineFromListViewHolder(
 
     fun bind(fineData: FineItemData) {
         fineItemData = fineData
-        binding.dateValue.text = fineData.dateAndTimeValue
+        binding.dateValue.text = fineData.getDateAndTimeValue()
         binding.costValue.text = fineData.getClearAmountWithCurrency()
         // The debt label is visible only for unpaid fines.
-        binding.debtLabel.changeVisibility(!fineData.isPaid)
+        binding.debtLabel.changeVisibility(!fineData.isPaid())
     }
 
     companion object {

@@ -27,7 +27,7 @@ class FinesListLoadStateViewHolder(
         val isError = loadState is LoadState.Error
         if (isError) {
             // The paging error is turned into a title and description for display.
-            val (errorText, errorDescription) = NetworkResult((loadState as LoadState.Error).error).getExceptionMessageForPaging(
+            val (errorText, errorDescription) = NetworkResult<Any>((loadState as LoadState.Error).error).getExceptionMessageForPaging(
                 binding.root.context
             )
             with(binding) {

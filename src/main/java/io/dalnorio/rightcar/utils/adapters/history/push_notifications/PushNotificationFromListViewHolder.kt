@@ -27,8 +27,8 @@ class PushNotificationFromListViewHolder(
 
     fun bind(notificationData: PushNotificationItemData) {
         notificationItemData = notificationData
-        changeText(binding.dateValue, notificationData.dateAndTimeValue)
-        changeText(binding.messageText, notificationData.message)
+        binding.dateValue.changeText(notificationData.dateAndTimeValue)
+        binding.messageText.changeText(notificationData.message)
     }
 
     companion object {

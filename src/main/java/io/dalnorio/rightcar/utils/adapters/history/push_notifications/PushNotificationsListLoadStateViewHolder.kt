@@ -26,7 +26,7 @@ class PushNotificationsListLoadStateViewHolder(
         val isError = loadState is LoadState.Error
 
         if (loadState is LoadState.Error) {
-            val networkResult = NetworkResult(
+            val networkResult = NetworkResult<Any>(
                 loadState.error
             )
             val exceptionData = networkResult.getExceptionMessageForPaging(binding.root.context)
@@ -35,9 +35,9 @@ class PushNotificationsListLoadStateViewHolder(
             // The title view is toggled on every error, so a title from an earlier error does not
             // stay visible when the new error has none.
             if (dialogTitle.isNullOrBlank()) {
-                changeVisibility(binding.errorTitle, false)
+                binding.errorTitle.changeVisibility(false)
             } else {
-                changeVisibility(binding.errorTitle, true)
+                binding.errorTitle.changeVisibility(true)
                 binding.errorTitle.text = dialogTitle
             }
             binding.errorMessage.text = dialogMessage
@@ -45,9 +45,9 @@ class PushNotificationsListLoadStateViewHolder(
 
         // Loading shows the progress bar. Error shows the retry button and message. NotLoading
         // hides all three.
-        changeVisibility(binding.progressBar, (loadState is LoadState.Loading))
-        changeVisibility(binding.retryButton, (isError))
-        changeVisibility(binding.errorMessage, (isError))
+        binding.progressBar.changeVisibility((loadState is LoadState.Loading))
+        binding.retryButton.changeVisibility((isError))
+        binding.errorMessage.changeVisibility((isError))
     }
 
     companion object {

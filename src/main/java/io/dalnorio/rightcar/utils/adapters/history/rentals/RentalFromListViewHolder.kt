@@ -35,7 +35,7 @@ class RentalFromListViewHolder(
 
         binding.apply {
 
-            vehicleNumber.text = rentalData.rentalObjectInfo?.fullNameOfObject
+            vehicleNumber.text = rentalData.rentalObjectInfo?.getFullNameOfObject()
             dateValue.text = rentalData.dateAndTimeValue
             costValue.text = rentalData.clearAmountWithCurrency
 

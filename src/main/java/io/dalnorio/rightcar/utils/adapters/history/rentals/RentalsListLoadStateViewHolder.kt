@@ -27,7 +27,7 @@ class RentalsListLoadStateViewHolder(
     fun bind(loadState: LoadState) {
         val isError = loadState is LoadState.Error
         if (isError) {
-            val (title: String?, message: String) = NetworkResult(
+            val (title: String?, message: String) = NetworkResult<Any>(
                 (loadState as LoadState.Error).error
             ).getExceptionMessageForPaging(
                 binding.root.context

@@ -27,8 +27,8 @@ object TariffContentUtils {
         if (!detailUnits.isNullOrBlank()) {
             list.add(
                 TariffDetailSealedData.TariffDefaultDetailData(
-                    tariffDetailsEnum = detailType,
-                    tariffDetailValues = detailUnits
+                    detailType = detailType,
+                    detailUnits = detailUnits
                 )
             )
         }
@@ -49,9 +49,9 @@ object TariffContentUtils {
         if (!detailValue.isNullOrBlank()) {
             list.add(
                 TariffDetailSealedData.TariffStartDetailData(
-                    tariffDetailsEnum = detailType,
-                    tariffDetailValues = detailValue,
-                    tariffSubscriptionActive = isSubscriptionActive
+                    detailType = detailType,
+                    detailUnits = detailValue,
+                    isSubscriptionActive = isSubscriptionActive
                 )
             )
         }
@@ -73,46 +73,46 @@ object TariffContentUtils {
             isSubscriptionActive: Boolean
         ): TariffFullInfo {
             // A null benefits list becomes empty, so benefitsList is never null.
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             // If tariffData is null, the safe call yields null and the row is skipped. The same
             // holds for every tariffData-backed row below.
             addTariffDetailSealedDataWithSubscriptionIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_START,
-                detailValue = selectedTariff.tariffData?.getFullStartTripValue(),
+                detailValue = selectedTariff.getTariffData()?.getFullStartTripValue(),
                 isSubscriptionActive = isSubscriptionActive
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_RESERVED_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullReservePaidValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullReservePaidValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullParkValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullParkValue()
             )
 
             // A missing name gives an empty string rather than null.
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
@@ -123,34 +123,34 @@ object TariffContentUtils {
         fun generateFullTariffInfoForMinutesCarSharing(
             selectedTariff: Tariffs
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_RESERVED_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullReservePaidValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullReservePaidValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullParkValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullParkValue()
             )
 
-            // inMinutesMode = true here. The constructor minutes builder passes false, so the two
+            // returnZeroAsNull = true here. The constructor minutes builder passes false, so the two
             // can format the same tariffData differently.
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = true)
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
 
             // This outer check gates the over-amount row. Without a mileage limit, no over-limit
             // price is shown even when one exists. The helper's own blank check on the limit is
@@ -164,16 +164,16 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                    detailUnits = selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                 )
             }
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
@@ -184,32 +184,32 @@ object TariffContentUtils {
         fun generateFullTariffInfoForPacketCarSharing(
             selectedTariff: Tariffs
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_DURATION,
-                detailUnits = selectedTariff.tariffName
+                detailUnits = selectedTariff.getTariffName()
             )
             // Before reserving, the packet price is clearAmountWithCurrency. After reserving, it
             // is read from tariffData instead.
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = selectedTariff.clearAmountWithCurrency
+                detailUnits = selectedTariff.getClearAmountWithCurrency()
             )
 
             // Packet car sharing labels the limit as MILEAGE_LIMIT_PACKET_VALUE, while minutes
             // tariffs use MILEAGE_LIMIT_MINUTES_VALUE. The over-amount row follows the same gate
             // as in the minutes builder.
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = true)
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
 
             if (mileageLimit.isNullOrBlank().not()) {
                 addTariffDetailSealedDataIfNotNull(
@@ -221,16 +221,16 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                    detailUnits = selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                 )
             }
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
@@ -240,32 +240,32 @@ object TariffContentUtils {
         fun generateFullTariffInfoForPacketKickSharing(
             selectedTariff: Tariffs
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_DURATION,
-                detailUnits = selectedTariff.tariffName
+                detailUnits = selectedTariff.getTariffName()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = selectedTariff.clearAmountWithCurrency
+                detailUnits = selectedTariff.getClearAmountWithCurrency()
             )
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
@@ -276,23 +276,23 @@ object TariffContentUtils {
         fun generateFullTariffInfoForMinutesFromTariffConstructor(
             selectedTariff: Tariffs
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullParkValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullParkValue()
             )
 
-            // Unlike the other minutes builders, this one passes inMinutesMode = false.
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = false)
+            // Unlike the other minutes builders, this one passes returnZeroAsNull = false.
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = false)
 
             if (mileageLimit.isNullOrBlank().not()) {
                 addTariffDetailSealedDataIfNotNull(
@@ -303,16 +303,16 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                    detailUnits = selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                 )
             }
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
@@ -326,14 +326,14 @@ object TariffContentUtils {
             selectedMileageVariant: TariffConstructorMileage,
             currentVariantsAmountInfo: AmountInfo
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             // A null or blank timeLabel drops the duration row, and it also makes the title empty
             // below.
@@ -345,12 +345,12 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = currentVariantsAmountInfo.amountValueWithCurrency
+                detailUnits = currentVariantsAmountInfo.getAmountValueWithCurrency()
             )
 
             // The mileage limit and its over-limit price both come from the selected mileage
             // variant, not from tariffData.
-            val mileageLimit = selectedMileageVariant.mileageLabel
+            val mileageLimit = selectedMileageVariant.getMileageLabel()
 
             if (mileageLimit.isNullOrBlank().not()) {
                 addTariffDetailSealedDataIfNotNull(
@@ -364,17 +364,17 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedMileageVariant.mileageOverAmountInfo?.amountValueWithCurrency
+                    detailUnits = selectedMileageVariant.getMileageOverAmountInfo()?.getAmountValueWithCurrency()
                 )
             }
 
-            // The title is the chosen time label, not selectedTariff.tariffName.
+            // The title is the chosen time label, not selectedTariff.getTariffName().
             val tariffNameValue = selectedTimeVariant.timeLabel.orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
     }
@@ -397,22 +397,22 @@ object TariffContentUtils {
             addTariffDetailSealedDataWithSubscriptionIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_START,
-                detailValue = selectedTariff.tariffData?.getFullStartTripValue(),
+                detailValue = selectedTariff.getTariffData()?.getFullStartTripValue(),
                 isSubscriptionActive = isSubscriptionActive
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             // Benefits are always empty in this view, whatever the tariff holds.
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = emptyList()
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = emptyList()
             )
         }
 
@@ -428,10 +428,10 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
 
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = true)
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
 
             if (mileageLimit.isNullOrBlank().not()) {
                 addTariffDetailSealedDataIfNotNull(
@@ -442,16 +442,16 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                    detailUnits = selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                 )
             }
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = emptyList()
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = emptyList()
             )
         }
 
@@ -467,15 +467,15 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_DURATION,
-                detailUnits = selectedTariff.tariffName
+                detailUnits = selectedTariff.getTariffName()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullPacketAmountValueForPacketRentType()
+                detailUnits = selectedTariff.getTariffData()?.getFullPacketAmountValueForPacketRentType()
             )
 
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = true)
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
 
             // Unlike the full packet views, no MILEAGE_LIMIT_AMOUNT row follows the limit here.
             if (mileageLimit.isNullOrBlank().not()) {
@@ -491,15 +491,15 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.TRIP_MINUTES_AFTER_PACKET,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = emptyList()
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = emptyList()
             )
         }
 
@@ -514,25 +514,25 @@ object TariffContentUtils {
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_DURATION,
-                detailUnits = selectedTariff.tariffName
+                detailUnits = selectedTariff.getTariffName()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullPacketAmountValueForPacketRentType()
+                detailUnits = selectedTariff.getTariffData()?.getFullPacketAmountValueForPacketRentType()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.TRIP_MINUTES_AFTER_PACKET,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = emptyList()
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = emptyList()
             )
         }
     }
@@ -545,29 +545,29 @@ object TariffContentUtils {
         fun generateFullTariffInfoForPacketCarSharing(
             selectedTariff: Tariff
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_DURATION,
-                detailUnits = selectedTariff.tariffName
+                detailUnits = selectedTariff.getTariffName()
             )
             // A null tariffData skips the price row even when the tariff has a name, leaving only
             // HOLD (if present) and duration.
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullPacketAmountValueForPacketRentType()
+                detailUnits = selectedTariff.getTariffData()?.getFullPacketAmountValueForPacketRentType()
             )
 
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = true)
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
 
             if (mileageLimit.isNullOrBlank().not()) {
                 addTariffDetailSealedDataIfNotNull(
@@ -579,48 +579,48 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                    detailUnits = selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                 )
             }
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
         fun generateFullTariffInfoForMinutesCarSharing(
             selectedTariff: Tariff
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_RESERVED_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullReservePaidValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullReservePaidValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullParkValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullParkValue()
             )
 
-            val mileageLimit = selectedTariff.tariffData?.getFullMileageLimitValue(inMinutesMode = true)
+            val mileageLimit = selectedTariff.getTariffData()?.getFullMileageLimitValue(returnZeroAsNull = true)
 
             if (mileageLimit.isNullOrBlank().not()) {
                 addTariffDetailSealedDataIfNotNull(
@@ -631,48 +631,48 @@ object TariffContentUtils {
                 addTariffDetailSealedDataIfNotNull(
                     list = details,
                     detailType = TariffDetailsEnum.MILEAGE_LIMIT_AMOUNT,
-                    detailUnits = selectedTariff.tariffData?.getFullMileageOverAmountValue()
+                    detailUnits = selectedTariff.getTariffData()?.getFullMileageOverAmountValue()
                 )
             }
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
         fun generateFullTariffInfoForPacketKickSharing(
             selectedTariff: Tariff
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_DURATION,
-                detailUnits = selectedTariff.tariffName
+                detailUnits = selectedTariff.getTariffName()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.PACKET_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullPacketAmountValueForPacketRentType()
+                detailUnits = selectedTariff.getTariffData()?.getFullPacketAmountValueForPacketRentType()
             )
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
 
@@ -684,45 +684,45 @@ object TariffContentUtils {
             selectedTariff: Tariff,
             isSubscriptionActive: Boolean
         ): TariffFullInfo {
-            val benefits = selectedTariff.tariffBenefits.orEmpty()
+            val benefits = selectedTariff.getTariffBenefits().orEmpty()
 
             val details = mutableListOf<TariffDetailSealedData>()
 
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.HOLD,
-                detailUnits = selectedTariff.tariffData?.getFullHoldValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullHoldValue()
             )
             // The subscription flag reaches only this row. All other rows are plain
             // TariffDefaultDetailData.
             addTariffDetailSealedDataWithSubscriptionIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_START,
-                detailValue = selectedTariff.tariffData?.getFullStartTripValue(),
+                detailValue = selectedTariff.getTariffData()?.getFullStartTripValue(),
                 isSubscriptionActive = isSubscriptionActive
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_TAKEN_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullTripValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullTripValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_RESERVED_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullReservePaidValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullReservePaidValue()
             )
             addTariffDetailSealedDataIfNotNull(
                 list = details,
                 detailType = TariffDetailsEnum.RENTAL_PARK_AMOUNT,
-                detailUnits = selectedTariff.tariffData?.getFullParkValue()
+                detailUnits = selectedTariff.getTariffData()?.getFullParkValue()
             )
 
-            val tariffNameValue = selectedTariff.tariffName.orEmpty()
+            val tariffNameValue = selectedTariff.getTariffName().orEmpty()
 
             return TariffFullInfo(
-                tariffName = tariffNameValue,
-                detailList = details,
-                benefitsList = benefits
+                nameOfTariff = tariffNameValue,
+                tariffDetails = details,
+                tariffBenefits = benefits
             )
         }
     }

@@ -69,7 +69,7 @@ class TariffDetailsAdapterForCard() :
                 is TariffDetailSealedData.TariffStartDetailData -> with(itemInfo) {
                     binding.itemNameTV.changeText(getDetailName(context))
                     binding.itemValueTV.changeText(detailUnits)
-                    binding.subscriptionLabel.changeVisibility(isSubscriptionLabelNeedShow)
+                    binding.subscriptionLabel.changeVisibility(isSubscriptionLabelNeedShow())
                 }
                 is TariffDetailSealedData.TariffDefaultDetailData -> with(itemInfo) {
                     binding.itemNameTV.changeText(getDetailName(context))

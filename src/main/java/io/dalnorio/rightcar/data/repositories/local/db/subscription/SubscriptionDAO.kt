@@ -37,7 +37,7 @@ interface SubscriptionDAO {
 
 
     @Query("select * from SubscriptionsDataEntity")
-    fun getAllSubscriptionsSetupFlow(): Flow<List<SubscriptionsDataEntity>?>
+    fun getAllSubscriptionsSetupFlow(): Flow<List<SubscriptionsDataEntity>>
 
     /**
      * Has no WHERE clause, so it overwrites the bought list on every row.

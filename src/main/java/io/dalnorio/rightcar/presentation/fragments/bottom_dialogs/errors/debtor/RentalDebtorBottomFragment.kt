@@ -54,34 +54,29 @@ class RentalDebtorBottomFragment : BaseBottomSheetDialogFragment() {
         // button gets the pay label.
         if (!dialogErrorMessage.isNullOrBlank()) {
             binding.apply {
-                changeVisibility(dialogTitle, false)
+                dialogTitle.changeVisibility(false)
 
-                changeText(
-                    dialogContent,
+                dialogContent.changeText(
                     dialogErrorMessage
                 )
 
-                changeText(
-                    dialogAction,
+                dialogAction.changeText(
                     resources.getString(R.string.rental_kick_debtor_error_card_detail_action_pay)
                 )
             }
         } else {
             binding.apply {
-                changeVisibility(dialogTitle, true)
+                dialogTitle.changeVisibility(true)
 
-                changeText(
-                    dialogTitle,
+                dialogTitle.changeText(
                     resources.getString(R.string.bottom_dialog_success_debtor_paid_title)
                 )
 
-                changeText(
-                    dialogContent,
+                dialogContent.changeText(
                     resources.getString(R.string.bottom_dialog_success_debtor_paid_content)
                 )
 
-                changeText(
-                    dialogAction,
+                dialogAction.changeText(
                     resources.getString(R.string.bottom_dialog_success_debtor_paid_action)
                 )
             }

@@ -55,7 +55,7 @@ class InternetConnectionErrorBottomFragment : BaseBottomSheetDialogFragment() {
                 dismiss()
             }
         else
-            changeVisibility(binding.bottomDialogBtnMain, false)
+            binding.bottomDialogBtnMain.changeVisibility(false)
 
     }
 

@@ -69,7 +69,7 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
         listener?.hideProgressDialog()
         // initViews runs before initViewModel because filterModelsListLiveData may call updateData
         // as soon as it is observed, and that needs filterModelsAdapter to exist.
-        setInitExpandedState(mainContent = binding.root, includeChildren = true)
+        setInitExpandedState(viewRoot = binding.root, skipCollapsed = true)
         initViewModel()
     }
 
@@ -101,10 +101,10 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
             viewModel.manageFilterCheckboxForModels()
         }
         filterModelsAdapter = FilterModelsAdapter(
-            clickListener = { item, isChecked ->
+            onChangeStateListener = { item, isChecked ->
                 viewModel.handlerForItemClicked(item, isChecked)
             },
-            clickOnModelInfoListener = { item ->
+            onModelInfoListener = { item ->
                 viewModel.handleOnModelInfoClickListener(item)
             }
         )
@@ -132,14 +132,14 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
                     binding.filterSelectorByModelBtn.setText(
                         resources.getString(R.string.filter_models_action_reset_all)
                     )
-                    changeEnabledState(binding.bottomDialogBtnMain, true)
+                    binding.bottomDialogBtnMain.changeEnabledState(true)
                 }
 
                 FilterModelsViewModel.FilterModelsSelectorState.SELECTED_PART -> {
                     binding.filterSelectorByModelBtn.setText(
                         resources.getString(R.string.filter_models_action_select_all)
                     )
-                    changeEnabledState(binding.bottomDialogBtnMain, true)
+                    binding.bottomDialogBtnMain.changeEnabledState(true)
                 }
 
                 FilterModelsViewModel.FilterModelsSelectorState.UNSELECTED_ALL -> {
@@ -147,7 +147,7 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
                         resources.getString(R.string.filter_models_action_select_all)
                     )
                     // The main button is enabled only while at least one model is selected.
-                    changeEnabledState(binding.bottomDialogBtnMain, false)
+                    binding.bottomDialogBtnMain.changeEnabledState(false)
                 }
 
                 else -> binding.filterSelectorByModelBtn.setText(
@@ -156,7 +156,7 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        viewModel.dismissListener.observe(viewLifecycleOwner) { isNeedDismiss ->
+        viewModel.getDismissListener().observe(viewLifecycleOwner) { isNeedDismiss ->
             if (isNeedDismiss == true) {
                 // The event is cleared before acting, so LiveData redelivering the last value to a
                 // new view observer cannot run updateFilters or dismiss a second time.
@@ -166,7 +166,7 @@ class FilterModelsBottomDialogFragment : BaseBottomSheetDialogFragment() {
             }
         }
 
-        viewModel.modelInfoShowEvent.observe(viewLifecycleOwner) { modelInfo ->
+        viewModel.getModelInfoShowEvent().observe(viewLifecycleOwner) { modelInfo ->
             if (modelInfo != null) {
                 // Cleared first, for the same reason as dismissListener, so a recreated view does
                 // not reopen the same model info.

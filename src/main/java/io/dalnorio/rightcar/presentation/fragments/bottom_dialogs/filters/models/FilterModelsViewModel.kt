@@ -43,7 +43,7 @@ class FilterModelsViewModel constructor(private val preferencesHelper: Preferenc
         }
 
     fun initSelectedObjectRentFlowType(objectRentFlowTypeName: String?) {
-        selectedObjectRentFlowType = getObjectRentTypeByName(objectRentFlowTypeName)
+        selectedObjectRentFlowType = objectRentFlowTypeName.getObjectRentTypeByName()
     }
 
     /**
@@ -184,8 +184,8 @@ class FilterModelsViewModel constructor(private val preferencesHelper: Preferenc
      * Undefined and null give "", so initValues restores no saved selection.
      */
     private fun getCurrentFilterModelNames(): String = when (selectedObjectRentFlowType) {
-        is ObjectRentFlowType.CarSharing -> preferencesHelper.filterCarSharingModelNames
-        is ObjectRentFlowType.KickSharing -> preferencesHelper.filterKickSharingModelNames
+        is ObjectRentFlowType.CarSharing -> preferencesHelper.getFilterCarSharingModelNames()
+        is ObjectRentFlowType.KickSharing -> preferencesHelper.getFilterKickSharingModelNames()
         is ObjectRentFlowType.Undefined -> ""
         null -> ""
     }
@@ -194,14 +194,16 @@ class FilterModelsViewModel constructor(private val preferencesHelper: Preferenc
         // Each type keeps its own names and ids pair. Undefined writes nothing.
         when (selectedObjectRentFlowType) {
             is ObjectRentFlowType.CarSharing -> {
-                preferencesHelper.filterCarSharingModelNames = savedPairData.first
-                preferencesHelper.filterCarSharingModels = savedPairData.second
+                preferencesHelper.setFilterCarSharingModelNames(savedPairData.first)
+                preferencesHelper.setFilterCarSharingModels(savedPairData.second)
             }
             is ObjectRentFlowType.KickSharing -> {
-                preferencesHelper.filterKickSharingModelNames = savedPairData.first
-                preferencesHelper.filterKickSharingModels = savedPairData.second
+                preferencesHelper.setFilterKickSharingModelNames(savedPairData.first)
+                preferencesHelper.setFilterKickSharingModels(savedPairData.second)
             }
             is ObjectRentFlowType.Undefined -> {
+            }
+            null -> {
             }
         }
     }
@@ -212,6 +214,8 @@ class FilterModelsViewModel constructor(private val preferencesHelper: Preferenc
             is ObjectRentFlowType.KickSharing -> preferencesHelper.clearKickSharingModelFilter()
             // No rent flow type selected: drop the model filters of every type
             null -> preferencesHelper.clearAllModelFilters()
+            is ObjectRentFlowType.Undefined -> {
+            }
         }
     }
 

@@ -33,7 +33,7 @@ class StationObjectsBottomDialogFragment : BaseBottomSheetDialogFragment(), Clus
         fun openStationInfoBottomDialog(stationInnerCommonData: StationInnerCommonData)
         fun showObjectFromStation(objectsFreeCoords: ObjectsFreeCoords, stationId: Long)
 
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun onDialogDismiss()
     }
@@ -175,11 +175,11 @@ class StationObjectsBottomDialogFragment : BaseBottomSheetDialogFragment(), Clus
             }
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             viewModel.screenUiState.collect { state ->
 
                 state.stationItem.apply {
-                    binding.stationNumberLabel.changeText(this?.stationName)
+                    binding.stationNumberLabel.changeText(this?.getStationName())
                     binding.stationInfoIcon.changeVisibility(this?.areAddressOrDescriptionNotEmpty() ?: false)
                 }
 

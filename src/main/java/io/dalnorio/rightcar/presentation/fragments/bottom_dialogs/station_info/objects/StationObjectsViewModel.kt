@@ -31,7 +31,7 @@ class StationObjectsViewModel(private val stationInnerCommonData: StationInnerCo
     }
 
     private fun initShowedData(stationInnerCommonData: StationInnerCommonData) {
-        val stationItem = stationInnerCommonData.stationItem
+        val stationItem = stationInnerCommonData.getStationItem()
         _screenUiState.update {
             val freeObjectsCount = stationItem.objectsCount
             val freeSlotsCount = stationItem.freeSlots
@@ -40,13 +40,13 @@ class StationObjectsViewModel(private val stationInnerCommonData: StationInnerCo
             val stationObjectsList = if (stationItem.freeSlots != null) {
                 emptyList()
             } else {
-                stationInnerCommonData.stationObjectsData?.items?.map {
+                stationInnerCommonData.getStationObjectsData()?.items?.map {
                     // Each item's own lat and lon are overwritten in place with the station's
                     // coordinates before mapping, so every listed object takes the station's
                     // position.
                     it.lat = stationItem.lat.toString()
                     it.lon = stationItem.lon.toString()
-                    ObjectsMapper.toObjectsFreeCoords(it)
+                    with(ObjectsMapper) { it.toObjectsFreeCoords() }
                 }?.sortedWith(Comparators.objectInfoEnergyComparator)
             }
             it.copy(

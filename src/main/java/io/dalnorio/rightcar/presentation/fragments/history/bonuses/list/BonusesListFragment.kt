@@ -138,14 +138,14 @@ class BonusesListFragment : DaggerFragment() {
             viewModelFactory
         )[BonusesListViewModel::class.java]
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.bonusesList.collectLatest { pagingData ->
                 bonusesListAdapter?.submitData(pagingData)
             }
         }
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             bonusesListAdapter?.loadStateFlow?.collectLatest { loadStates ->
                 val showEmptyFlow =
                     loadStates.refresh is LoadState.NotLoading && bonusesListAdapter?.itemCount == 0
@@ -162,7 +162,7 @@ class BonusesListFragment : DaggerFragment() {
                     val error = loadStates.source.refresh as? LoadState.Error
 
                     if (error != null) {
-                        val networkResult = error.error.failureFromThrowable()
+                        val networkResult = failureFromThrowable<Any>(error.error)
                         if (networkResult.isAuthError) {
                             listener?.logout()
                         } else {
@@ -187,10 +187,10 @@ class BonusesListFragment : DaggerFragment() {
 
                     if (error != null) {
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            networkResult = NetworkResult(error.error),
+                            result = NetworkResult<Any>(error.error),
                             view = binding.root,
-                            containerActivity = requireActivity(),
-                            retryListener = View.OnClickListener { bonusesListAdapter?.retry() },
+                            activity = requireActivity(),
+                            onClickListenerUpdate = View.OnClickListener { bonusesListAdapter?.retry() },
                         )
                     } else {
                         binding.retryMessage.text = ""
@@ -207,7 +207,7 @@ class BonusesListFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
         fun logout()
 
-        fun showProgressDialog(msg: String)
+        fun showProgressDialog(msg: String?)
         fun hideProgressDialog()
     }
 

@@ -66,7 +66,7 @@ class FineInnerDetailFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun finish()
-        fun showProgressDialog(message : String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 
@@ -87,10 +87,10 @@ class FineInnerDetailFragment : DaggerFragment() {
 
     private fun initViews() {
         binding.toolbarMain.toolbarInner.apply {
-            changeVisibility(this.toolbarTitle, true)
+            this.toolbarTitle.changeVisibility(true)
             this.toolbarTitle.setText(R.string.label_fine)
 
-            changeVisibility(this.toolbarBackArrowLeft, true)
+            this.toolbarBackArrowLeft.changeVisibility(true)
             this.toolbarBackArrowLeft.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -120,74 +120,74 @@ class FineInnerDetailFragment : DaggerFragment() {
             viewModel.fineDetailScreenUiState.collect {
                 it.fineItemData.apply {
                     if (this == null) {
-                        changeVisibility(binding.fineInvoiceCard, false)
+                        binding.fineInvoiceCard.changeVisibility(false)
                     } else {
-                        changeVisibility(binding.fineInvoiceCard, true)
+                        binding.fineInvoiceCard.changeVisibility(true)
 
-                        binding.dateValue.setText(this.dateAndTimeValue)
-                        binding.costValue.setText(this.clearAmountWithCurrency)
+                        binding.dateValue.setText(this.getDateAndTimeValue())
+                        binding.costValue.setText(this.getClearAmountWithCurrency())
 
-                        changeVisibility(binding.debtLabel, !this.isPaid())
+                        binding.debtLabel.changeVisibility(!this.isPaid())
 
                         if (this.description.isNullOrBlank()) {
-                            changeVisibility(binding.fineDescriptionLayout, false)
+                            binding.fineDescriptionLayout.changeVisibility(false)
 
                         } else {
                             binding.fineDescriptionValue.setText(this.description)
-                            changeVisibility(binding.fineDescriptionLayout, true)
+                            binding.fineDescriptionLayout.changeVisibility(true)
                         }
 
-                        changeVisibility(binding.fineDescriptionLayout, !this.description.isNullOrBlank())
+                        binding.fineDescriptionLayout.changeVisibility(!this.description.isNullOrBlank())
                     }
 
                     // The pay button needs a loaded fine that is unpaid; with no fine data it
                     // stays hidden.
-                    changeVisibility(binding.debtorKiller, this != null && !this.isPaid())
+                    binding.debtorKiller.changeVisibility(this != null && !this.isPaid())
                 }
 
                 it.paidByInfo.apply {
                     if (this == null) {
-                        changeVisibility(binding.paidByInfoLayout, false)
+                        binding.paidByInfoLayout.changeVisibility(false)
                     } else {
                         with (this.account) {
                             // A payment source gets a row only when it exists and its amount is
                             // non-zero, so a split payment lists just the sources actually used.
                             if (this != null && this.isNotAmountZeroOrNull()) {
-                                changeVisibility(binding.paidByAccountLabel, true)
-                                changeVisibility(binding.paidByAccountValue, true)
+                                binding.paidByAccountLabel.changeVisibility(true)
+                                binding.paidByAccountValue.changeVisibility(true)
 
                                 binding.paidByAccountValue.setText(this.amountWithCurrency)
                             } else {
-                                changeVisibility(binding.paidByAccountLabel, false)
-                                changeVisibility(binding.paidByAccountValue, false)
+                                binding.paidByAccountLabel.changeVisibility(false)
+                                binding.paidByAccountValue.changeVisibility(false)
                             }
                         }
 
                         with (this.card) {
                             if (this != null && this.isNotAmountZeroOrNull()) {
-                                changeVisibility(binding.paidByCardLabel, true)
-                                changeVisibility(binding.paidByCardValue, true)
+                                binding.paidByCardLabel.changeVisibility(true)
+                                binding.paidByCardValue.changeVisibility(true)
 
                                 binding.paidByCardValue.setText(this.amountWithCurrency)
                             } else {
-                                changeVisibility(binding.paidByCardLabel, false)
-                                changeVisibility(binding.paidByCardValue, false)
+                                binding.paidByCardLabel.changeVisibility(false)
+                                binding.paidByCardValue.changeVisibility(false)
                             }
                         }
 
                         with (this.bonuses) {
                             if (this != null && this.isNotAmountZeroOrNull()) {
-                                changeVisibility(binding.paidByBonusesLabel, true)
-                                changeVisibility(binding.paidByBonusesValue, true)
+                                binding.paidByBonusesLabel.changeVisibility(true)
+                                binding.paidByBonusesValue.changeVisibility(true)
 
                                 binding.paidByBonusesValue.setText(this.amountWithCurrency)
                             } else {
-                                changeVisibility(binding.paidByBonusesLabel, false)
-                                changeVisibility(binding.paidByBonusesValue, false)
+                                binding.paidByBonusesLabel.changeVisibility(false)
+                                binding.paidByBonusesValue.changeVisibility(false)
                             }
                         }
 
-                        changeVisibility(binding.paidByInfoLayout, true)
+                        binding.paidByInfoLayout.changeVisibility(true)
                     }
 
                 }

@@ -101,8 +101,8 @@ class FineOuterDetailFragment: DaggerFragment() {
             it.setFullGalleryOpenClickListener { position ->
                 val listTitle = binding.root.context.resources.getString(R.string.label_fine)
                 viewModel.handleFullScreenGalleryOpenClick(
-                    listTitle = listTitle,
-                    startPosition = position
+                    title = listTitle,
+                    currentPosition = position
                 )
             }
         }
@@ -153,15 +153,15 @@ class FineOuterDetailFragment: DaggerFragment() {
                 else {
                     binding.fineInvoiceCard.changeVisibility(true)
 
-                    binding.dateValue.text = fineItem.dateAndTimeValue
+                    binding.dateValue.text = fineItem.getDateAndTimeValue()
 
-                    binding.costValue.text = fineItem.clearAmountWithCurrency
+                    binding.costValue.text = fineItem.getClearAmountWithCurrency()
 
-                    binding.debtLabel.changeVisibility(!fineItem.isPaid)
+                    binding.debtLabel.changeVisibility(!fineItem.isPaid())
                 }
 
                 // Payment is offered only for a known, unpaid fine.
-                binding.debtorKiller.changeVisibility(fineItem != null && !fineItem.isPaid)
+                binding.debtorKiller.changeVisibility(fineItem != null && !fineItem.isPaid())
 
                 /**
                  * Часть блока с информацией о платеже
@@ -270,7 +270,7 @@ class FineOuterDetailFragment: DaggerFragment() {
                 /**
                  * Часть три. Блок с картинками
                  */
-                val fineInvoiceImages = fineDetails?.photosAsObjectInfoImages ?: emptyList()
+                val fineInvoiceImages = fineDetails?.getPhotosAsObjectInfoImages() ?: emptyList()
                 // Photos come from the details, so missing details give an empty list and a hidden
                 // gallery.
                 showFineInfoImagesMiniGallery(
@@ -287,10 +287,10 @@ class FineOuterDetailFragment: DaggerFragment() {
 
             // Retry reloads the invoice info rather than repeating the failed action.
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                error = error,
-                rootView = binding.root,
+                result = error,
+                view = binding.root,
                 activity = activity,
-                retryListener = {
+                onClickListenerUpdate = {
                     viewModel.loadInvoiceInfo()
                 }
             )
@@ -319,10 +319,10 @@ class FineOuterDetailFragment: DaggerFragment() {
 
             // Retry here repeats the payment itself.
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                error = error,
-                rootView = binding.root,
+                result = error,
+                view = binding.root,
                 activity = activity,
-                retryListener = {
+                onClickListenerUpdate = {
                     viewModel.payInvoiceDebtor()
                 }
             )
@@ -348,7 +348,7 @@ class FineOuterDetailFragment: DaggerFragment() {
             eventData?.let { descriptor ->
                 fullScreenGalleryLauncher.launch(
                     FullGalleryActivityInputSettings(
-                        fullGalleryDescriptor = descriptor
+                        galleryObjectData = descriptor
                     )
                 )
                 // Cleared after launching so the gallery does not reopen when the observer is
@@ -391,7 +391,7 @@ class FineOuterDetailFragment: DaggerFragment() {
      * Интерфейс для связи с главным Activity
      */
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun finish()
     }

@@ -78,7 +78,7 @@ class FineOuterDetailViewModel(
                 _fineDetailScreenUiState.update {
                     it.copy(
                         fineItemData = networkResult.data!!,
-                        paidByInfo = if (networkResult.data!!.isPaid)
+                        paidByInfo = if (networkResult.data!!.isPaid())
                             networkResult.data?.invoiceStatistic?.createPaidByInfo()
                         else null,
                         fineDetails = networkResult.data!!.fineDetails
@@ -137,13 +137,13 @@ class FineOuterDetailViewModel(
      */
     fun handleFullScreenGalleryOpenClick(title: String, currentPosition: Int) {
         if (title.isNotBlank()) {
-            val serverImageInfoList = _fineDetailScreenUiState.value.fineDetails?.photosAsObjectInfoImages
+            val serverImageInfoList = _fineDetailScreenUiState.value.fineDetails?.getPhotosAsObjectInfoImages()
             if (!serverImageInfoList.isNullOrEmpty()) {
 
                 val galleryObjectData = GalleryObjectData(
                     title = title,
-                    serverImageInfoList = serverImageInfoList,
-                    currentImagePosition = currentPosition
+                    listOfObjectImages = serverImageInfoList,
+                    selectedPosition = currentPosition
                 )
 
                 _openFullScreenGalleryEvent.postValue(galleryObjectData)

@@ -164,10 +164,10 @@ class FinesListFragment : DaggerFragment() {
                     if (finesListAdapter?.itemCount == 0) {
                         when (val refreshResult = loadStates.source.refresh) {
                             is LoadState.Error -> {
-                                val nrn = failureFromThrowable(refreshResult.error)
+                                val nrn = failureFromThrowable<Any>(refreshResult.error)
                                 // An auth failure hands control to the host's logout instead of
                                 // offering a retry that would fail the same way.
-                                if (nrn.isAuthError()) {
+                                if (nrn.isAuthError) {
                                     listener?.logout()
                                 } else {
                                     val exceptionMessageForPaging = nrn.failure?.getExceptionMessageForPaging(
@@ -194,10 +194,10 @@ class FinesListFragment : DaggerFragment() {
                         when (val refreshResult = loadStates.source.refresh) {
                             is LoadState.Error -> {
                                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                    networkResult = NetworkResult(refreshResult.error),
+                                    result = NetworkResult<Any>(refreshResult.error),
                                     view = binding.root,
-                                    anchorView = requireActivity(),
-                                    onRetryClickListener = View.OnClickListener { finesListAdapter?.retry() },
+                                    activity = requireActivity(),
+                                    onClickListenerUpdate = View.OnClickListener { finesListAdapter?.retry() },
                                 )
                             }
 
@@ -213,7 +213,7 @@ class FinesListFragment : DaggerFragment() {
 
     interface OnFragmentInteractionListener {
         fun logout()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openFineDetailFragment(invoiceId: Long, isInnerFine: Boolean)
     }

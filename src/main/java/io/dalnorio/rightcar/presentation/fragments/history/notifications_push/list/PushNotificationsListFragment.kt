@@ -146,7 +146,7 @@ class PushNotificationsListFragment : DaggerFragment() {
             overScrollMode = View.OVER_SCROLL_NEVER
         }
         notificationsListAdapter = PushNotificationsListAdapter { pushInfo ->
-            val pushDialog = PushDialogsMapper.getDataPushDialogOrNull(pushInfo) ?: return@PushNotificationsListAdapter
+            val pushDialog = with(PushDialogsMapper) { pushInfo.getDataPushDialogOrNull() } ?: return@PushNotificationsListAdapter
             listener?.openPushDialog(pushDialog)
         }
         // The header and footer retry only the failed append or prepend, while the whole list
@@ -201,7 +201,7 @@ class PushNotificationsListFragment : DaggerFragment() {
                             retryMessage.text = ""
                             retryFlow.changeVisibility(false)
                         } else {
-                            val failureData = failureFromThrowable(errorOrNull.error)
+                            val failureData = failureFromThrowable<Any>(errorOrNull.error)
                             // An auth failure logs the user out instead of offering a retry.
                             if (failureData.isAuthError) {
                                 listener?.logout()
@@ -219,13 +219,13 @@ class PushNotificationsListFragment : DaggerFragment() {
                             retryMessage.text = ""
                             retryFlow.changeVisibility(false)
                         } else {
-                            val failureData: NetworkResult<Any, Failure> =
+                            val failureData: NetworkResult<Any> =
                                 NetworkResult(errorOrNull.error)
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                networkResultError = failureData,
-                                rootView = this@PushNotificationsListFragment.binding.root,
+                                result = failureData,
+                                view = this@PushNotificationsListFragment.binding.root,
                                 activity = this@PushNotificationsListFragment.requireActivity(),
-                                listener = {
+                                onClickListenerUpdate = {
                                     notificationsListAdapter?.retry()
                                 }
                             )
@@ -237,7 +237,7 @@ class PushNotificationsListFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
         fun openPushDialog(dataPushDialogSealed: DataPushDialogSealed)
         fun logout()

@@ -153,3 +153,8 @@ class PushNotificationsListViewModel(
         super.onCleared()
     }
 }
+
+/**
+ * The query of the push history is its load type; a fresh screen starts on the "all" tab.
+ */
+val DEFAULT_QUERY: String = NotificationPushHistoryTabs.ALL.loadVariant

@@ -129,7 +129,7 @@ class RentalsListFragment : DaggerFragment() {
         launchWhenAtLeastLifecycleStateStarted {
             // collectLatest cancels a pending submitData when a newer PagingData arrives, so only
             // the latest stream feeds the adapter.
-            viewModel.getRentalList().collectLatest { rentalsListAdapter?.submitData(it) }
+            viewModel.rentalList.collectLatest { rentalsListAdapter?.submitData(it) }
         }
 
         launchWhenAtLeastLifecycleStateStarted {
@@ -150,10 +150,10 @@ class RentalsListFragment : DaggerFragment() {
                         retryMessage.text = ""
                         retryFlow.changeVisibility(false)
                     } else {
-                        val failure = refreshState.error.failureFromThrowable()
+                        val failure = failureFromThrowable<Any>(refreshState.error)
                         // An auth failure logs the user out rather than offering a retry that
                         // would fail the same way.
-                        if (failure.isAuthError()) {
+                        if (failure.isAuthError) {
                             listener?.logout()
                         } else {
                             val exception =
@@ -196,7 +196,7 @@ class RentalsListFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
         fun logout()
         fun openRentalDetailFragment(rentalId: Long)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 }

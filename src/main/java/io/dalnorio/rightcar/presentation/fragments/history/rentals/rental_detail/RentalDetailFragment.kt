@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import dagger.android.support.DaggerFragment
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.databinding.FragmentRentalDetailBinding
 import io.dalnorio.rightcar.domain.entities.rental.RentalTrackDataEntity
 import io.dalnorio.rightcar.domain.entities.rental.TrackInfo
 import io.dalnorio.rightcar.domain.models.InsuranceInfo
@@ -118,12 +119,11 @@ class RentalDetailFragment : DaggerFragment() {
 
     private fun onMapReady(map: SomeMap) {
         someMap = map
-        // The map is fixed at zoom 11 with zoom and scroll gestures off, so only camera updates
-        // from code move it.
+        // The map starts at zoom 11 over the default location; camera updates from code then
+        // frame the track (SomeMap has no switch for the zoom and scroll gestures).
         someMap?.setUiSettings(
-            requireContext(), zoomGesturesEnabled = false,
-            scrollGesturesEnabled = false, lockRegion = MapsConstants.LOCATION_DEFAULT,
-            fitsSystemWindows = false, zoom = 11f
+            requireContext(), initZoom = 11f,
+            initMapCenter = MapsConstants.LOCATION_DEFAULT
         )
 
         initViewModelForMap()
@@ -205,7 +205,7 @@ class RentalDetailFragment : DaggerFragment() {
     private fun initViewModelForMap() {
         // Map state is collected only after the map is ready, so every map call made from the
         // collector finds someMap set.
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             launch {
                 viewModel::mapStateCollector.invoke(this@RentalDetailFragment)
             }
@@ -217,12 +217,12 @@ class RentalDetailFragment : DaggerFragment() {
         viewModel =
             ViewModelProvider(this, factory).get(RentalDetailViewModel::class.java)
 
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             launch {
                 viewModel.rentalUiState.collect { state ->
                     state.rentalItemData?.run {
                         binding.toolbarMain.toolbarInner.apply {
-                            changeVisibility(toolbarTitle, true)
+                            toolbarTitle.changeVisibility(true)
                             toolbarTitle.text = this@run.dateAndTimeValue
                         }
                         with(binding.bottomSheet) {
@@ -232,21 +232,19 @@ class RentalDetailFragment : DaggerFragment() {
                                 vehicleIcon,
                                 VehicleResourcesUtils.getRentalDetailVehicleDrawableRes(this@run.rentalObjectInfo?.type)
                             )
-                            vehicleNumber.text = this@run.rentalObjectInfo?.fullNameOfObject
+                            vehicleNumber.text = this@run.rentalObjectInfo?.getFullNameOfObject()
                             rentalTotalDurationValue.text =
                                 this@run.getTimeDurationValue(binding.root.context)
                             updateDistanceBlock(this@run)
                             // The pay button is shown only for unpaid rentals. It triggers
                             // payInvoices in initViews.
-                            changeVisibility(rentalDebtorKiller, !this@run.isPaid)
+                            rentalDebtorKiller.changeVisibility(!this@run.isPaid)
                             updateInvoicesInfoBlock(this@run)
                             updateStatisticDataBlock(this@run)
-                            changeVisibility(
-                                rentalAdditionalBlock.rentalInsuranceBlock,
+                            rentalAdditionalBlock.rentalInsuranceBlock.changeVisibility(
                                 this@run.hasInsurance
                             )
-                            changeVisibility(
-                                rentalAdditionalBlock.rentalInvoicesBlock,
+                            rentalAdditionalBlock.rentalInvoicesBlock.changeVisibility(
                                 !this@run.rentalInvoicesList.isNullOrEmpty()
                             )
                         }
@@ -265,7 +263,7 @@ class RentalDetailFragment : DaggerFragment() {
                 it,
                 binding.root,
                 activity,
-                retryCallback = {
+                onClickListenerUpdate = {
                     viewModel.loadRentalInfo()
                 }
             )
@@ -302,7 +300,7 @@ class RentalDetailFragment : DaggerFragment() {
                 it,
                 binding.root,
                 activity,
-                retryCallback = {
+                onClickListenerUpdate = {
                     viewModel.loadRentalTrackInfo()
                 }
             )
@@ -316,7 +314,7 @@ class RentalDetailFragment : DaggerFragment() {
                 it,
                 binding.root,
                 activity,
-                retryCallback = {
+                onClickListenerUpdate = {
                     viewModel.loadRentalObjectInfo()
                 }
             )
@@ -330,7 +328,7 @@ class RentalDetailFragment : DaggerFragment() {
                 it,
                 binding.root,
                 activity,
-                retryCallback = {
+                onClickListenerUpdate = {
                     viewModel.loadInsuranceInfo()
                 }
             )
@@ -368,11 +366,11 @@ class RentalDetailFragment : DaggerFragment() {
         binding.bottomSheet.apply {
             // The debt row appears only for unpaid rentals. The paid amount is set in both cases.
             if (rentalItemData.isPaid) {
-                changeVisibility(rentalStatisticDebtorValue, false)
-                changeVisibility(rentalStatisticDebtorLabel, false)
+                rentalStatisticDebtorValue.changeVisibility(false)
+                rentalStatisticDebtorLabel.changeVisibility(false)
             } else {
-                changeVisibility(rentalStatisticDebtorValue, true)
-                changeVisibility(rentalStatisticDebtorLabel, true)
+                rentalStatisticDebtorValue.changeVisibility(true)
+                rentalStatisticDebtorLabel.changeVisibility(true)
 
                 rentalStatisticDebtorValue.text = rentalStatistic.clearDebtorAmountWithCurrency
             }
@@ -399,7 +397,7 @@ class RentalDetailFragment : DaggerFragment() {
             adapterList.add(
                 InvoiceData(
                     invoiceData.label,
-                    invoiceData.clearAmountWithCurrency ?: ""
+                    invoiceData.getClearAmountWithCurrency() ?: ""
                 )
             )
         }
@@ -411,9 +409,9 @@ class RentalDetailFragment : DaggerFragment() {
 
     fun updateDistanceBlock(rentalItemData: RentalItemData) {
         binding.bottomSheet.apply {
-            changeVisibility(rentalTotalDistanceLabel, true)
-            changeVisibility(rentalTotalDistanceValue, true)
-            changeVisibility(rentalTotalDistanceDivider, true)
+            rentalTotalDistanceLabel.changeVisibility(true)
+            rentalTotalDistanceValue.changeVisibility(true)
+            rentalTotalDistanceDivider.changeVisibility(true)
 
             rentalTotalDistanceValue.text = rentalItemData.rentalDistance
         }
@@ -496,7 +494,7 @@ class RentalDetailFragment : DaggerFragment() {
                     )
                 } else {
                     // With no points, this centres on an empty bounds' centre.
-                    val centerPoint = points.firstOrNull() ?: SomeLatLngBoundsImpl().center
+                    val centerPoint = points.firstOrNull() ?: SomeLatLngBoundsImpl().getCenter()
                     someMap?.animateCamera(
                         SomeCameraUpdate(
                             centerPoint,
@@ -557,7 +555,7 @@ class RentalDetailFragment : DaggerFragment() {
 
     private fun initViews() {
         binding.toolbarMain.toolbarInner.apply {
-            changeVisibility(toolbarBackArrowLeft, true)
+            toolbarBackArrowLeft.changeVisibility(true)
             toolbarBackArrowLeft.setOnClickListener {
                 activity?.onBackPressed()
             }
@@ -610,7 +608,7 @@ class RentalDetailFragment : DaggerFragment() {
     interface OnFragmentInteractionListener {
         fun finish()
 
-        fun showProgressDialog(textMessage: String)
+        fun showProgressDialog(textMessage: String?)
         fun hideProgressDialog()
 
         fun showRentInsuranceFragment(insuranceInfo: InsuranceInfo)

@@ -160,7 +160,7 @@ class RentalDetailViewModel(
 
             if (rentalTrackResponse.isSuccess) {
                 _rentalTrackInfoUiState.update {
-                    it.copy(rentalTrackData = rentalTrackResponse.data)
+                    it.copy(rentalTrackInfo = rentalTrackResponse.data)
                 }
             } else {
                 _rentalTrackInfoLoadingErrors.postValue(rentalTrackResponse)
@@ -170,9 +170,17 @@ class RentalDetailViewModel(
         }
     }
 
+    /**
+     * Draws each loaded track on the fragment's map. The fragment starts it once the map is
+     * ready, so every map call finds the map set.
+     */
+    suspend fun mapStateCollector(fragment: RentalDetailFragment) {
+        rentalTrackInfoUiState.collect { fragment.showTracksAtMap(it.rentalTrackInfo) }
+    }
+
     fun payInvoices() {
         val unpaidInvoices =
-            _rentalUiState.value.rentalItemData?.rentalInvoicesList?.filterNot { it.isPaid }?.map { it.id }
+            _rentalUiState.value.rentalItemData?.rentalInvoicesList?.filterNot { it.isPaid() }?.map { it.id }
 
         // With no invoices, or all already paid, nothing happens and no progress dialog is shown.
         if (unpaidInvoices.isNullOrEmpty().not()) {

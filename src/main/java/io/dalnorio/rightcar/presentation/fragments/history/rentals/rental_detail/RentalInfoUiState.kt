@@ -6,7 +6,7 @@ import io.dalnorio.rightcar.domain.models.history.rentals.RentalItemData
 /**
  * Both fields default to null, so an empty state holds no rental or insurance data.
  */
-internal data class RentalInfoUiState(
+data class RentalInfoUiState(
     val rentalItemData: RentalItemData? = null,
     val insuranceInfo: InsuranceInfo? = null
 )

@@ -231,7 +231,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
             updateSelectedObjectInfo(it)
         }
 
-        viewModel.isNeedOpenRentStopPhotosFragment().observe(viewLifecycleOwner) {
+        viewModel.isNeedOpenRentStopPhotosFragment.observe(viewLifecycleOwner) {
             if (it == true) {
                 // Cleared before navigating, so the value is already reset even if
                 // moveToRentStopFragment triggers a new observation.
@@ -308,13 +308,13 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
     private fun updateSelectedObjectInfo(objectInfo: ObjectInfo?) {
         showObjectInformation(objectInfo)
         showCommandsInformation(objectInfo?.onlyServerCommands)
-        showRentalDebtorInformation(objectInfo?.rental?.rentalDebtorInfo)
+        showRentalDebtorInformation(objectInfo?.rental?.getRentalDebtorInfo())
         // The hold text appears only while reserved and only when the tariff gives a non-blank
         // hold value.
         showHoldInformation(objectInfo?.isReserved == true,
-            objectInfo?.tariffRentalInfo?.tariffData?.getFullHoldValue(true))
+            objectInfo?.tariffRentalInfo?.getTariffData()?.getFullHoldValue(true))
         showTariffInformation(objectInfo?.tariffRentalInfo,
-            objectInfo?.rental?.isPacketType == true)
+            objectInfo?.rental?.isPacketType() == true)
         showButtonsInformation(objectInfo)
         showHelpersInformation(objectInfo)
         showDirectionsRoute(objectInfo)
@@ -346,8 +346,8 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
 
                 objectReservedState.reservedStateDescriptionTV.text = binding.root.context.resources.getString(
                     R.string.object_info_rented_reserved_state_description_cost_pattern,
-                    objectInfo.rental?.limits?.freeReserveLimitAsMinutes,
-                    objectInfo.tariffRentalInfo?.tariffData?.getFullReservePaidValue())
+                    objectInfo.rental?.limits?.getFreeReserveLimitAsMinutes(),
+                    objectInfo.tariffRentalInfo?.getTariffData()?.getFullReservePaidValue())
             } else {
                 objectRentedState.root.changeVisibility(true)
                 objectReservedState.root.changeVisibility(false)
@@ -355,7 +355,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
                 objectRentedState.rentedStateDistanceTV.changeText(
                     objectInfo.rentalMileageNonZeroFullValue)
                 objectRentedState.rentedStateNameTV.changeText(
-                    if (objectInfo.isTaken) {
+                    if (objectInfo.isTaken()) {
                         root.context.resources.getString(
                             R.string.object_info_rented_taken_state_current_label)
                     } else root.context.resources.getString(
@@ -378,8 +378,8 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
             binding.rentInfoLayout.objectRentStateDebtorCard.run {
                 root.changeVisibility(true)
 
-                debtorUnits.changeText(rentalDebtorInfo.currency)
-                debtorValue.changeText(rentalDebtorInfo.amount)
+                debtorUnits.changeText(rentalDebtorInfo.getCurrency())
+                debtorValue.changeText(rentalDebtorInfo.getAmount())
             }
         } else {
             binding.rentInfoLayout.objectRentStateDebtorCard.root.changeVisibility(false)
@@ -448,7 +448,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
                 rentedParkStateGoTakenBnt.changeVisibility(false)
                 rentedParkStateRentCompleteBnt.changeVisibility(false)
             }
-        } else if (objectInfo?.isTaken == true) {
+        } else if (objectInfo?.isTaken() == true) {
             binding.rentInfoLayout.apply {
                 reservedStateCancelReserveBnt.changeVisibility(false)
                 reservedStateGoRentBnt.changeVisibility(false)
@@ -464,16 +464,16 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
 
                 // Uses the first parking command in the list. The button is hidden when there is
                 // none.
-                val goParkCommand = objectInfo.commandList?.firstOrNull { it.isCommandParking }
+                val goParkCommand = objectInfo.commandList?.firstOrNull { it.isCommandParking() }
                 rentedTakenStateGoParkBnt.run {
                     if (goParkCommand == null) {
                         changeVisibility(false)
                     } else {
                         // The lock description is set on the command before the button can open
                         // the command dialog.
-                        goParkCommand.setDialogTextDescriptionForLock(
+                        goParkCommand.dialogTextDescriptionForLock =
                             this@ObjectCarSharingSelectedRentFragment.resources.getString(
-                                R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern))
+                                R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern)
                         changeVisibility(true)
                         setOnClickListener {
                             listener?.showBottomDialogWithObjectCommand(goParkCommand, objectInfo)
@@ -481,7 +481,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
                     }
                 }
             }
-        } else if (objectInfo?.isPark == true) {
+        } else if (objectInfo?.isPark() == true) {
             binding.rentInfoLayout.apply {
                 reservedStateCancelReserveBnt.changeVisibility(false)
                 reservedStateGoRentBnt.changeVisibility(false)
@@ -497,14 +497,14 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
 
                 // Uses the first open command in the list. The button is hidden when there is
                 // none.
-                val goRentRentCommand = objectInfo.commandList?.firstOrNull { it.isCommandOpen }
+                val goRentRentCommand = objectInfo.commandList?.firstOrNull { it.isCommandOpen() }
                 rentedParkStateGoTakenBnt.run {
                     if (goRentRentCommand == null) {
                         changeVisibility(false)
                     } else {
-                        goRentRentCommand.setDialogTextDescriptionForLock(
+                        goRentRentCommand.dialogTextDescriptionForLock =
                             this@ObjectCarSharingSelectedRentFragment.resources.getString(
-                                R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern))
+                                R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern)
                         changeVisibility(true)
                         setOnClickListener {
                             listener?.showBottomDialogWithObjectCommand(
@@ -530,7 +530,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         // or parked objects.
         objectInfo?.run {
             binding.rentInfoLayout.additionalHelpersLayout.helperDocuments
-                .changeVisibility(isTaken || isPark)
+                .changeVisibility(isTaken() || isPark())
         }
     }
 
@@ -582,7 +582,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         } else {
             // A packet rental runs against the packet limit. A minute rental passes only the taken
             // time, with no limit.
-            if (rental.isPacketType) {
+            if (rental.isPacketType()) {
                 if (!isDifference(rental, isReserve)) return
                 viewModel.startTimer(
                     rental.time?.taken,
@@ -615,7 +615,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         val minutesForLimitInSeconds = if (isReserve) {
             rental.limits?.freeReserve
         } else {
-            if (rental.isPacketType) rental.limits?.packet
+            if (rental.isPacketType()) rental.limits?.packet
             else 0L
         }
         minutesForLimitInSeconds ?: return true
@@ -640,7 +640,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         binding.rentInfoLayout.currentRentSumTV.changeText(
             binding.root.context.resources.getString(
                 R.string.object_info_rented_state_rental_amount_label_pattern,
-                rental?.fullAmountCost ?: "")
+                rental?.getFullAmountCost() ?: "")
         )
     }
 
@@ -651,7 +651,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         // again.
         if (!result.isSuccess) {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity,
-                onTryAgainAction = {
+                onClickListenerUpdate = {
                     sendRendStopValidateRequest()
                 })
         }
@@ -666,7 +666,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
             rentSummaryViewModel.setRentSummary(result.data?.toRentSummaryView())
         } else {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity,
-                onTryAgainAction = {
+                onClickListenerUpdate = {
                     viewModel.sendCancelRentObjectRequest()
                 })
         }
@@ -698,10 +698,10 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         MaterialDialogsHelper.createAndShowAlertDialog(
             context,
             titleDialog,
-            actionPositiveText = actionPositiveText,
-            actionNegativeText = actionNegativeText,
-            isCancelable = true,
-            positiveAction = {
+            positiveButtonText = actionPositiveText,
+            negativeButtonText = actionNegativeText,
+            isDialogCancelable = true,
+            onDialogPositiveClick = {
                 viewModel.sendCancelRentObjectRequest()
             }
         )
@@ -734,7 +734,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
     }
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
 
         fun openBottomSingleTariffInfo(tariffContent: String)

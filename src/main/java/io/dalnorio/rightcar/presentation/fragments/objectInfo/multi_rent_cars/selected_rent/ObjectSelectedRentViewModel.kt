@@ -171,7 +171,7 @@ class ObjectSelectedRentViewModel(private val useCase: ObjectSelectedRentUseCase
      * Return reserved object to rate
      */
     fun reservedToRate() {
-        showProgressDialog(msgId = R.string.message_reserve_to_rate_car)
+        showProgressDialog(resStringMessage = R.string.message_reserve_to_rate_car)
         launchAtViewModelScope {
             val nrn = async(Dispatchers.IO) {
                 val id = objectInfo.value!!.id
@@ -247,7 +247,7 @@ class ObjectSelectedRentViewModel(private val useCase: ObjectSelectedRentUseCase
     fun startOpenTariffScreenIntent() {
         objectInfo.value?.run {
             val tariff = tariffRentalInfo
-            val benefits = tariff?.tariffBenefits
+            val benefits = tariff?.getTariffBenefits()
             // A missing tariff or an empty benefits list uses the old tariff screen.
             if (benefits.isNullOrEmpty()) {
                 startOpenTariffOldInfoEvent(tariff)
@@ -266,8 +266,8 @@ class ObjectSelectedRentViewModel(private val useCase: ObjectSelectedRentUseCase
         tariff?.run {
             // Blank content opens nothing. Content equal to the value already pending is not
             // posted again.
-            if (!tariffContent.isNullOrBlank() && _openTariffScreenIntent.value != tariffContent) {
-                _openTariffScreenIntent.postValue(tariffContent)
+            if (!getTariffContent().isNullOrBlank() && _openTariffScreenIntent.value != getTariffContent()) {
+                _openTariffScreenIntent.postValue(getTariffContent())
             }
         }
     }
@@ -284,7 +284,7 @@ class ObjectSelectedRentViewModel(private val useCase: ObjectSelectedRentUseCase
      *
      * @param objectInfo current ObjectInfo model
      */
-    private fun startOpenTariffFullInfoNewScreenEvent(objectInfo: ObjectInfo?) {
+    private fun startOpenTariffFullInfoNewScreenEvent(objectInfo: ObjectInfo) {
         // If the new model cannot be built, the old tariff screen is used instead.
         val tariffFullInfo = VehicleUtils.generateTariffFullInfoAfterReserveForShow(objectInfo, false)
         if (tariffFullInfo != null) {

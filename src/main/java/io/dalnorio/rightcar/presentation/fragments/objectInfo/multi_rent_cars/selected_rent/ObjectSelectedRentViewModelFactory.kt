@@ -9,6 +9,6 @@ class ObjectSelectedRentViewModelFactory @Inject constructor(val mUseCase: Objec
     /**
      * This builds a new view model per read; all of them share the one injected use case.
      */
-    override val viewModel: ObjectSelectedRentViewModel
-        get() = ObjectSelectedRentViewModel(mUseCase)
+    override fun getViewModel(): ObjectSelectedRentViewModel =
+        ObjectSelectedRentViewModel(mUseCase)
 }

@@ -95,7 +95,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
 
         fun openRegistrationScreen(profileRegistrationInfo: ProfileRegistrationInfo)
 
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
 
         fun hideProgressDialog()
 
@@ -268,7 +268,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
         this.launchWhenAtLeastLifecycleStateResumed {
             // Only the first subscriptions setup entry and its first bought subscription are used.
             // If the list is empty, the banners keep whatever state they had.
-            mainRentViewModel.allSubscriptionsSetupFlow.collect {
+            mainRentViewModel.getAllSubscriptionsSetupFlow().collect {
                 val subscriptionsData = it.firstOrNull()
 
                 if (subscriptionsData != null) {
@@ -291,28 +291,28 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                                     R.drawable.bottom_background_corners_top_subscription_color_24
                                 )
 
-                            changeVisibility(binding.subscriptionActiveLayout.root, false)
+                            binding.subscriptionActiveLayout.root.changeVisibility(false)
 
                             // The swipe view is visible only in the subscriptions-disabled case.
                             // Every other branch hides it.
-                            changeVisibility(binding.swipe, false)
+                            binding.swipe.changeVisibility(false)
 
                             with(binding.subscriptionForBuyLayout) {
                                 subscriptionLabel.text = root.context.resources.getString(
                                     R.string.object_info_subscription_label_non_active_pattern_text
                                 )
-                                changeVisibility(root, true)
+                                root.changeVisibility(true)
                             }
                         } else {
-                            changeVisibility(binding.subscriptionForBuyLayout.root, false)
-                            changeVisibility(binding.subscriptionActiveLayout.root, false)
+                            binding.subscriptionForBuyLayout.root.changeVisibility(false)
+                            binding.subscriptionActiveLayout.root.changeVisibility(false)
 
-                            changeVisibility(binding.swipe, true)
+                            binding.swipe.changeVisibility(true)
                         }
                     } else {
                         // Both outcomes show the active banner with dateOfValidTo and hide the buy
                         // banner.
-                        if (subscription.isActiveJustNow) {
+                        if (subscription.isActiveJustNow()) {
                             //UPDATE BACKGROUND DRAWABLE TO COLOR
                             binding.subscriptionContentLayout.background =
                                 MaterialResourceUtils.getDrawableFromResources(
@@ -323,15 +323,15 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                             //NORMAL SUBSCRIPTION IS SHOWING HERE
 
                             //hide for buy
-                            changeVisibility(binding.subscriptionForBuyLayout.root, false)
-                            changeVisibility(binding.swipe, false)
+                            binding.subscriptionForBuyLayout.root.changeVisibility(false)
+                            binding.swipe.changeVisibility(false)
 
                             with(binding.subscriptionActiveLayout) {
                                 subscriptionLabel.text = root.context.resources.getString(
                                     R.string.object_info_subscription_label_active_data_until_pattern_text,
-                                    subscription.dateOfValidTo
+                                    subscription.getDateOfValidTo()
                                 )
-                                changeVisibility(root, true)
+                                root.changeVisibility(true)
                             }
                         } else {
                             //UPDATE BACKGROUND DRAWABLE TO COLOR
@@ -342,15 +342,15 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                                 )
 
                             //hide for buy
-                            changeVisibility(binding.subscriptionForBuyLayout.root, false)
-                            changeVisibility(binding.swipe, false)
+                            binding.subscriptionForBuyLayout.root.changeVisibility(false)
+                            binding.swipe.changeVisibility(false)
 
                             with(binding.subscriptionActiveLayout) {
                                 subscriptionLabel.text = root.context.resources.getString(
                                     R.string.object_info_subscription_label_active_data_until_pattern_text,
-                                    subscription.dateOfValidTo
+                                    subscription.getDateOfValidTo()
                                 )
-                                changeVisibility(root, true)
+                                root.changeVisibility(true)
                             }
                         }
                     }
@@ -370,16 +370,15 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
         viewModel.currentReserveStateInfo.selectedInsuranceInfoLiveData.observe(viewLifecycleOwner) { insuranceInfo ->
             if (insuranceInfo == null) {
                 // The card is hidden when no insurance product is selected.
-                changeVisibility(binding.insuranceCard, false)
+                binding.insuranceCard.changeVisibility(false)
             } else {
-                changeText(
-                    binding.insuranceLabel,
+                binding.insuranceLabel.changeText(
                     insuranceInfo.getProductCostLabel(binding.root.context)
                 )
 
-                changeVisibility(binding.insuranceCard, true)
+                binding.insuranceCard.changeVisibility(true)
 
-                binding.insuranceCost.text = insuranceInfo.clearAmountWithCurrency
+                binding.insuranceCost.text = insuranceInfo.getClearAmountWithCurrency()
 
                 // The click listener is replaced on every emission, so it always acts on the
                 // current view model state.
@@ -507,7 +506,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                     error,
                     binding.root,
                     activity,
-                    refreshFreeFloatingAction = {
+                    onClickListenerUpdate = {
                         viewModel.objectRegistrationClick()
                     })
             }
@@ -517,9 +516,8 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
     private fun showObjectInformation(objectInfo: ObjectInfo?) {
         // The go-back button and the gallery button are refreshed on every emission, including a
         // null objectInfo.
-        changeVisibility(
-            binding.goBackToObjectsListBtn.root,
-            mainRentViewModel.isGoBackToObjectListButtonNeedShow
+        binding.goBackToObjectsListBtn.root.changeVisibility(
+            mainRentViewModel.isGoBackToObjectListButtonNeedShow()
         )
 
         objectInfo?.let {
@@ -541,24 +539,22 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
         // needRegister takes priority over needDocuments. Exactly one of the registration and
         // reserve buttons is visible in every case.
         if (objectInfo.needRegister) {
-            changeText(
-                binding.btnObjectRegistrationStart,
+            binding.btnObjectRegistrationStart.changeText(
                 binding.btnObjectRegistrationStart.resources.getString(R.string.action_registration_start)
             )
 
-            changeVisibility(binding.btnObjectRegistrationStart, true)
-            changeVisibility(binding.btnObjectReserveStart, false)
+            binding.btnObjectRegistrationStart.changeVisibility(true)
+            binding.btnObjectReserveStart.changeVisibility(false)
         } else {
             if (objectInfo.needDocuments) {
-                changeText(
-                    binding.btnObjectRegistrationStart,
+                binding.btnObjectRegistrationStart.changeText(
                     binding.btnObjectRegistrationStart.resources.getString(R.string.action_registration_required_start)
                 )
-                changeVisibility(binding.btnObjectRegistrationStart, true)
-                changeVisibility(binding.btnObjectReserveStart, false)
+                binding.btnObjectRegistrationStart.changeVisibility(true)
+                binding.btnObjectReserveStart.changeVisibility(false)
             } else {
-                changeVisibility(binding.btnObjectRegistrationStart, false)
-                changeVisibility(binding.btnObjectReserveStart, true)
+                binding.btnObjectRegistrationStart.changeVisibility(false)
+                binding.btnObjectReserveStart.changeVisibility(true)
             }
         }
     }
@@ -576,7 +572,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                 event,
                 binding.root,
                 activity,
-                refreshFreeFloatingAction = View.OnClickListener {
+                onClickListenerUpdate = View.OnClickListener {
                     viewModel.loadObjectInfo()
                 }
             )
@@ -594,7 +590,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
         } else {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(event, binding.root,
                 activity,
-                registrationAction = {
+                onClickListener = {
                     //action for NO RIGHT FOR RESERVE
                     activity?.startActivity(
                         RegistrationActivity.newInstance(
@@ -602,7 +598,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                         )
                     )
                 },
-                refreshFreeFloatingAction = View.OnClickListener {
+                onClickListenerUpdate = View.OnClickListener {
                     viewModel.onReserveObjectClick()
                 })
 
@@ -618,14 +614,14 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                 isEnabled = true
             }
 
-            changeVisibility(binding.tariffsLabel, true)
-            changeVisibility(binding.tariffsRV, true)
+            binding.tariffsLabel.changeVisibility(true)
+            binding.tariffsRV.changeVisibility(true)
 
             // The subscription banner shows the start-trip price of the first tariff only. If that
             // price is blank, the amount view is hidden.
             val tariffData = tariffs!!.first()
             //Update info in subscription tariff data
-            val firstTariff = tariffData.tariffData
+            val firstTariff = tariffData.getTariffData()
 
             val startTripPrice = firstTariff?.getFullStartTripValue()
 
@@ -637,8 +633,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                     )
                 }
             } else {
-                changeVisibility(
-                    binding.subscriptionActiveLayout.subscriptionAmount,
+                binding.subscriptionActiveLayout.subscriptionAmount.changeVisibility(
                     false
                 )
             }
@@ -647,8 +642,8 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                 isEnabled = false
             }
 
-            changeVisibility(binding.tariffsLabel, false)
-            changeVisibility(binding.tariffsRV, false)
+            binding.tariffsLabel.changeVisibility(false)
+            binding.tariffsRV.changeVisibility(false)
         }
 
         // An empty or null list leaves the adapter's previous items in place. The list is hidden
@@ -662,7 +657,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
     }
 
     private fun showVehicleGalleryBtn(show: Boolean) {
-        changeVisibility(binding.modelInfoCard, show)
+        binding.modelInfoCard.changeVisibility(show)
     }
 
     private fun updateDirectionsNew(event: NetworkResultNew<GoogleDirectionsResponse>?) {
@@ -683,13 +678,13 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
     private fun showLocalProgress() {
         // The content is switched with the invisible variant while the progress bar shows over it.
         // hideLocalProgress makes the content visible again.
-        changeVisibilityInvisible(binding.subscriptionContentLayout)
-        changeVisibility(binding.progressBar, true)
+        binding.subscriptionContentLayout.changeVisibilityInvisible()
+        binding.progressBar.changeVisibility(true)
     }
 
     private fun hideLocalProgress() {
-        changeVisibility(binding.subscriptionContentLayout, true)
-        changeVisibility(binding.progressBar, false)
+        binding.subscriptionContentLayout.changeVisibility(true)
+        binding.progressBar.changeVisibility(false)
     }
 
     private fun clearViewModelData() {

@@ -90,7 +90,7 @@ class BankCardAddingFragment : DaggerFragment() {
             .get(BankCardAddingViewModel::class.java)
         // Results are delivered only while the fragment's view exists, since observation is bound
         // to viewLifecycleOwner.
-        viewModel.redirectUrlLiveData.observe(viewLifecycleOwner) { networkResult ->
+        viewModel.getRedirectUrlLiveData().observe(viewLifecycleOwner) { networkResult ->
             updateUrl(networkResult)
         }
         sendGetUrlRequest()
@@ -138,7 +138,7 @@ class BankCardAddingFragment : DaggerFragment() {
                     override fun onFailure(call: Call, e: IOException) {
                         hideProgress()
                         BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                            NetworkResult(ResponseFailException(getString(R.string.error_internet_connection))),
+                            NetworkResult<Any>(ResponseFailException(getString(R.string.error_internet_connection))),
                             binding.webview, activity
                         )
                     }
@@ -155,26 +155,26 @@ class BankCardAddingFragment : DaggerFragment() {
                                     SnackBarUtils.showSnackBar(
                                         binding.webview,
                                         resources.getString(R.string.message_success_adding_card),
-                                        duration = 0
+                                        length = 0
                                     )
                                 } else {
-                                    SnackBarUtils.showSnackBar(binding.webview, message, duration = 0)
+                                    SnackBarUtils.showSnackBar(binding.webview, message, length = 0)
                                 }
 
                             } else if (!data.errorMessages.isNullOrEmpty()) {
                                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                    NetworkResult(ResponseFailException(data.errorMessages?.get(0))),
+                                    NetworkResult<Any>(ResponseFailException(data.errorMessages?.get(0))),
                                     binding.webview, activity
                                 )
                             } else {
                                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                    NetworkResult(ResponseFailException(getString(R.string.error_bad_server))),
+                                    NetworkResult<Any>(ResponseFailException(getString(R.string.error_bad_server))),
                                     binding.webview, activity
                                 )
                             }
                         } else {
                             BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                NetworkResult(ResponseFailException(getString(R.string.error_bad_server))),
+                                NetworkResult<Any>(ResponseFailException(getString(R.string.error_bad_server))),
                                 binding.webview, activity
                             )
                         }
@@ -206,7 +206,7 @@ class BankCardAddingFragment : DaggerFragment() {
             } else {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
                     networkResult,
-                    binding.root, activity, retry = {
+                    binding.root, activity, onClickListenerUpdate = {
                         sendGetUrlRequest()
                     })
             }

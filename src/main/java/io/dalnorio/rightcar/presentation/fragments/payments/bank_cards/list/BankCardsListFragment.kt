@@ -196,36 +196,36 @@ class BankCardsListFragment : DaggerFragment() {
         })
 
         viewModel.bankCardsResult.observe(viewLifecycleOwner, {
-            if (it != null && !it.isSuccess()) {
+            if (it != null && !it.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errResponse = it,
+                    result = it,
                     view = binding.root,
                     activity = activity,
-                    handlerTryAgain = {
+                    onClickListenerUpdate = {
                         viewModel.loadBankCards()
                     },
-                    handlerSupport = { viewModel.loadBankCards() })
+                    onClickListener = { viewModel.loadBankCards() })
             }
         })
 
         viewModel.changeMainCardResult.observe(viewLifecycleOwner, {
-            if (it != null && !it.isSuccess()) {
+            if (it != null && !it.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errResponse = it,
+                    result = it,
                     view = binding.root,
                     activity = activity,
-                    handlerTryAgain = {
+                    onClickListenerUpdate = {
                         viewModel.setBankCardAsMain()
                     })
             }
         })
         viewModel.deleteCardResult.observe(viewLifecycleOwner, {
-            if (it != null && !it.isSuccess()) {
+            if (it != null && !it.isSuccess) {
                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                    errResponse = it,
+                    result = it,
                     view = binding.root,
                     activity = activity,
-                    handlerTryAgain = {
+                    onClickListenerUpdate = {
                         viewModel.deleteBankCard()
                     })
             }
@@ -278,11 +278,11 @@ class BankCardsListFragment : DaggerFragment() {
     private fun showDeleteBankCardDialog(bankCard: BankCard) {
         MaterialDialogsHelper.createAndShowAlertDialog(
             context = requireContext(),
-            message = resources.getString(R.string.bank_card_delete_dialog_title, bankCard.shortPan),
+            message = resources.getString(R.string.bank_card_delete_dialog_title, bankCard.getShortPan()),
             positiveButtonText = resources.getString(R.string.bank_card_delete_dialog_positive),
             negativeButtonText = resources.getString(R.string.bank_card_delete_dialog_negative),
-            isCancelable = true,
-            handlerPositive = {
+            isDialogCancelable = true,
+            onDialogPositiveClick = {
                 viewModel.continueDeleteCard(bankCard)
             }
         )
@@ -293,7 +293,7 @@ class BankCardsListFragment : DaggerFragment() {
      */
     interface OnFragmentInteractionListener {
         fun openAddBankCardFragment()
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 }

@@ -29,7 +29,7 @@ class BankCardsViewModel(private val useCase: BankCardsUseCase) : BaseViewModel(
 
     // On a failed result the last successfully loaded list is shown again
     val showingBankCardsList: LiveData<List<BankCard>?> = bankCardsResult.map {
-        if (it != null && it.isSuccess()) {
+        if (it != null && it.isSuccess) {
             cardsList = it.data?.cards
             cardsList
         } else {
@@ -105,7 +105,7 @@ class BankCardsViewModel(private val useCase: BankCardsUseCase) : BaseViewModel(
 
                 // On success the progress dialog stays up, because loadBankCards shows it again
                 // and only clears it when the reload finishes.
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mSelectedCardIdForDelete = ""
                     loadBankCards()
                 } else {
@@ -125,7 +125,7 @@ class BankCardsViewModel(private val useCase: BankCardsUseCase) : BaseViewModel(
                     useCase.setBankCardAsMain(mSelectedCardIdForMain)
                 }.await()
 
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // Each card is copied so changing isMain leaves the objects in cardsList
                     // untouched.
                     val listCopy = arrayListOf<BankCard>()

@@ -18,12 +18,12 @@ data class InstructionsDataBoat(
      * three entries, so both lists must change together to keep them the same length.
      */
     override val electricLockRentStart = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_start_instructions_boat_electric_lock_text_0,
             R.string.rent_start_instructions_boat_electric_lock_text_1,
             R.string.rent_start_instructions_boat_electric_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_start_instructions_boat_electric_lock_pic_0,
             R.drawable.rent_start_instructions_boat_electric_lock_pic_1,
             R.drawable.rent_start_instructions_boat_electric_lock_pic_2
@@ -31,12 +31,12 @@ data class InstructionsDataBoat(
     )
 
     override val electricLockRentStop = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_stop_instructions_boat_electric_lock_text_0,
             R.string.rent_stop_instructions_boat_electric_lock_text_1,
             R.string.rent_stop_instructions_boat_electric_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_stop_instructions_boat_electric_lock_pic_0,
             R.drawable.rent_stop_instructions_boat_electric_lock_pic_1,
             R.drawable.rent_stop_instructions_boat_electric_lock_pic_2
@@ -48,12 +48,12 @@ data class InstructionsDataBoat(
      * dummy counts through LockTypeEnum.NON_LOCK.
      */
     override val dummyLockRentStart = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_start_instructions_boat_dummy_lock_text_0,
             R.string.rent_start_instructions_boat_dummy_lock_text_1,
             R.string.rent_start_instructions_boat_dummy_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_start_instructions_boat_dummy_lock_pic_0,
             R.drawable.rent_start_instructions_boat_dummy_lock_pic_1,
             R.drawable.rent_start_instructions_boat_dummy_lock_pic_2
@@ -61,12 +61,12 @@ data class InstructionsDataBoat(
     )
 
     override val dummyLockRentStop = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_stop_instructions_boat_dummy_lock_text_0,
             R.string.rent_stop_instructions_boat_dummy_lock_text_1,
             R.string.rent_stop_instructions_boat_dummy_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_stop_instructions_boat_dummy_lock_pic_0,
             R.drawable.rent_stop_instructions_boat_dummy_lock_pic_1,
             R.drawable.rent_stop_instructions_boat_dummy_lock_pic_2
@@ -74,12 +74,12 @@ data class InstructionsDataBoat(
     )
 
     override val mechanicLockRentStart = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_start_instructions_boat_mechanic_lock_text_0,
             R.string.rent_start_instructions_boat_mechanic_lock_text_1,
             R.string.rent_start_instructions_boat_mechanic_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_start_instructions_boat_mechanic_lock_pic_0,
             R.drawable.rent_start_instructions_boat_mechanic_lock_pic_1,
             R.drawable.rent_start_instructions_boat_mechanic_lock_pic_2
@@ -87,12 +87,12 @@ data class InstructionsDataBoat(
     )
 
     override val mechanicLockRentStop = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_stop_instructions_boat_mechanic_lock_text_0,
             R.string.rent_stop_instructions_boat_mechanic_lock_text_1,
             R.string.rent_stop_instructions_boat_mechanic_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_stop_instructions_boat_mechanic_lock_pic_0,
             R.drawable.rent_stop_instructions_boat_mechanic_lock_pic_1,
             R.drawable.rent_stop_instructions_boat_mechanic_lock_pic_2
@@ -100,12 +100,12 @@ data class InstructionsDataBoat(
     )
 
     override val stationLockRentStart = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_start_instructions_boat_station_lock_text_0,
             R.string.rent_start_instructions_boat_station_lock_text_1,
             R.string.rent_start_instructions_boat_station_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_start_instructions_boat_station_lock_pic_0,
             R.drawable.rent_start_instructions_boat_station_lock_pic_1,
             R.drawable.rent_start_instructions_boat_station_lock_pic_2
@@ -113,12 +113,12 @@ data class InstructionsDataBoat(
     )
 
     override val stationLockRentStop = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_stop_instructions_boat_station_lock_text_0,
             R.string.rent_stop_instructions_boat_station_lock_text_1,
             R.string.rent_stop_instructions_boat_station_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_stop_instructions_boat_station_lock_pic_0,
             R.drawable.rent_stop_instructions_boat_station_lock_pic_1,
             R.drawable.rent_stop_instructions_boat_station_lock_pic_2
@@ -126,12 +126,12 @@ data class InstructionsDataBoat(
     )
 
     override val stationVirtualLockRentStart = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_start_instructions_boat_station_virtual_lock_text_0,
             R.string.rent_start_instructions_boat_station_virtual_lock_text_1,
             R.string.rent_start_instructions_boat_station_virtual_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_start_instructions_boat_station_virtual_lock_pic_0,
             R.drawable.rent_start_instructions_boat_station_virtual_lock_pic_1,
             R.drawable.rent_start_instructions_boat_station_virtual_lock_pic_2
@@ -139,12 +139,12 @@ data class InstructionsDataBoat(
     )
 
     override val stationVirtualLockRentStop = InstructionResInfo(
-        textsList = listOf(
+        strings = listOf(
             R.string.rent_stop_instructions_boat_station_virtual_lock_text_0,
             R.string.rent_stop_instructions_boat_station_virtual_lock_text_1,
             R.string.rent_stop_instructions_boat_station_virtual_lock_text_2
         ),
-        imagesList = listOf(
+        drawables = listOf(
             R.drawable.rent_stop_instructions_boat_station_virtual_lock_pic_0,
             R.drawable.rent_stop_instructions_boat_station_virtual_lock_pic_1,
             R.drawable.rent_stop_instructions_boat_station_virtual_lock_pic_2

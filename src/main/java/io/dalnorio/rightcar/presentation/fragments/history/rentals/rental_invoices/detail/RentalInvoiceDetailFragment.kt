@@ -28,7 +28,7 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
     lateinit var viewModelInnerFactory: RentalInvoiceDetailViewModelFactory.Factory
 
     interface OnFragmentInteractionListener {
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 
@@ -95,17 +95,17 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
 
         // Collection runs only while the lifecycle is at least STARTED, so UI state is not applied
         // to a stopped screen.
-        launchWhenAtLeastLifecycleStateStarted(this) {
+        launchWhenAtLeastLifecycleStateStarted {
             viewModel.rentalInvoiceDetailScreenUiState
                 .collect(RentalInvoiceDetailScreenCollector(this@RentalInvoiceDetailFragment))
         }
 
-        viewModel.rentalInvoiceInfoLoadingErrors.observe(viewLifecycleOwner) { error: NetworkResultNew<RentalInvoiceData>? ->
+        viewModel.getRentalInvoiceInfoLoadingErrors().observe(viewLifecycleOwner) { error: NetworkResultNew<RentalInvoiceData>? ->
             if (error == null) return@observe
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                 error, binding.root, activity,
-                onRetryClickListener = { viewModel.loadInvoiceInfo() }
+                onClickListenerUpdate = { viewModel.loadInvoiceInfo() }
             )
             // LiveData replays its last value to each new observer. Clearing it keeps a recreated
             // view from showing the same error again; the null check skips the cleared value.
@@ -122,12 +122,12 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
             }
         }
 
-        viewModel.rentalInvoicePayErrors.observe(viewLifecycleOwner) { error: NetworkResultNew<Message>? ->
+        viewModel.getRentalInvoicePayErrors().observe(viewLifecycleOwner) { error: NetworkResultNew<Message>? ->
             if (error == null) return@observe
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                 error, binding.root, activity,
-                onRetryClickListener = { viewModel.payInvoiceDebtor() }
+                onClickListenerUpdate = { viewModel.payInvoiceDebtor() }
             )
             viewModel.clearRentalInvoicePayErrors()
         }
@@ -137,13 +137,13 @@ class RentalInvoiceDetailFragment : DaggerFragment() {
 
             BottomDialogsHelper.showErrorCauseDialogSnackBar(
                 error, binding.root, activity,
-                onRetryClickListener = { viewModel.updateRentalInfo() }
+                onClickListenerUpdate = { viewModel.updateRentalInfo() }
             )
             viewModel.clearRentalInfoLoadingErrors()
         }
 
 
-        viewModel.rentalInvoicePaySuccessCallback.observe(viewLifecycleOwner) { isPaySuccess: Boolean? ->
+        viewModel.getRentalInvoicePaySuccessCallback().observe(viewLifecycleOwner) { isPaySuccess: Boolean? ->
             if (isPaySuccess != true) return@observe
             Timber.e("22_03_21_RentalInvoiceDetailFragment viewModel.rentalInvoicePaySuccessCallback ")
             // This is cleared before the broadcast so a recreated view does not send it a second

@@ -62,7 +62,7 @@ class RentalInvoiceDetailViewModel(
                 rentalHistoryRepository.getInvoiceView(invoiceId)
             }.await()
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 _invoiceDetailScreenUiState.update {
                     it.copy(
                         invoiceDateOfCreate = TimeExtensions.getDayAndMonthAndYearWithHoursAndMinutes(result.data!!.createdAt),
@@ -97,7 +97,7 @@ class RentalInvoiceDetailViewModel(
             }.await()
 
             when {
-                result.isSuccess() -> {
+                result.isSuccess -> {
                     // Reloads the invoice with a rental refresh chained after it; the dialog stays
                     // up until that refresh ends, and the pay-success event fires only after the
                     // rental has reloaded too.
@@ -118,7 +118,7 @@ class RentalInvoiceDetailViewModel(
                 rentalHistoryRepository.getRentalArchiveView(rentalId)
             }.await()
 
-            if (!result.isSuccess()) {
+            if (!result.isSuccess) {
                 _rentalInfoLoadingErrors.postValue(result)
             } else {
                 // Any successful rental reload is reported as a paid invoice, including a direct

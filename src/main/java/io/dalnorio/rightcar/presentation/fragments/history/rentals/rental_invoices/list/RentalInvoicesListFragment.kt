@@ -26,7 +26,7 @@ class RentalInvoicesListFragment : DaggerFragment() {
 
     private lateinit var binding: FragmentRentalInvoicesListBinding
 
-    private lateinit var rentalInvoicesAdapter: RentalInvoicesAdapter
+    lateinit var rentalInvoicesAdapter: RentalInvoicesAdapter
 
     private lateinit var viewModel: RentalInvoicesListViewModel
 
@@ -77,13 +77,11 @@ class RentalInvoicesListFragment : DaggerFragment() {
 
     private fun initViews() {
         with(binding.toolbarMain.toolbarInner) {
-            changeVisibility(
-                toolbarTitle,
+            toolbarTitle.changeVisibility(
                 true
             )
             toolbarTitle.setText(R.string.rental_detail_label_invoices)
-            changeVisibility(
-                toolbarBackArrowLeft,
+            toolbarBackArrowLeft.changeVisibility(
                 true
             )
             toolbarBackArrowLeft.setOnClickListener { activity?.onBackPressed() }

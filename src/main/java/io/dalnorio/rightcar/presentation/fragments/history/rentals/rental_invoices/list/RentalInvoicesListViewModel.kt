@@ -39,12 +39,12 @@ class RentalInvoicesListViewModel constructor(
         _rentalInvoicesListIUState.update {
             it.copy(
                 invoices = selectedRentalInfoLiveData.value?.rentalInvoicesList?.map { invoiceData ->
-                    Timber.e("22_03_21_initData invoiceData = ${invoiceData.isPaid}")
+                    Timber.e("22_03_21_initData invoiceData = ${invoiceData.isPaid()}")
                     RentalInvoiceUiState(
                         invoiceId = invoiceData.id,
                         invoiceDateOfCreate = invoiceData.createdAt,
-                        isPaid = invoiceData.isPaid,
-                        amountClear = invoiceData.clearAmountWithCurrency ?: "",
+                        isPaid = invoiceData.isPaid(),
+                        amountClear = invoiceData.getClearAmountWithCurrency() ?: "",
                         onInvoiceClick = { openInvoiceDetailScreen(invoiceId = invoiceData.id) },
                     )
                 } ?: emptyList()

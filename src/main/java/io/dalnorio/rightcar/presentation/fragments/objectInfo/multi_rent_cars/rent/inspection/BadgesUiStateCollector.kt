@@ -11,10 +11,10 @@ class BadgesUiStateCollector(
 	
 	override suspend fun emit(uiState: BadgesUiState): Unit = with(fragment) {
 		// An empty item list hides the section even when isVisible is true.
-		if (uiState.isVisible && uiState.items.isNotEmpty()) {
-			binding.checkboxesLabel.showTextOrGoneView(uiState.label)
-			binding.checkboxesHelper.showTextOrGoneView(uiState.helper)
-			inspectionBadgeAdapter.updateData(uiState.items)
+		if (uiState.isVisible() && uiState.getItems().isNotEmpty()) {
+			binding.checkboxesLabel.showTextOrGoneView(uiState.getLabel())
+			binding.checkboxesHelper.showTextOrGoneView(uiState.getHelper())
+			inspectionBadgeAdapter.updateData(uiState.getItems())
 			binding.checkboxesRV.changeVisibility(true)
 		} else {
 			// On hide, the adapter keeps its old items. Only the views are hidden.

@@ -12,8 +12,8 @@ class CommentUiStateCollector(
 		binding.userCommentTextView.apply {
 			// Visibility and text are both applied on every emission, so the comment is updated
 			// even while hidden.
-			changeVisibility(uiState.isVisible)
-			updateComment(uiState.userText)
+			changeVisibility(uiState.isVisible())
+			updateComment(uiState.getUserText())
 		}
 	}
 }

@@ -81,7 +81,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	 * Camera is asked for first. A grant here chains into the storage request, so the photo dialog
 	 * only opens once both are granted.
 	 */
-	private val cameraPermission = registerPermission(this) { state ->
+	private val cameraPermission = registerPermission { state ->
 		when (state) {
 			PermissionState.Granted -> {
 				// permission granted
@@ -116,7 +116,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	 * The last step of the chain. A grant opens the photo dialog through
 	 * handlePermissionsSuccessCase.
 	 */
-	private val storagePermission = registerPermission(this) { state ->
+	private val storagePermission = registerPermission { state ->
 		when (state) {
 			PermissionState.Granted -> {
 				// permission granted
@@ -166,10 +166,10 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	 */
 	private fun checkAndRequestPermissions() {
 		val activity = requireActivity()
-		if (isCameraPermissionGranted(activity) && isStoragePermissionsGranted(activity)) {
+		if (activity.isCameraPermissionGranted() && activity.isStoragePermissionsGranted()) {
 			handlePermissionsSuccessCase()
 		} else {
-			if (!isCameraPermissionGranted(activity)) {
+			if (!activity.isCameraPermissionGranted()) {
 				launchCameraPermission()
 			} else {
 				launchStoragePermission()
@@ -177,12 +177,12 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 		}
 	}
 
-	private fun launchCameraPermission() = launchSinglePermissionForCamera(cameraPermission)
+	private fun launchCameraPermission(): Unit = cameraPermission.launchSinglePermissionForCamera()
 
 	/**
 	 * The trailing callback takes the same path as a Granted result from storagePermission.
 	 */
-	private fun launchStoragePermission() = launchSinglePermissionForStorageNew(storagePermission) {
+	private fun launchStoragePermission(): Unit = storagePermission.launchSinglePermissionForStorageNew {
 		listener?.showStoragePermissionDialog(true)
 		handlePermissionsSuccessCase()
 	}
@@ -304,7 +304,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 				MaterialDialogsHelper.createAndShowAlertDialog(
 					context = binding.root.context,
 					message = text,
-					positiveBtnText = binding.root.context.resources.getString(
+					positiveButtonText = binding.root.context.resources.getString(
 						R.string.action_ok
 					)
 				)
@@ -340,12 +340,12 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 				val selphieGesture = item.selphieGesture
 				cameraLauncher.launch(
 					CameraActivityInputSettings(
-						photoFileName = photoFileName,
-						photoPosition = position,
-						isFrontCamera = isFrontCamera,
-						selfieGesture = selphieGesture,
-						photoMaxSize = photMaxSize,
-						userLocation = viewModel.getUserLastLatLng()
+						pictureName = photoFileName,
+						requestCode = position,
+						isCameraFront = isFrontCamera,
+						gestureLink = selphieGesture,
+						fileMaxSize = photMaxSize,
+						userLatLng = viewModel.getUserLastLatLng()
 					)
 				)
 				// Cleared after launching so the camera doesn't reopen when the view is recreated.
@@ -353,7 +353,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 			}
 		}
 
-		viewModel.isNeedOpenRentStopPhotosFragment.observe(viewLifecycleOwner) {
+		viewModel.isNeedOpenRentStopPhotosFragment().observe(viewLifecycleOwner) {
 			if (it == true) {
 				// Cleared before navigating so the move happens once.
 				viewModel.clearIsNeedOpenRentStopPhotosFragment()
@@ -420,7 +420,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	private fun updateUiAfterMakeRate(result: NetworkResultNew<AcceptanceStatement>?) {
 		result ?: return
 
-		if (result.isSuccess()) {
+		if (result.isSuccess) {
 			mainRentViewModel.startTimerForUpdates()
 		} else {
 			if (result.isTokenInvalidate) {
@@ -428,10 +428,10 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 			} else {
 				listener?.hideProgressDialog()
 				BottomDialogsHelper.showErrorCauseDialogSnackBar(
-					resultNew = result,
-					viewParent = binding.root,
+					result = result,
+					view = binding.root,
 					activity = activity,
-					onTryAgainAction = { viewModel.sendRateToServer() }
+					onClickListenerUpdate = { viewModel.sendRateToServer() }
 				)
 			}
 		}
@@ -448,10 +448,10 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 			tokenInvalidateStrategy()
 		} else {
 			BottomDialogsHelper.showErrorCauseDialogSnackBar(
-				resultNew = result,
-				viewParent = binding.root,
+				result = result,
+				view = binding.root,
 				activity = activity,
-				onTryAgainAction = {
+				onClickListenerUpdate = {
 					viewModel.checkRentStopValidate()
 				}
 			)
@@ -461,7 +461,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	private fun updateRentStopState(result: NetworkResultNew<RentSummary>?) {
 		result ?: return
 
-		if (result.isSuccess()) {
+		if (result.isSuccess) {
 			// data may be null, and then a null summary is passed on. The summary is set before
 			// polling restarts.
 			rentSummaryViewModel.setRentSummary(result.data?.toRentSummaryView())
@@ -471,10 +471,10 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 				tokenInvalidateStrategy()
 			} else {
 				BottomDialogsHelper.showErrorCauseDialogSnackBar(
-					resultNew = result,
-					viewParent = binding.root,
+					result = result,
+					view = binding.root,
 					activity = activity,
-					onTryAgainAction = {
+					onClickListenerUpdate = {
 						viewModel.sendRentStop()
 					}
 				)
@@ -485,16 +485,16 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	private fun updateUiAfterAccept(result: NetworkResultNew<Message>?) {
 		result ?: return
 
-		if (result.isSuccess()) {
+		if (result.isSuccess) {
 			// In this build variant, polling waits until the user confirms the server message. The
 			// dialog can't be cancelled, so confirming is the only way on.
 			if (BuildConfigUtils.isApplicationBroTaxi()) {
 				MaterialDialogsHelper.createAndShowAlertDialog(
 					context = binding.root.context,
 					message = result.data?.message,
-					positiveBtnText = resources.getString(R.string.action_ok),
-					isCancellable = false,
-					onPositiveActionCallback = {
+					positiveButtonText = resources.getString(R.string.action_ok),
+					isDialogCancelable = false,
+					onDialogPositiveClick = {
 						mainRentViewModel.startTimerForUpdates()
 					}
 				)
@@ -506,10 +506,10 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 				tokenInvalidateStrategy()
 			} else {
 				BottomDialogsHelper.showErrorCauseDialogSnackBar(
-					resultNew = result,
-					viewParent = binding.root,
+					result = result,
+					view = binding.root,
 					activity = activity,
-					onTryAgainAction = {
+					onClickListenerUpdate = {
 						viewModel.sendAcceptAct()
 					}
 				)
@@ -523,10 +523,10 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 			MaterialDialogsHelper.createAndShowAlertDialog(
 				context = requireContext(),
 				message = resources.getString(R.string.finish_rent_title_dialog),
-				positiveBtnText = resources.getString(R.string.action_yes),
-				negativeBtnText = resources.getString(R.string.action_no),
-				isCancellable = true,
-				onPositiveActionCallback = { viewModel.checkRentStopValidate() }
+				positiveButtonText = resources.getString(R.string.action_yes),
+				negativeButtonText = resources.getString(R.string.action_no),
+				isDialogCancelable = true,
+				onDialogPositiveClick = { viewModel.checkRentStopValidate() }
 			)
 		}
 	}

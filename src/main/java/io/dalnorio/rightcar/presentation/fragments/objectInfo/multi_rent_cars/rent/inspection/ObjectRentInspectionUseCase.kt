@@ -30,12 +30,12 @@ class ObjectRentInspectionUseCase  @Inject constructor(
      * is sent as the photo paths.
      */
     suspend fun makeCarRateFilePath(objectId: Long, comments: List<String>, photos: Map<String, String>, comment: String)
-            : NetworkResultNew<AcceptanceStatement> = gatewayNew.makeBadRateObjectFilesPath(objectId = objectId, score = 2, positions = comments, photosPaths = photos, comment = comment)
+            : NetworkResultNew<AcceptanceStatement> = gatewayNew.makeBadRateObjectFilesPath(objectId = objectId, rate = 2, comments = comments, files = photos, mainComment = comment)
     suspend fun acceptStatement(objectId: Long): NetworkResultNew<Message>
             = gatewayNew.acceptStatement(objectId = objectId)
     /**
      * This reads from the local repository, not the gateway.
      */
-    suspend fun getLocalSetupRentalRate(): SetupRentalRate = repository.getSetupRentalRate()
+    suspend fun getLocalSetupRentalRate(): SetupRentalRate? = repository.getSetupRentalRate()
     suspend fun getSetupRentalFeedbackEnabled(): Boolean = repository.getSetupRentalFeedbackEnabled()
 }

@@ -63,7 +63,7 @@ class ObjectRentInspectionViewModel(
         initializeSetupData()
     }
 
-    fun getUserLastLatLng(): LatLngNew {
+    fun getUserLastLatLng(): LatLngNew? {
         return userLocationUseCase.getLatUserLocation()
     }
 
@@ -124,19 +124,19 @@ class ObjectRentInspectionViewModel(
 
         _photosUiState.update {
             it.copy(
-                isRatedCar = isRate,
+                isVisible = isRate,
             )
         }
 
         _badgesUiState.update {
             it.copy(
-                isRatedCar = isRate,
+                isVisible = isRate,
             )
         }
 
         _commentUiState.update {
             it.copy(
-                isRatedCar = isRate,
+                isVisible = isRate,
             )
         }
 
@@ -162,8 +162,8 @@ class ObjectRentInspectionViewModel(
 
             _photosUiState.update {
                 it.copy(
-                    groupLabel = rentalRate.photosGroupLabel ?: "",
-                    photos = listOf(PhotoInspectionInfo(id = 0, isAddButton = true)),
+                    label = rentalRate.photosGroupLabel ?: "",
+                    photos = listOf(PhotoInspectionInfo(id = 0, isDefaultAddingButton = true)),
                 )
             }
         }
@@ -196,9 +196,9 @@ class ObjectRentInspectionViewModel(
         // isRatedCar here depends on whether a badge field exists. initObjectInfoData sets it from
         // objectInfo.isRate, and whichever update runs last wins.
         return BadgesUiState(
-            isRatedCar = setupItemField != null,
-            title = setupItemField?.label ?: "",
-            text = setupItemField?.hint ?: "",
+            isVisible = setupItemField != null,
+            label = setupItemField?.label ?: "",
+            helper = setupItemField?.hint ?: "",
             items = items
         )
     }
@@ -214,9 +214,9 @@ class ObjectRentInspectionViewModel(
             val isNeedMinPhoto: Boolean = it.required == true
             val photoInfo = PhotoInspectionInfo(
                 id = index + 1, //Счёт от 1, второй (нулевой) всегда в Use кнопкой, её не счтиаем
-                titlePhoto = targetFilePath,
-                fieldName = it.fieldName,
-                isNeedMinPhoto = isNeedMinPhoto,
+                title = targetFilePath,
+                field_name = it.fieldName,
+                isRequired = isNeedMinPhoto,
             )
             list.add(photoInfo)
             val fieldNameForSend = it.fieldName ?: ""
@@ -241,14 +241,14 @@ class ObjectRentInspectionViewModel(
         } else {
             // A new photo is only allowed while the image count is below the total number of photo
             // fields.
-            if (_photosUiState.value.onlyImages.size < _countOfPhotosMax) {
+            if (_photosUiState.value.getOnlyImages().size < _countOfPhotosMax) {
                 localCounterPhotoId++
                 startSelectedPhotoItemPermissionsIntent(
                     RegisterPhotoItem(
-                        path = "",
-                        id = localCounterPhotoId,
-                        type = "test",
-                        maxSize = setupRentalRate?.photosMaxSize,
+                        absoluteFilePath = "",
+                        innerPosition = localCounterPhotoId,
+                        fileName = "test",
+                        photoMaxSize = setupRentalRate?.photosMaxSize,
                     )
                 )
             } else {
@@ -260,7 +260,7 @@ class ObjectRentInspectionViewModel(
     fun deletePhoto(item: PhotoInspectionInfo) {
         _photosUiState.update {
             // Removes by equality, so only an item equal to one in the list is dropped.
-            it.copy(photos = it.photos - item)
+            it.copy(photos = it.getPhotos() - item)
         }
     }
 
@@ -273,11 +273,11 @@ class ObjectRentInspectionViewModel(
     }
 
     fun updateSwitchItemInfo(updatedSwitchItem: SwitchInspectionInfo) {
-        val updatedItems = _badgesUiState.value.items.map {
+        val updatedItems = _badgesUiState.value.getItems().map {
             // The matching item is flipped from its own current state; the isActive of the passed
             // item is ignored.
-            if (it.fieldName == updatedSwitchItem.fieldName) {
-                it.copy(isActive = !it.isActive)
+            if (it.getFieldName() == updatedSwitchItem.getFieldName()) {
+                it.copy(isActive = !it.isActive())
             } else it
         }
 
@@ -338,7 +338,7 @@ class ObjectRentInspectionViewModel(
                         _objectInfo.value!!.id,
                         _badgesUiState.value.getActiveCommentsForSend(),
                         _photosUiState.value.getImagesForSend(_photosFieldNamesList),
-                        _commentUiState.value.userText,
+                        _commentUiState.value.getUserText(),
                     )
                 }.await()
 
@@ -346,8 +346,8 @@ class ObjectRentInspectionViewModel(
                     _objectInfo.value?.let {
                         val info = it.copy(
                             status = "rated",
-                            receiptTitle = result.data?.getReceiptTitle(),
-                            receiptText = result.data?.getReceiptText(),
+                            receiptTitle = result.data?.receiptTitle,
+                            receiptText = result.data?.receiptText,
                         )
                         // true keeps the running timer rather than restarting it for the updated
                         // copy.
@@ -379,7 +379,7 @@ class ObjectRentInspectionViewModel(
     }
 
     private fun isDataValid(): Boolean {
-        val imagesForSend = _photosUiState.value.onlyImages.size
+        val imagesForSend = _photosUiState.value.getOnlyImages().size
 
         // Only the count is checked: images must be at least the number of required fields,
         // whichever fields they were taken for.
@@ -444,10 +444,10 @@ class ObjectRentInspectionViewModel(
     fun handlePhotoFromCamera(requestCode: Int, absolutePath: String) {
         val photoItem = PhotoInspectionInfo(
             id = requestCode,
-            filePath = absolutePath,
+            path = absolutePath,
         )
 
-        val list = _photosUiState.value.photos.toMutableList()
+        val list = _photosUiState.value.getPhotos().toMutableList()
         // This holds the matching item, not an index. A retaken photo with the same id replaces
         // the old one and moves to position 1.
         val indexInList = list.firstOrNull { it.id == photoItem.id }

@@ -12,6 +12,6 @@ class ObjectRentInspectionViewModelFactory @Inject constructor(
      * The getter builds a new view model on every read. Each instance gets the same use case and
      * location use case.
      */
-    override val viewModel: ObjectRentInspectionViewModel
-        get() = ObjectRentInspectionViewModel(mUseCase, userLocationUseCase)
+    override fun getViewModel(): ObjectRentInspectionViewModel =
+        ObjectRentInspectionViewModel(mUseCase, userLocationUseCase)
 }

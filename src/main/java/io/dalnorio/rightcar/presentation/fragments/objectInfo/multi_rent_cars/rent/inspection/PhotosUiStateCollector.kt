@@ -9,12 +9,12 @@ class PhotosUiStateCollector(
 ) : FlowCollector<PhotosUiState> {
 
 	override suspend fun emit(uiState: PhotosUiState): Unit = with(fragment) {
-		val photos = uiState.photos
+		val photos = uiState.getPhotos()
 		// The view is shown only when it is marked visible and has at least one photo.
-		if (uiState.isVisible && photos.isNotEmpty()) {
+		if (uiState.isVisible() && photos.isNotEmpty()) {
 			binding.photosAddingView.apply {
 				changeVisibility(true)
-				updateTitle(uiState.label)
+				updateTitle(uiState.getLabel())
 				updatePhotosInfo(photos)
 			}
 		} else {

@@ -29,6 +29,7 @@ import io.dalnorio.rightcar.presentation.viewmodels.rental.RentSummaryViewModelF
 import io.dalnorio.rightcar.utils.camera.CameraPermissionHelper
 import io.dalnorio.rightcar.utils.dialogs.BottomDialogsHelper
 import io.dalnorio.rightcar.utils.dialogs.MaterialDialogsHelper
+import io.dalnorio.rightcar.utils.permissions.Permission
 import io.dalnorio.rightcar.utils.permissions.PermissionState
 import io.dalnorio.rightcar.utils.permissions.getCameraPermissionSettingsIntent
 import io.dalnorio.rightcar.utils.permissions.getStoragePermissionSettingsIntent
@@ -191,9 +192,9 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
                     item.fileName,
                     item.innerPosition,
                     (item.isItSelfieGesture || item.isItSelfiePassport),
-                    selfieGesture = item.selphieGesture,
-                    maxSize = item.photoMaxSize,
-                    lastLocation = viewModel.getUserLastLatLng()
+                    gestureLink = item.selphieGesture,
+                    fileMaxSize = item.photoMaxSize,
+                    userLatLng = viewModel.getUserLastLatLng()
                 )
                 cameraLauncher.launch(intent)
                 // Cleared so a recreated view does not launch the camera a second time.
@@ -203,14 +204,14 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
 
         launchWhenAtLeastLifecycleStateStarted {
             viewModel.photosUiState.collect {
-                val photoList = it.photos
-                val isVisible = it.isVisible
+                val photoList = it.getPhotos()
+                val isVisible = it.isVisible()
                 // The view is hidden when either the flag is off or the list is empty. The list is
                 // also emptied so no stale thumbnails remain.
                 if (isVisible && photoList.isNotEmpty()) {
                     binding.photosAddingView.run {
                         changeVisibility(true)
-                        updateTitle(it.label)
+                        updateTitle(it.getLabel())
                         updatePhotosInfo(photoList)
                     }
                 } else {
@@ -225,8 +226,8 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
         launchWhenAtLeastLifecycleStateStarted {
             viewModel.commentUiState.collect {
                 binding.userCommentTextView.run {
-                    changeVisibility(it.isVisible)
-                    updateComment(it.userText)
+                    changeVisibility(it.isVisible())
+                    updateComment(it.getUserText())
                 }
             }
         }
@@ -297,7 +298,7 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
         )
 
         fun openSupportBottomFragment(objectId: Long)
-        fun showProgressDialog(message: String)
+        fun showProgressDialog(message: String?)
         fun hideProgressDialog()
     }
 
@@ -349,8 +350,8 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
             checkAndRequestPermissions()
         }
 
-    private val cameraPermission: ActivityResultLauncher<Array<String>> =
-        registerPermission(this) { state ->
+    private val cameraPermission: Permission =
+        registerPermission { state ->
             when (state) {
                 PermissionState.Granted -> {
                     // A camera grant moves on to storage rather than to the success case, so the
@@ -372,8 +373,8 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
             }
         }
 
-    private val storagePermission: ActivityResultLauncher<Array<String>> =
-        registerPermission(this) { state ->
+    private val storagePermission: Permission =
+        registerPermission { state ->
             when (state) {
                 PermissionState.Granted -> {
                     listener?.showStoragePermissionDialog(true, null, false, true)
@@ -394,7 +395,7 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
         }
 
     private fun launchCameraPermission() {
-        launchSinglePermissionForCamera(cameraPermission)
+        cameraPermission.launchSinglePermissionForCamera()
     }
 
     /**
@@ -402,8 +403,8 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
      * handlePermissionsSuccessCase.
      */
     private fun launchStoragePermission() {
-        launchSinglePermissionForStorageNew(
-            storagePermission, {
+        storagePermission.launchSinglePermissionForStorageNew(
+            {
                 listener?.showStoragePermissionDialog(true, null, false, true)
                 handlePermissionsSuccessCase()
             }

@@ -25,7 +25,7 @@ class ObjectRentStopUseCase @Inject constructor(
     /**
      * The photo paths and texts are forwarded unchanged in a single feedback request.
      */
-    suspend fun sendPhotos(objectId: Long, pathsOfPhotos: Map<String, String>, texts: Map<String, String> ): NetworkResultNew<Message> =
+    suspend fun sendPhotos(objectId: Long, pathsOfPhotos: Map<String, String>, texts: Map<String, String>? ): NetworkResultNew<Message> =
         gatewayNew.sendObjectRentFeedback(objectId, pathsOfPhotos, texts)
-    suspend fun getLocalSetupRentalFeedback(): SetupRentalFeedback = repository.getSetupRentalFeedback()
+    suspend fun getLocalSetupRentalFeedback(): SetupRentalFeedback? = repository.getSetupRentalFeedback()
 }

@@ -106,10 +106,10 @@ class ObjectRentStopViewModel(
         if (preparePhotos(setupRentalFeedback).isNotEmpty()) {
             _photosUiState.update {
                 it.copy(
-                    anyPhoto = true,
-                    groupLabel = setupRentalFeedback.photosGroupLabel,
+                    isVisible = true,
+                    label = setupRentalFeedback.photosGroupLabel,
                     photos = listOf(
-                        PhotoInspectionInfo(id = 0, addButton = true)
+                        PhotoInspectionInfo(id = 0, isDefaultAddingButton = true)
                     ),
                 )
             }
@@ -123,8 +123,8 @@ class ObjectRentStopViewModel(
 
         _commentUiState.update {
             it.copy(
-                anyComment = comment.isNotBlank(),
-                commentLabel = comment
+                isVisible = comment.isNotBlank(),
+                fieldName = comment
             )
 
         }
@@ -147,9 +147,9 @@ class ObjectRentStopViewModel(
                 photos.add(
                     PhotoInspectionInfo(
                         id = index + 1,
-                        photoLabel = item.label,
-                        photoFieldName = item.fieldName,
-                        required = item.required == true
+                        title = item.label,
+                        field_name = item.fieldName,
+                        isRequired = item.required == true
                     )
                 )
 
@@ -175,14 +175,14 @@ class ObjectRentStopViewModel(
             startSelectedPhotoItemPermissionsIntent(
                 registerPhotoItem = data.toRegisterPhotoItem()
             )
-        } else if (_photosUiState.value.onlyImages.size < _countOfPhotosMax) { // create new photo
+        } else if (_photosUiState.value.getOnlyImages().size < _countOfPhotosMax) { // create new photo
             localCounterPhotoId++
             startSelectedPhotoItemPermissionsIntent(
                 registerPhotoItem = RegisterPhotoItem(
                     "",
-                    id = localCounterPhotoId,
-                    label = "test",
-                    maxImageSize = photoFileMaxSize
+                    innerPosition = localCounterPhotoId,
+                    fileName = "test",
+                    photoMaxSize = photoFileMaxSize
                 )
             )
         } else { // error dialog, photo items overflow
@@ -193,7 +193,7 @@ class ObjectRentStopViewModel(
     fun deletePhoto(data: PhotoInspectionInfo) {
         _photosUiState.update {
             // Removes the first item equal to data, which can include the add-button item.
-            it.copy(photos = it.photos - data)
+            it.copy(photos = it.getPhotos() - data)
         }
     }
 
@@ -212,14 +212,14 @@ class ObjectRentStopViewModel(
 
     private fun sendFeedbackToServer() {
         if (isDataValid()) {
-            showProgressDialog(messageResId = R.string.message_photo_sending)
+            showProgressDialog(resStringMessage = R.string.message_photo_sending)
 
             launchAtViewModelScope {
                 val rentSummary = async(Dispatchers.IO) {
                     // Requires initObjectInfoData to have been given a non-null object first.
                     val objectId = objectInfo.value!!.id
                     val images = _photosUiState.value.getImagesForSend(_photosFieldNamesList)
-                    val comment = _commentUiState.value.commentForRentStop
+                    val comment = _commentUiState.value.getCommentForRentStop()
 
                     useCase.sendPhotos(objectId, images, comment)
                 }.await()
@@ -243,7 +243,7 @@ class ObjectRentStopViewModel(
     private fun isDataValid(): Boolean {
         // Only the number of images is checked against the required count, not which fields they
         // fill.
-        return _photosUiState.value.onlyImages.size >= _countOfPhotosMin
+        return _photosUiState.value.getOnlyImages().size >= _countOfPhotosMin
     }
 
     fun sendRentStop() {
@@ -263,11 +263,11 @@ class ObjectRentStopViewModel(
         val newPhotoItem =
             PhotoInspectionInfo(
                 id = requestCode,
-                absolutePath = absolutePath
+                path = absolutePath
             )
         // Items are matched by id, so a photo retaken through the same request code replaces its
         // old entry instead of adding a second one.
-        val photos = _photosUiState.value.photos.toMutableList()
+        val photos = _photosUiState.value.getPhotos().toMutableList()
         val photoItem = photos.firstOrNull { it.id == newPhotoItem.id }
 
         if (photoItem != null) { // replace photo
@@ -312,14 +312,14 @@ class ObjectRentStopViewModel(
     }
 
 
-    fun getUserLastLatLng(): LatLngNew {
+    fun getUserLastLatLng(): LatLngNew? {
         val location = userLocationUseCase.getLatUserLocation()
         return location
     }
 
     fun handleUserComment(comment: String) {
         _commentUiState.update {
-            it.copy(comment = comment)
+            it.copy(userText = comment)
         }
     }
 

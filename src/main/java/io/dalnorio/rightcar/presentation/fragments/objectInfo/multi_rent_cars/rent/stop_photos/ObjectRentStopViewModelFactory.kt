@@ -12,6 +12,6 @@ class ObjectRentStopViewModelFactory @Inject constructor(
     /**
      * This builds a fresh view model on each read, sharing both injected use cases.
      */
-    override val viewModel: ObjectRentStopViewModel
-        get() = ObjectRentStopViewModel(mUseCase, userLocationUseCase)
+    override fun getViewModel(): ObjectRentStopViewModel =
+        ObjectRentStopViewModel(mUseCase, userLocationUseCase)
 }

@@ -1,0 +1,32 @@
+package io.dalnorio.rightcar.data.repositories.local.prefs;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new UserPreferencesImpl; the component wraps this factory when it wants one
+ * shared instance.
+ */
+public final class UserPreferencesImpl_Factory implements Factory<UserPreferencesImpl> {
+  private final Provider<Context> contextProvider;
+
+  public UserPreferencesImpl_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public UserPreferencesImpl get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static UserPreferencesImpl_Factory create(Provider<Context> contextProvider) {
+    return new UserPreferencesImpl_Factory(contextProvider);
+  }
+
+  public static UserPreferencesImpl newInstance(Context context) {
+    return new UserPreferencesImpl(context);
+  }
+}

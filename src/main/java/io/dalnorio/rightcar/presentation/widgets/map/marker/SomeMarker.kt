@@ -1,0 +1,6 @@
+package io.dalnorio.rightcar.presentation.widgets.map.marker
+
+/**
+ * A marker placed on a SomeMap, whatever map library drew it.
+ */
+interface SomeMarker
