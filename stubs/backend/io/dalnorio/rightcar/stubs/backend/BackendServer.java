@@ -5,7 +5,8 @@
  *
  * Login: POST api/v2/signup prints "SMS to +7...: code 1234" on stdout (also lastCode(phone)); POST api/v1/auth with
  * that code returns a token. Later calls carry `Authorization: <token>`, with or without a one-word prefix such as
- * "Bearer "; without it protected calls get 401, with an unknown or revoked token 403 (the app logs out on 403).
+ * "Bearer "; without it, or with an unknown or revoked token, protected calls get 403 (the app's sign that nobody is
+ * logged in: the start screen then routes to the guide or login).
  *
  * Settings (system properties, read at start; tests may also call the setters):
  *   backend.port           port for main() (default 8089; 0 = any free port)
@@ -177,7 +178,7 @@ public final class BackendServer {
         String token = token(r.headers);
         if (rt.auth() != Auth.NONE) {
             if (token == null && rt.auth() == Auth.REQUIRED)
-                throw new ApiError(401, "Unauthorized", "Your request was made with invalid credentials.");
+                throw new ApiError(403, "Forbidden", "Войдите в приложение.", 403);
             if (token != null && (r.user = state.userByToken(token)) == null)
                 throw new ApiError(403, "Forbidden", "Токен недействителен. Войдите снова.", 403);
         }
