@@ -4,7 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import io.dalnorio.rightcar.data.repositories.ProfileRepositoryImpl
+import io.dalnorio.rightcar.data.repositories.local.db.AppRoomDatabase
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
+import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl
+import io.dalnorio.rightcar.data.repositories.remote.GatewayNewImpl
+import io.dalnorio.rightcar.data.repositories.remote.api.Api
+import io.dalnorio.rightcar.data.repositories.remote.rest.RestGatewayImpl
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule
 import io.dalnorio.rightcar.stubs.backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +44,18 @@ abstract class BackendTest {
     fun stopBackend() {
         server.stop()
         System.clearProperty("rightcar.baseUrl")
+    }
+
+    /** Signs [phone] up and in through the app's own repository, as the login screen does: the token is stored. */
+    protected fun logIn(phone: String = "+79990000001") = runBlocking(Dispatchers.IO) {
+        val context = RuntimeEnvironment.getApplication()
+        val api = Retrofit.Builder().baseUrl(server.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create(NetworkModule().provideGson())).build().create(Api::class.java)
+        val preferences = PreferencesHelperImpl(ConstantsModule.getPreferencesName(context), ConstantsModule.getTokenPrefix(), context)
+        val profile = ProfileRepositoryImpl(RestGatewayImpl(context, api), GatewayNewImpl(context, api), preferences,
+            UserPreferencesImpl(context), AppRoomDatabase.getDatabase(context))
+        check(profile.signUp(phone, null, null).isSuccess)
+        check(profile.auth(phone, server.lastCode(phone)).isSuccess)
     }
 
     /** Lets the main looper and the app's background work run until [activity] starts another screen. */

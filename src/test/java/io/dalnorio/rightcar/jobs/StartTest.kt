@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.jobs
 
 import android.content.Intent
 import io.dalnorio.rightcar.presentation.activities.how_to_use.HowToUseActivity
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,5 +19,12 @@ class StartTest : BackendTest() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val next = awaitNextActivity(splash)
         assertEquals(HowToUseActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun loggedInUserGoesToTheKickMap() {
+        logIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        assertEquals(MainKickActivity::class.java.name, awaitNextActivity(splash).component?.className)
     }
 }
