@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.dalnorio.rightcar.jobs.BackendTest
+import io.dalnorio.rightcar.presentation.activities.how_to_use.HowToUseActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.Request
@@ -46,6 +47,8 @@ object StartApp {
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(type, next).setup().get()
                 println("screen ${type.simpleName}:")
+                // The first-launch guide stays until the user leaves it: through its own skip button, to the login screen.
+                if (activity is HowToUseActivity) activity!!.findViewById<View>(R.id.skipButton).performClick()
                 intent = runCatching { awaitNextActivity(activity!!, seconds = 10) }.getOrNull()
                 printTexts(activity!!.window.decorView)
             }

@@ -135,11 +135,11 @@ private fun generateImageFileName(): String {
 fun String.capitalizeFirstLetter(): String {
     if (this.isNotEmpty()) {
         return buildString {
-            val firstChar = first()
+            val firstChar = this@capitalizeFirstLetter.first()
             val capitalizedFirstChar =
                 if (firstChar.isLowerCase()) firstChar.titlecase(Locale.getDefault()) else firstChar.toString()
             append(capitalizedFirstChar)
-            append(substring(1))
+            append(this@capitalizeFirstLetter.substring(1))
         }
     }
     return this

@@ -7,12 +7,16 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import io.dalnorio.rightcar.App
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 
 class AppFcmMessagingService : FirebaseMessagingService() {
 
     private var pushMessagingService: PushMessagingService? = null
 
+    /** Keeps the refreshed token where signup and auth read it (PreferencesHelper.getPushToken). */
     override fun onNewToken(token: String) {
+        PreferencesHelperImpl(ConstantsModule.getPreferencesName(this), ConstantsModule.getTokenPrefix(), this).setPushToken(token)
     }
 
     /**

@@ -42,6 +42,8 @@ abstract class BackendTest {
 
     @After
     fun stopBackend() {
+        // The app's database outlives a test (a process-wide singleton): empty it, as on a fresh install.
+        runBlocking(Dispatchers.IO) { AppRoomDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }
         server.stop()
         System.clearProperty("rightcar.baseUrl")
     }

@@ -400,7 +400,7 @@ final class BackendApi {
         List<Object> vehicles = new ArrayList<>();
         for (Map.Entry<String, Boolean> e : u.vehicleDocs.entrySet())
             vehicles.add(map("type", e.getKey(), "label", "car".equals(e.getKey()) ? "Автомобили" : "Самокаты", "documents", e.getValue(), "documents_required", false));
-        return ok(null, "profile", map("username", u.phone, "email", u.email, "name", u.name, "active", u.active,
+        return ok(null, "profile", map("username", u.phone.substring(1), "email", u.email, "name", u.name, "active", u.active,
                         "reasons", u.active ? List.of() : List.of("Документы на проверке"), "documents", u.documents, "documents_required", false,
                         "contract", true, "gesture_img", img("gesture"), "external_id", u.externalId, "card", !u.cards.isEmpty()),
                 "bonus", money(u.bonus), "tariff", tariff(s.tariffs.get(1)), "region", region(u.regionId), "vehicles", vehicles);
@@ -594,7 +594,8 @@ final class BackendApi {
         });
         server.route("POST", "api/v1/object-command", A, this::command);
         server.route("POST", "api/v1/object-rent-stop-validate", A, r -> {
-            mine(r, "taken", "park");
+            Vehicle v = mine(r, "taken", "park");
+            if ("car".equals(v.type) && v.rent.lockOpen) return fail("Закройте двери автомобиля, чтобы завершить аренду", 409, null);
             return ok("Аренду можно завершить");
         });
         server.route("POST", "api/v1/object-rent-feedback", A, r -> {

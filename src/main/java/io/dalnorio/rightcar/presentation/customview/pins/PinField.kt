@@ -89,6 +89,6 @@ open class PinField @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_NUMBER_OF_FIELDS = 4
+        private const val DEFAULT_NUMBER_OF_FIELDS = 6
     }
 }

@@ -308,7 +308,7 @@ interface Api {
     suspend fun makeBadRateObject(
         @Part("RateForm[object_id]") objectId: RequestBody,
         @Part("RateForm[rate]") rate: RequestBody,
-        @Part("RateForm[comments][]") comments: List<RequestBody>,
+        @Part("RateForm[comments][]") comments: List<@JvmSuppressWildcards RequestBody>,
         @Part photos: List<MultipartBody.Part>,
         @Part("RateForm[text]") mainComment: RequestBody
     ): AcceptanceStatement?

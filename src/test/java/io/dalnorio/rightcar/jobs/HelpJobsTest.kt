@@ -1,0 +1,135 @@
+package io.dalnorio.rightcar.jobs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity
+import io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqActivity
+import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity
+import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import androidx.viewpager2.widget.ViewPager2
+import io.dalnorio.rightcar.di.commonmodules.NetworkModule
+import io.dalnorio.rightcar.domain.models.objects.my.ObjectInfoData
+import io.dalnorio.rightcar.presentation.activities.instructions.InstructionsActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
+
+/** J32–J34, J37, J39: subscriptions, help and FAQ, about, instructions, the reader. */
+@RunWith(RobolectricTestRunner::class)
+class HelpJobsTest : BackendTest() {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun until(seconds: Long = 20, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** What the server answers to [path] for the app's stored token. */
+    private fun serverGet(path: String): String {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", PreferencesHelperImpl(ConstantsModule.getPreferencesName(context), ConstantsModule.getTokenPrefix(), context).getToken())
+        return c.inputStream.reader().readText()
+    }
+
+    /** The views on the screen: the activity's and any fragment's (sheets and dialogs too). */
+    private fun views(activity: FragmentActivity): List<View> {
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
+        fun FragmentManager.all(): List<View> = fragments.flatMap { (it.view?.all() ?: listOf()) + it.childFragmentManager.all() }
+        return (activity.window.decorView.all() + activity.supportFragmentManager.all()).distinct()
+    }
+
+    private fun textView(activity: FragmentActivity, text: String) =
+        views(activity).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    private fun awaitText(activity: FragmentActivity, text: String): TextView {
+        until { textView(activity, text) != null }
+        return textView(activity, text)!!
+    }
+
+    /** Clicks the row of a list that holds [view] (or [view] itself when it is the row). */
+    private fun clickRow(view: View) {
+        var row = view
+        while (row.parent !is RecyclerView && row.parent is View) row = row.parent as View
+        row.performClick()
+    }
+
+    @Test
+    fun helpOpensTheFaqListFromTheServer() {
+        logIn()
+        val activity = Robolectric.buildActivity(FaqActivity::class.java, FaqActivity.newInstance(context)).setup().get()
+        until { activity.findViewById<RecyclerView>(R.id.rv_help)?.childCount ?: 0 > 0 }
+        activity.findViewById<RecyclerView>(R.id.rv_help).getChildAt(0).performClick()
+        awaitText(activity, "Аренда")
+        awaitText(activity, "Оплата")
+    }
+
+    @Test
+    fun aboutShowsContactsAndDocuments() {
+        logIn()
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java, AboutUsActivity.newInstance(context)).setup().get()
+        awaitText(activity, "Пользовательское соглашение")
+    }
+
+    @Test
+    fun readerShowsAPdfLinkOrAnHtmlString() {
+        val pdf = Robolectric.buildActivity(ReaderActivity::class.java,
+            ReaderActivity.getReaderActivityIntentPdfWebView(context, server.baseUrl() + "docs/rules.pdf", "Правила")).setup().get()
+        val web = views(pdf).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(web).lastLoadedUrl.contains("rules.pdf"))
+        awaitText(pdf, "Правила")
+        val html = Robolectric.buildActivity(ReaderActivity::class.java,
+            ReaderActivity.getReaderActivityIntentStingWebView(context, "Тариф", "<h3>Поминутный</h3>")).setup().get()
+        awaitText(html, "Тариф")
+        assertEquals("<h3>Поминутный</h3>", shadowOf(views(html).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data)
+    }
+
+    @Test
+    fun subscriptionsBuyOneAndTurnItsProlongationOff() {
+        logIn()
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.newInstance(context)).setup().get()
+        awaitText(activity, "RightCar+ месяц")
+        activity.findViewById<View>(R.id.subscriptionBuyButton).performClick()
+        until { views(activity).any { it.id == R.id.subscriptionBuyConfirmButton } }
+        views(activity).first { it.id == R.id.subscriptionBuyConfirmButton }.performClick()
+        until { serverGet("api/v3/profile/subscriptions-active").contains("RightCar+") }
+
+        val mine = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.newInstance(context)).setup().get()
+        until { mine.findViewById<View>(R.id.subscriptionProlongationCancelButton).isShown }
+        mine.findViewById<View>(R.id.subscriptionProlongationCancelButton).performClick()
+        until { mine.supportFragmentManager.fragments.size > 1 }
+        mine.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.subscriptionProlongationCancelButton).performClick()
+        until { serverGet("api/v3/profile/subscriptions-active").contains("\"active\":false") }
+    }
+
+    @Test
+    fun instructionsShowTheTwoPagesForTheVehicleOpeningOnTheRentOne() {
+        logIn()
+        val info = NetworkModule().provideGson().fromJson(serverGet("api/v2/object-info?object_id=101"), ObjectInfoData::class.java).objectInfo
+        val activity = Robolectric.buildActivity(InstructionsActivity::class.java, InstructionsActivity.newInstance(context, info, true)).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
+        until { pager.adapter?.itemCount == 2 }
+        assertEquals(1, pager.currentItem)
+    }
+}

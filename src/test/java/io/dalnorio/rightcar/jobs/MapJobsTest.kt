@@ -1,0 +1,222 @@
+package io.dalnorio.rightcar.jobs
+
+import android.Manifest
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
+import io.dalnorio.rightcar.presentation.activities.main_carsharing.MainCarSharingActivity
+import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectCarSharingSelectedInfoFragment
+import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity
+import io.dalnorio.rightcar.presentation.activities.booking.calendarFilter.BookingCalendarFilterActivity
+import io.dalnorio.rightcar.presentation.fragments.booking.calendarFilter.BookingCalendarFilterFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment
+import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_kick.MapMultiFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.modelInfo.ModelInfoBottomFragment
+import io.dalnorio.rightcar.presentation.activities.gallery.GalleryActivity
+import io.dalnorio.rightcar.presentation.fragments.gallery.GalleryFullScreenFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.filters.models.FilterModelsBottomDialogFragment
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectKickSharingSelectedInfoFragment
+import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve_agreements.AgreementsBottomDialogFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.undefined.UndefinedReasonsBottomFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl
+
+/** J6–J10, J19, J28: the map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
+@RunWith(RobolectricTestRunner::class)
+class MapJobsTest : BackendTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(seconds: Long = 3, until: () -> Boolean = { false }): Boolean {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < deadline) {
+            if (until()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        return until()
+    }
+
+    /** GET [path] on the backend as the logged-in user. */
+    private fun get(path: String): String {
+        val token = PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken()
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", token)
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun kickMap(): MainKickActivity {
+        logIn()
+        val a = Robolectric.buildActivity(MainKickActivity::class.java, MainKickActivity.newInstance(app)).setup().get()
+        idle(2)
+        return a
+    }
+
+    private fun MainKickActivity.fragment(type: Class<*>): Fragment? = supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
+
+    /** The map's QR button, then "type the code" and [code] into the pin field. */
+    private fun MainKickActivity.typeCode(code: String) {
+        (supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.mapBtnFindQr.performClick()
+        idle(1)
+        supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
+        idle(1)
+        (fragment(QrCodeInputBottomFragment::class.java) as DialogFragment).requireDialog().findViewById<EditText>(R.id.qr_code).setText(code)
+    }
+
+    /** Every text shown in [view]'s tree. */
+    private fun texts(view: View): String = if (view is android.view.ViewGroup)
+        (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? android.widget.TextView)?.text?.toString().orEmpty()
+
+    @Test
+    fun j6ModelFilterNarrowsTheNextObjectsCall() {
+        val a = kickMap()
+        val free = { a.viewModel.freeObjectsNewLiveData.value.toString() }
+        assertTrue("id=102," in free())
+        (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.btnFilterLayout.performClick()
+        idle(3) { a.fragment(FilterModelsBottomDialogFragment::class.java) != null }
+        val dialog = (a.fragment(FilterModelsBottomDialogFragment::class.java) as DialogFragment).requireDialog()
+        dialog.findViewById<View>(R.id.filterSelectorByModelBtn).performClick()
+        idle(1)
+        val rows = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.filterModelsRV)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Ninebot Max" in texts(it) }.findViewById<View>(R.id.modelSelectCheckbox).performClick()
+        idle(1)
+        dialog.findViewById<View>(R.id.bottomDialogBtnMain).performClick()
+        assertTrue(idle(5) { "id=102," !in free() && "id=101," in free() })
+    }
+
+    @Test
+    fun j7TypedCodeOpensTheVehicleCard() {
+        val a = kickMap()
+        a.typeCode("000101")
+        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true })
+    }
+
+    @Test
+    fun j7UnknownCodeShowsTheServersError() {
+        val a = kickMap()
+        a.typeCode("999999")
+        assertTrue(idle(5) { (a.fragment(UndefinedReasonsBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView
+            ?.let { "Объект с кодом 999999 не найден" in texts(it) } == true })
+    }
+
+    @Test
+    fun j8ReserveTheVehicle() {
+        val a = kickMap()
+        a.typeCode("000101")
+        idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.btnObjectReserveStart)?.isEnabled == true }
+        a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.btnObjectReserveStart).performClick()
+        idle(2) { a.fragment(AgreementsBottomDialogFragment::class.java) != null }
+        (a.fragment(AgreementsBottomDialogFragment::class.java) as DialogFragment).requireDialog().let {
+            it.findViewById<View>(R.id.checkbox_agreements).performClick(); it.findViewById<View>(R.id.bottom_dialog_action).performClick() }
+        assertTrue(idle(5) { a.fragment(ObjectsMultiRentFragment::class.java) != null })
+        assertTrue(get("api/v2/objects-my").contains("\"id\":101,") && get("api/v2/objects-my").contains("\"status\":\"reserved\""))
+    }
+
+    /** J9 from the car map: find the car by code, pick the constructor tariff, open the constructor, reserve. */
+    @Test
+    fun j9TariffConstructorCalculatesAndReserves() {
+        logIn()
+        post("api/v2/documents-object-type?type=car", "DocumentsForm%5Blicense_number%5D=7700123456&DocumentsForm%5Blicense_front%5D=f.jpg&DocumentsForm%5Blicense_back%5D=b.jpg")
+        val a = Robolectric.buildActivity(MainCarSharingActivity::class.java, MainCarSharingActivity.newInstance(app)).setup().get()
+        idle(2)
+        a.supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
+        idle(1)
+        a.supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
+        idle(1)
+        (a.supportFragmentManager.fragments.first { it is QrCodeInputBottomFragment } as DialogFragment).requireDialog().findViewById<EditText>(R.id.qr_code).setText("000201")
+        idle(5) { a.supportFragmentManager.fragments.any { it is ObjectCarSharingSelectedInfoFragment } }
+        idle(2)
+        val card = a.supportFragmentManager.fragments.first { it is ObjectCarSharingSelectedInfoFragment }.requireView()
+        val tariffs = card.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tariffsRV)
+        tariffs.scrollToPosition(tariffs.adapter!!.itemCount - 1); idle(1)
+        (0 until tariffs.childCount).map { tariffs.getChildAt(it) }.first { "Соберите тариф" in texts(it) }.performClick()
+        idle(2)
+        card.findViewById<View>(R.id.btnObjectReserveStart).performClick()
+        idle(2)
+        val next = generateSequence { shadowOf(a).nextStartedActivity }.first { it.component?.className == TariffsActivity::class.java.name }
+        val t = Robolectric.buildActivity(TariffsActivity::class.java, next).setup().get()
+        assertTrue(idle(3) { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "990 ₽" })
+        t.findViewById<View>(R.id.reserveBtn).performClick()
+        assertTrue(idle(4) { t.isFinishing })
+        assertTrue(get("api/v2/objects-my").let { "\"id\":201," in it && "\"status\":\"reserved\"" in it })
+    }
+
+    private fun post(path: String, form: String): String {
+        val token = PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken()
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Authorization", token); c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.write(form.toByteArray())
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun j10ModelInfoAndGallery() {
+        val a = kickMap()
+        a.typeCode("000101")
+        idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true }
+        a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.modelInfoButton).performClick()
+        assertTrue(idle(3) { (a.fragment(ModelInfoBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView?.let { "Ninebot" in texts(it) } == true })
+        (a.fragment(ModelInfoBottomFragment::class.java) as DialogFragment).requireDialog().findViewById<View>(R.id.imageFullScreen).performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, awaitNextActivity(a)).setup().get()
+        assertTrue(gallery.supportFragmentManager.fragments.any { it is GalleryFullScreenFragment })
+    }
+
+    @Test
+    fun j19PickedBookingDateIsStoredAndShown() {
+        logIn()
+        val a = Robolectric.buildActivity(BookingCalendarFilterActivity::class.java, BookingCalendarFilterActivity.newInstance(app)).setup().get()
+        idle(1)
+        val f = a.supportFragmentManager.fragments.first { it is BookingCalendarFilterFragment }
+        f.requireView().findViewById<View>(R.id.dateValue).performClick()
+        idle(1)
+        val picker = (f.childFragmentManager.findFragmentByTag("date_picker") as DialogFragment).requireDialog()
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        idle(1)
+        val day = LocalDate.now().plusDays(10)
+        find(picker.window!!.decorView)!!.setText(day.format(DateTimeFormatter.ofPattern("M/d/yy")))
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val shown = day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(idle(3) { (f.requireView().findViewById<TextView>(R.id.dateValue)).text.toString() == shown })
+        assertEquals(shown, runBlocking { UserPreferencesImpl(app).getBookingDateStart().first() })
+    }
+
+    private fun find(v: View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    @Test
+    fun j28ServerNoticeIsShownAndRead() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val a = kickMap()
+        assertTrue(idle(5) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Оформите подписку RightCar+ и стартуйте бесплатно", dialog.findViewById<TextView>(R.id.dialogTitle).text.toString())
+        dialog.findViewById<View>(R.id.dialogButton).performClick()
+        assertEquals(SubscriptionActivity::class.java.name, awaitNextActivity(a).component?.className)
+        assertTrue(idle(5) { !get("api/v3/notifications").contains("RightCar+") })
+    }
+}

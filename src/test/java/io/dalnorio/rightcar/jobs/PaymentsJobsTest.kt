@@ -1,0 +1,217 @@
+package io.dalnorio.rightcar.jobs
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesActivity
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import android.widget.PopupMenu
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
+import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
+import io.dalnorio.rightcar.presentation.activities.payments.PaymentsActivity
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
+import io.dalnorio.rightcar.utils.adapters.BankCardsAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/** J20–J24: bank cards, adding a card, wallet, refund, bonuses. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsJobsTest : BackendTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun bankCardsListSetsMainAndDeletes() {
+        logIn()
+        val added = addCardOnServer()
+        // The payments deep link: the start screen stores it and goes on to the map, which opens the payments.
+        assertEquals(MainKickActivity::class.java.name, startFromSplash(Uri.parse("rightcar://bank_cards")).component?.className)
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, PaymentsActivity.newInstanceForCardsList(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.bankCardsRv)
+        awaitUntil { list.childCount == 2 }
+
+        cardMenu(list, 1, BankCardsAdapter.CardActions.SET_MAIN)
+        awaitUntil { mainCardId() == added }
+        awaitUntil { list.getChildAt(0)?.findViewById<View>(R.id.iv_bank_card_main)?.visibility == View.GONE }
+
+        cardMenu(list, 0, BankCardsAdapter.CardActions.DELETE)
+        awaitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.isShown == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil { cards().size() == 1 && list.childCount == 1 }
+        assertEquals(added, mainCardId())
+    }
+
+    @Test
+    fun addingACardThroughTheWebViewShowsItInTheList() {
+        logIn()
+        startFromSplash()
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, PaymentsActivity.newInstanceForCardsList(app)).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.bankCardsRv)
+        awaitUntil { list.childCount == 1 }
+        activity.findViewById<View>(R.id.layoutFull).findViewById<View>(R.id.additionalButton).performClick()
+        val web = awaitView<WebView>(activity, R.id.webview)
+        awaitUntil { shadowOf(web).lastLoadedUrl?.contains("billing/card") == true }
+        // The payment page's form submits and is redirected to the callback; the app's client takes that navigation.
+        val callback = redirectOf(shadowOf(web).lastLoadedUrl.replace("billing/card?", "billing/card-submit?") + "&pan=5536913800001204&expiry=11%2F29")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, callback))
+        awaitUntil { activity.findViewById<RecyclerView>(R.id.bankCardsRv)?.childCount == 2 }
+        assertEquals(2, cards().size())
+    }
+
+    @Test
+    fun walletBuysAPacketAndSwitchesAutoPay() {
+        logIn()
+        startFromSplash()
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, PaymentsActivity.newInstance(app)).setup().get()
+        val packets = activity.findViewById<RecyclerView>(R.id.walletPacketsRv)
+        awaitUntil { packets.childCount == 3 }
+        packets.getChildAt(1).performClick()
+        activity.findViewById<View>(R.id.walletBalanceButtonAdd).performClick()
+        awaitUntil { account()["balance"].asString != "300" }
+        // 1000 ₽ + 150 bonus on top of 300, and the open debts (197 + 300) paid from it.
+        assertEquals("953", account()["balance"].asString)
+        assertFalse(json("GET", "api/v2/debtor-statistic")["has_total"].asBoolean)
+
+        val switch = activity.findViewById<SwitchCompat>(R.id.walletAutoPaySwitch)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+        awaitUntil { !account()["auto_fill_up"].asJsonObject["value"].asBoolean }
+    }
+
+    @Test
+    fun refundTakesTheWalletBalanceBack() {
+        logIn()
+        startFromSplash()
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, PaymentsActivity.newInstance(app)).setup().get()
+        val refundCard = activity.findViewById<View>(R.id.walletRefundMaterialCard)
+        awaitUntil { refundCard.visibility == View.VISIBLE }
+        refundCard.performClick()
+        val text = awaitView<TextView>(activity, R.id.refund_info_content_text)
+        awaitUntil { text.text.contains("300") }
+        activity.findViewById<View>(R.id.refund_button_action).performClick()
+        awaitUntil { !account()["can_refund"].asBoolean }
+        assertEquals("0", account()["balance"].asString)
+    }
+
+    @Test
+    fun bonusesShowBalanceReferralPromoCodeAndHistory() {
+        logIn()
+        val activity = Robolectric.buildActivity(BonusesActivity::class.java,
+            BonusesActivity.newInstance(Robolectric.buildActivity(Activity::class.java).get())).setup().get()
+        val balance = activity.findViewById<TextView>(R.id.bonusesValue)
+        awaitUntil { balance.text.contains("150") }
+        awaitUntil { activity.findViewById<TextView>(R.id.referralLinksValue).text.toString() == "RC000001" }
+
+        val input = activity.findViewById<EditText>(R.id.textAreaET)
+        val field = activity.findViewById<TextInputLayout>(R.id.inputTextView)
+        input.setText("WRONG1")
+        activity.findViewById<View>(R.id.sendPromoCodeButton).performClick()
+        awaitUntil { field.error?.toString() == "Промокод не найден" }
+        input.setText("WELCOME100")
+        activity.findViewById<View>(R.id.sendPromoCodeButton).performClick()
+        awaitUntil { balance.text.contains("250") }
+        assertEquals(250.0, json("GET", "api/v3/profile/bonus")["value"].asDouble, 0.0)
+
+        activity.findViewById<View>(R.id.bonusHistoryCard).performClick()
+        val history = awaitView<RecyclerView>(activity, R.id.paymentsHistoryList)
+        awaitUntil { history.childCount == 4 }
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------------------------
+
+    private fun cardMenu(list: RecyclerView, position: Int, action: BankCardsAdapter.CardActions) {
+        list.getChildAt(position).findViewById<View>(R.id.iv_bank_card_menu).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(action.menuId))
+    }
+
+    private fun startFromSplash(data: Uri? = null): Intent {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, data)).setup().get()
+        return awaitNextActivity(splash)
+    }
+
+    private fun json(method: String, path: String, form: String? = null) = backendJson(server.baseUrl(), method, path, form)
+
+    private fun http(method: String, path: String, form: String? = null) = backendCall(server.baseUrl(), method, path, form)
+
+    private fun cards() = json("GET", "api/v1/bank-cards").getAsJsonArray("cards")
+
+    private fun mainCardId() = cards().map { it.asJsonObject }.first { it["is_main"].asBoolean }["id"].asString
+
+    /** Adds a card through the stand-in's payment page, as a browser would; returns its id. */
+    private fun addCardOnServer(pan: String = "4276380012345679"): String {
+        val url = json("POST", "api/v1/add-bank-card", "pageContentType=json")["redirectUrl"].asString
+        val session = Uri.parse(url).getQueryParameter("session")
+        http("GET", "billing/card-submit?session=$session&pan=${URLEncoder.encode(pan, "UTF-8")}&expiry=12%2F28")
+        return cards().last().asJsonObject["id"].asString
+    }
+
+    private fun account() = json("GET", "api/v2/accounts").getAsJsonArray("accounts")[0].asJsonObject
+
+    /** Where the stand-in's page redirects to (the phone's web view would navigate there). */
+    private fun redirectOf(url: String): String {
+        val c = URL(url).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        return c.getHeaderField("Location")
+    }
+
+}
+
+// ---- shared by the job tests of issue 11 ----------------------------------------------------------------------
+
+internal fun token(): String { val app = RuntimeEnvironment.getApplication(); return PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken() }
+
+/** Calls the backend stand-in as the logged-in user. */
+internal fun backendCall(baseUrl: String, method: String, path: String, form: String? = null): String {
+    val c = URL(if (path.startsWith("http")) path else baseUrl + path).openConnection() as HttpURLConnection
+    c.requestMethod = method; c.instanceFollowRedirects = true
+    c.setRequestProperty("Authorization", token())
+    if (form != null) {
+        c.doOutput = true; c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+    }
+    return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+}
+
+internal fun backendJson(baseUrl: String, method: String, path: String, form: String? = null): JsonObject =
+JsonParser.parseString(backendCall(baseUrl, method, path, form)).asJsonObject
+
+internal fun <T : View> awaitView(activity: Activity, id: Int): T {
+    awaitUntil { activity.findViewById<View>(id) != null }
+    return activity.findViewById(id)
+}
+
+internal fun awaitUntil(seconds: Long = 20, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000
+    while (!condition()) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
