@@ -160,9 +160,12 @@ class MapJobsTest : BackendTest() {
         val next = generateSequence { shadowOf(a).nextStartedActivity }.first { it.component?.className == TariffsActivity::class.java.name }
         val t = Robolectric.buildActivity(TariffsActivity::class.java, next).setup().get()
         assertTrue(idle(3) { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "990 ₽" })
+        val times = t.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.constructorTimesRV)
+        (0 until times.childCount).map { times.getChildAt(it) }.first { "6 часов" in texts(it) }.performClick()
+        assertTrue(idle(3) { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "1690 ₽" })
         t.findViewById<View>(R.id.reserveBtn).performClick()
         assertTrue(idle(4) { t.isFinishing })
-        assertTrue(get("api/v2/objects-my").let { "\"id\":201," in it && "\"status\":\"reserved\"" in it })
+        assertTrue(get("api/v2/objects-my").let { "\"id\":201," in it && "\"status\":\"reserved\"" in it && "\"packet\":21600," in it })
     }
 
     private fun post(path: String, form: String): String {

@@ -318,6 +318,7 @@ class TariffConstructorViewModel constructor(
                 // On failure the pre-selected variants stay set, so the next calculation sends
                 // them again.
                 if (result.isSuccess) {
+                    updateCurrentPacketAmountInfo(result.data?.amountInfo)
                     updateAdaptersInfo()
                 } else {
                     _calculationRequestErrorSingleEvent.postValue(result)
