@@ -28,6 +28,7 @@ import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectKickS
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve_agreements.AgreementsBottomDialogFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.undefined.UndefinedReasonsBottomFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.BankCardErrorBottomFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,7 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl
+import io.dalnorio.rightcar.stubs.robolectric.FakeCamera
 
 /** J6–J10, J19, J28: the map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +118,16 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
+    fun j7ScannedQrOpensTheVehicleCard() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val a = kickMap()
+        (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.mapBtnFindQr.performClick()
+        assertTrue(idle(3) { FakeCamera.isScanning() })
+        FakeCamera.showQr("https://example.org/scooter?code=000101")
+        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true })
+    }
+
+    @Test
     fun j7UnknownCodeShowsTheServersError() {
         val a = kickMap()
         a.typeCode("999999")
@@ -134,6 +146,27 @@ class MapJobsTest : BackendTest() {
             it.findViewById<View>(R.id.checkbox_agreements).performClick(); it.findViewById<View>(R.id.bottom_dialog_action).performClick() }
         assertTrue(idle(5) { a.fragment(ObjectsMultiRentFragment::class.java) != null })
         assertTrue(get("api/v2/objects-my").contains("\"id\":101,") && get("api/v2/objects-my").contains("\"status\":\"reserved\""))
+    }
+
+    /** J8 refused: the server answers the car reserve with reason `error_client_card` (no card, wallet below the hold). */
+    @Test
+    fun j8RefusedReserveOpensTheSheetOfItsReason() {
+        logIn()
+        post("api/v2/documents-object-type?type=car", "DocumentsForm%5Blicense_number%5D=7700123456&DocumentsForm%5Blicense_front%5D=f.jpg&DocumentsForm%5Blicense_back%5D=b.jpg")
+        post("api/v1/delete-bank-card", "id=" + Regex("\"id\":\"(card\\d+)\"").find(get("api/v1/bank-cards"))!!.groupValues[1])
+        val a = Robolectric.buildActivity(MainCarSharingActivity::class.java, MainCarSharingActivity.newInstance(app)).setup().get()
+        idle(2)
+        a.supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
+        idle(1)
+        a.supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
+        idle(1)
+        (a.supportFragmentManager.fragments.first { it is QrCodeInputBottomFragment } as DialogFragment).requireDialog().findViewById<EditText>(R.id.qr_code).setText("000201")
+        idle(5) { a.supportFragmentManager.fragments.any { it is ObjectCarSharingSelectedInfoFragment } }
+        idle(2)
+        a.supportFragmentManager.fragments.first { it is ObjectCarSharingSelectedInfoFragment }.requireView().findViewById<View>(R.id.btnObjectReserveStart).performClick()
+        idle(5) { a.supportFragmentManager.findFragmentByTag("bottom-bank_cards_not_found_error") is BankCardErrorBottomFragment }
+        assertTrue(idle(5) { a.supportFragmentManager.findFragmentByTag("bottom-bank_cards_not_found_error") is BankCardErrorBottomFragment })
+        assertTrue("\"id\":201," !in get("api/v2/objects-my"))
     }
 
     /** J9 from the car map: find the car by code, pick the constructor tariff, open the constructor, reserve. */
@@ -182,6 +215,13 @@ class MapJobsTest : BackendTest() {
         val a = kickMap()
         a.typeCode("000101")
         idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true }
+        idle(1)
+        // A tap on the selected tariff opens its full info.
+        a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tariffsRV).getChildAt(0).performClick()
+        assertTrue(idle(3) { (a.supportFragmentManager.findFragmentByTag("bottom-tariff_full_info") as? DialogFragment)?.dialog?.window?.decorView
+            ?.let { "Бронирование" in texts(it) } == true })
+        (a.supportFragmentManager.findFragmentByTag("bottom-tariff_full_info") as DialogFragment).dismiss()
+        idle(1)
         a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.modelInfoButton).performClick()
         assertTrue(idle(3) { (a.fragment(ModelInfoBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView?.let { "Ninebot" in texts(it) } == true })
         (a.fragment(ModelInfoBottomFragment::class.java) as DialogFragment).requireDialog().findViewById<View>(R.id.imageFullScreen).performClick()
