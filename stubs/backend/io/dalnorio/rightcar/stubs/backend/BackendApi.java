@@ -468,7 +468,7 @@ final class BackendApi {
         server.route("GET", "api/v2/setup", O, r -> setup());
         server.route("GET", "api/v2/setup-object-type", O, r -> registerSetup(r.q("type")));
         server.route("GET", "api/v2/setup-documents-required", O, r -> registerSetup(r.q("type")));
-        server.route("GET", "api/v1/regions", O, r -> ok(null, "regions", List.of(region(1))));
+        server.route("GET", "api/v1/regions", O, r -> ok(null, "regions", s.regions.stream().map(x -> region(x.id)).toList()));
         server.route("GET", "api/v1/companies", O, r -> {
             List<Object> out = new ArrayList<>();
             for (BackendState.Company c : s.companies.values()) {
