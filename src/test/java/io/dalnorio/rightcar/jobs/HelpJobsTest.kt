@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity
 import io.dalnorio.rightcar.presentation.activities.about_service.faq.FaqActivity
+import android.content.Intent
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
+import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
+import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity
 import io.dalnorio.rightcar.presentation.activities.reader.ReaderActivity
 import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity
 import org.junit.Assert.assertEquals
@@ -31,7 +35,7 @@ import java.net.URL
 import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
 import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 
-/** J32–J34, J37, J39: subscriptions, help and FAQ, about, instructions, the reader. */
+/** J32–J34, J37, J39, J44: subscriptions, help and FAQ, about, instructions, the reader, the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class HelpJobsTest : BackendTest() {
 
@@ -131,5 +135,18 @@ class HelpJobsTest : BackendTest() {
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         until { pager.adapter?.itemCount == 2 }
         assertEquals(1, pager.currentItem)
+    }
+
+    /** J44: the drawer of the kick map lists the screens; an item opens its screen, the header the profile. */
+    @Test
+    fun drawerMenuOpensItsScreensAndTheHeaderTheProfile() {
+        logIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val map = Robolectric.buildActivity(MainKickActivity::class.java, awaitNextActivity(splash)).setup().get()
+        map.findViewById<View>(R.id.mapMenuCard).performClick()
+        clickRow(awaitText(map, context.getString(R.string.nav_menu_help)))
+        assertEquals(FaqActivity::class.java.name, awaitNextActivity(map).component?.className)
+        map.findViewById<View>(R.id.menuHeaderLayout).performClick()
+        assertEquals(ProfileActivity::class.java.name, awaitNextActivity(map).component?.className)
     }
 }

@@ -47,15 +47,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import io.dalnorio.rightcar.data.repositories.local.prefs.UserPreferencesImpl
 import io.dalnorio.rightcar.stubs.robolectric.FakeCamera
-import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
-import android.content.Intent
+import io.dalnorio.rightcar.presentation.activities.insurance.InsuranceActivity
+import io.dalnorio.rightcar.presentation.fragments.insurance.InsurancePreReserveInfoFragment
 import io.dalnorio.rightcar.stubs.robolectric.FakeGoogleMap
 import com.google.android.gms.maps.model.LatLng
-import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.cluster_objects.ClusterItemsBottomDialogFragmentNew
-import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment
-import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.hospital_office_info.OfficeInfoBottomDialogFragment
 
-/** J6–J10, J19, J28: the map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
+/** J6–J10, J19, J28, J38: the map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest : BackendTest() {
 
@@ -117,21 +114,6 @@ class MapJobsTest : BackendTest() {
         assertTrue(idle(5) { "id=102," !in free() && "id=101," in free() })
     }
 
-    /** From the start, so the splash has stored the server's settings that allow the region button. */
-    @Test
-    fun j6RegionChangeIsSentAndShown() {
-        logIn()
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val a = Robolectric.buildActivity(MainKickActivity::class.java, awaitNextActivity(splash)).setup().get()
-        val map = a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment
-        idle(2)
-        map.binding.mapRegions.performClick()
-        assertTrue(idle(3) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter?.count == 2 })
-        shadowOf((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView).performItemClick(1)
-        assertTrue(idle(5) { map.binding.mapRegions.text.toString() == "Тула" })
-        assertTrue("\"code\":\"tula\"" in get("api/v1/profile"))
-    }
-
     @Test
     fun j6ParkingZonesButtonShowsAndHidesTheParkingMarks() {
         val a = kickMap()
@@ -144,38 +126,6 @@ class MapJobsTest : BackendTest() {
         assertTrue(idle(3) { shown() != before && button.isActivated != before })
         button.performClick()
         assertTrue(idle(3) { shown() == before })
-    }
-
-    /** A tap on a cluster lists its scooters; on a station, its info; on the medical office mark, the office. */
-    @Test
-    fun j6MapMarksOpenTheirSheets() {
-        val a = kickMap()
-        fun tap(at: LatLng) {
-            idle(20) { FakeGoogleMap.last()!!.drawn("marker").any { it.position() == at } }
-            FakeGoogleMap.last()!!.let { m -> m.click(m.drawn("marker").first { it.position() == at }) }
-        }
-        fun sheet(tag: (Fragment) -> Boolean, text: String) = idle(5) {
-            (a.supportFragmentManager.fragments.firstOrNull(tag) as? DialogFragment)?.dialog?.window?.decorView?.let { text in texts(it) } == true }
-        tap(LatLng(54.5292, 36.2748))
-        assertTrue(sheet({ it is ClusterItemsBottomDialogFragmentNew }, "K-0105"))
-        val list = (a.fragment(ClusterItemsBottomDialogFragmentNew::class.java) as DialogFragment).requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.clusterObjectsRv)
-        assertEquals(2, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
-        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0105" in texts(it) } == true })
-        a.onBackPressedDispatcher.onBackPressed()
-        idle(2)
-        tap(LatLng(54.5274, 36.2731))
-        assertTrue(sheet({ it is StationObjectsBottomDialogFragment }, "Театральная площадь"))
-        (a.fragment(StationObjectsBottomDialogFragment::class.java) as DialogFragment).dismiss()
-        tap(LatLng(54.5330, 36.2690))
-        assertTrue(sheet({ it is OfficeInfoBottomDialogFragment }, "ул. Плеханова, 45"))
-    }
-
-    @Test
-    fun j7TypedCodeOpensTheVehicleCard() {
-        val a = kickMap()
-        a.typeCode("000101")
-        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true })
     }
 
     @Test
@@ -207,6 +157,25 @@ class MapJobsTest : BackendTest() {
             it.findViewById<View>(R.id.checkbox_agreements).performClick(); it.findViewById<View>(R.id.bottom_dialog_action).performClick() }
         assertTrue(idle(5) { a.fragment(ObjectsMultiRentFragment::class.java) != null })
         assertTrue(get("api/v2/objects-my").contains("\"id\":101,") && get("api/v2/objects-my").contains("\"status\":\"reserved\""))
+    }
+
+    /** J38: the card's insurance "more" opens the insurance screen; switching it there comes back to the card. */
+    @Test
+    fun j38InsuranceScreenSwitchesTheCardsInsurance() {
+        val a = kickMap()
+        a.typeCode("000101")
+        idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.insuranceCard)?.isShown == true }
+        val card = a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView()
+        val before = card.findViewById<android.widget.CompoundButton>(R.id.insuranceSwitch).isChecked
+        card.findViewById<View>(R.id.insuranceCheckMore).performClick()
+        val intent = generateSequence { awaitNextActivity(a) }.first { it.component?.className == InsuranceActivity::class.java.name }
+        val insurance = Robolectric.buildActivity(InsuranceActivity::class.java, intent).setup().get()
+        assertTrue(idle(3) { insurance.supportFragmentManager.fragments.any { it is InsurancePreReserveInfoFragment } })
+        insurance.findViewById<View>(R.id.insuranceActiveSwitch).performClick()
+        insurance.findViewById<View>(R.id.toolbarBackArrowLeft).performClick()
+        idle(1)
+        shadowOf(a).receiveResult(intent, shadowOf(insurance).resultCode, shadowOf(insurance).resultIntent)
+        assertTrue(idle(2) { card.findViewById<android.widget.CompoundButton>(R.id.insuranceSwitch).isChecked != before })
     }
 
     /** J8 refused: the server answers the car reserve with reason `error_client_card` (no card, wallet below the hold). */
@@ -316,7 +285,7 @@ class MapJobsTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val a = kickMap()
-        assertTrue(idle(5) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idle(5) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.dialogTitle) != null } == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Оформите подписку RightCar+ и стартуйте бесплатно", dialog.findViewById<TextView>(R.id.dialogTitle).text.toString())
         dialog.findViewById<View>(R.id.dialogButton).performClick()

@@ -50,10 +50,12 @@ class PaymentsJobsTest : BackendTest() {
     fun bankCardsListSetsMainAndDeletes() {
         logIn()
         val added = addCardOnServer()
-        // The payments deep link: the start screen stores it and goes on to the map, which opens the payments.
-        assertEquals(MainKickActivity::class.java.name, startFromSplash(Uri.parse("rightcar://bank_cards")).component?.className)
-        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, PaymentsActivity.newInstanceForCardsList(app)).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.bankCardsRv)
+        // The payments deep link: the start screen stores it and goes on to the map, which opens the payments (the
+        // wallet, as the server enables it); its payment card leads to the cards list.
+        val map = Robolectric.buildActivity(MainKickActivity::class.java, startFromSplash(Uri.parse("rightcar://bank_cards"))).setup().get()
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, awaitNextActivity(map)).setup().get()
+        awaitView<View>(activity, R.id.walletPaymentsMaterialCard).performClick()
+        val list = awaitView<RecyclerView>(activity, R.id.bankCardsRv)
         awaitUntil { list.childCount == 2 }
 
         cardMenu(list, 1, BankCardsAdapter.CardActions.SET_MAIN)

@@ -24,6 +24,7 @@ import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.commands.Comma
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.pre_rent_finish.KickSharingPreRentFinishBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.rent_result.RentResultBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_sharing.ObjectsMultiRentFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.support.SupportBottomSheetFragment
 import org.robolectric.shadows.ShadowDialog
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
@@ -139,6 +140,17 @@ class RentJobsTest : BackendTest() {
         idle { result = activity.supportFragmentManager.fragments.filterIsInstance<RentResultBottomFragment>().firstOrNull(); result?.view != null }
         assertTrue("Бронь отменена" in texts(result!!.dialog!!.window!!.decorView))
         assertEquals(0, runBlocking(Dispatchers.IO) { api.getPersonalObjectsV2().objects.orEmpty().size })
+    }
+
+    /** J35: during a rent the panel's support opens the sheet with the server's contacts (FAQ, Telegram, WhatsApp, phone). */
+    @Test
+    fun kickSupportSheetShowsTheServersContacts() {
+        reserved("scooter")
+        val (activity, panel) = kickMap(ObjectsMultiRentFragment::class.java)
+        panel.requireView().findViewById<View>(R.id.helperSupport).performClick()
+        val rows = await(activity, SupportBottomSheetFragment::class.java).requireView().findViewById<RecyclerView>(R.id.rv_help)
+        idle { rows.adapter?.itemCount == 4 }
+        assertEquals(4, rows.adapter?.itemCount)
     }
 
     /** J17: during a scooter ride the pause command from the panel opens its sheet; confirming sends it and the rent is parked. */
