@@ -1,6 +1,5 @@
 package io.dalnorio.rightcar.jobs
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -25,15 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import androidx.viewpager2.widget.ViewPager2
 import io.dalnorio.rightcar.di.commonmodules.NetworkModule
 import io.dalnorio.rightcar.domain.models.objects.my.ObjectInfoData
 import io.dalnorio.rightcar.presentation.activities.instructions.InstructionsActivity
 import java.net.HttpURLConnection
 import java.net.URL
-import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
-import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 
 /** J32–J34, J37, J39, J44: subscriptions, help and FAQ, about, instructions, the reader, the drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,19 +37,10 @@ class HelpJobsTest : BackendTest() {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun until(seconds: Long = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** What the server answers to [path] for the app's stored token. */
     private fun serverGet(path: String): String {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", PreferencesHelperImpl(ConstantsModule.getPreferencesName(context), ConstantsModule.getTokenPrefix(), context).getToken())
+        c.setRequestProperty("Authorization", token())
         return c.inputStream.reader().readText()
     }
 
@@ -68,7 +55,7 @@ class HelpJobsTest : BackendTest() {
         views(activity).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
 
     private fun awaitText(activity: FragmentActivity, text: String): TextView {
-        until { textView(activity, text) != null }
+        awaitUntil { textView(activity, text) != null }
         return textView(activity, text)!!
     }
 
@@ -83,7 +70,7 @@ class HelpJobsTest : BackendTest() {
     fun helpOpensTheFaqListFromTheServer() {
         logIn()
         val activity = Robolectric.buildActivity(FaqActivity::class.java, FaqActivity.newInstance(context)).setup().get()
-        until { activity.findViewById<RecyclerView>(R.id.rv_help)?.childCount ?: 0 > 0 }
+        awaitUntil { activity.findViewById<RecyclerView>(R.id.rv_help)?.childCount ?: 0 > 0 }
         activity.findViewById<RecyclerView>(R.id.rv_help).getChildAt(0).performClick()
         awaitText(activity, "Аренда")
         awaitText(activity, "Оплата")
@@ -115,16 +102,16 @@ class HelpJobsTest : BackendTest() {
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.newInstance(context)).setup().get()
         awaitText(activity, "RightCar+ месяц")
         activity.findViewById<View>(R.id.subscriptionBuyButton).performClick()
-        until { views(activity).any { it.id == R.id.subscriptionBuyConfirmButton } }
+        awaitUntil { views(activity).any { it.id == R.id.subscriptionBuyConfirmButton } }
         views(activity).first { it.id == R.id.subscriptionBuyConfirmButton }.performClick()
-        until { serverGet("api/v3/profile/subscriptions-active").contains("RightCar+") }
+        awaitUntil { serverGet("api/v3/profile/subscriptions-active").contains("RightCar+") }
 
         val mine = Robolectric.buildActivity(SubscriptionActivity::class.java, SubscriptionActivity.newInstance(context)).setup().get()
-        until { mine.findViewById<View>(R.id.subscriptionProlongationCancelButton).isShown }
+        awaitUntil { mine.findViewById<View>(R.id.subscriptionProlongationCancelButton).isShown }
         mine.findViewById<View>(R.id.subscriptionProlongationCancelButton).performClick()
-        until { mine.supportFragmentManager.fragments.size > 1 }
+        awaitUntil { mine.supportFragmentManager.fragments.size > 1 }
         mine.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.subscriptionProlongationCancelButton).performClick()
-        until { serverGet("api/v3/profile/subscriptions-active").contains("\"active\":false") }
+        awaitUntil { serverGet("api/v3/profile/subscriptions-active").contains("\"active\":false") }
     }
 
     @Test
@@ -133,7 +120,7 @@ class HelpJobsTest : BackendTest() {
         val info = NetworkModule().provideGson().fromJson(serverGet("api/v2/object-info?object_id=101"), ObjectInfoData::class.java).objectInfo
         val activity = Robolectric.buildActivity(InstructionsActivity::class.java, InstructionsActivity.newInstance(context, info, true)).setup().get()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
-        until { pager.adapter?.itemCount == 2 }
+        awaitUntil { pager.adapter?.itemCount == 2 }
         assertEquals(1, pager.currentItem)
     }
 

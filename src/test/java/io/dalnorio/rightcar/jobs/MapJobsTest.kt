@@ -8,9 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import io.dalnorio.rightcar.R
-import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
-import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
 import io.dalnorio.rightcar.presentation.activities.main_carsharing.MainCarSharingActivity
 import io.dalnorio.rightcar.presentation.activities.tariffs.TariffsActivity
@@ -69,9 +68,8 @@ class MapJobsTest : BackendTest() {
 
     /** GET [path] on the backend as the logged-in user. */
     private fun get(path: String): String {
-        val token = PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken()
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", token)
+        c.setRequestProperty("Authorization", token())
         return c.inputStream.bufferedReader().readText()
     }
 
@@ -82,11 +80,22 @@ class MapJobsTest : BackendTest() {
         return a
     }
 
-    private fun MainKickActivity.fragment(type: Class<*>): Fragment? = supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
+    /** The car map, for a user who has sent the car documents, showing the card of the car with code 000201. */
+    private fun carCard(): MainCarSharingActivity {
+        post("api/v2/documents-object-type?type=car", "DocumentsForm%5Blicense_number%5D=7700123456&DocumentsForm%5Blicense_front%5D=f.jpg&DocumentsForm%5Blicense_back%5D=b.jpg")
+        val a = Robolectric.buildActivity(MainCarSharingActivity::class.java, MainCarSharingActivity.newInstance(app)).setup().get()
+        idle(2)
+        a.typeCode("000201")
+        idle(5) { a.fragment(ObjectCarSharingSelectedInfoFragment::class.java) != null }
+        idle(2)
+        return a
+    }
+
+    private fun FragmentActivity.fragment(type: Class<*>): Fragment? = supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
 
     /** The map's QR button, then "type the code" and [code] into the pin field. */
-    private fun MainKickActivity.typeCode(code: String) {
-        (supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.mapBtnFindQr.performClick()
+    private fun FragmentActivity.typeCode(code: String) {
+        supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
         idle(1)
         supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
         idle(1)
@@ -182,19 +191,9 @@ class MapJobsTest : BackendTest() {
     @Test
     fun j8RefusedReserveOpensTheSheetOfItsReason() {
         logIn()
-        post("api/v2/documents-object-type?type=car", "DocumentsForm%5Blicense_number%5D=7700123456&DocumentsForm%5Blicense_front%5D=f.jpg&DocumentsForm%5Blicense_back%5D=b.jpg")
         post("api/v1/delete-bank-card", "id=" + Regex("\"id\":\"(card\\d+)\"").find(get("api/v1/bank-cards"))!!.groupValues[1])
-        val a = Robolectric.buildActivity(MainCarSharingActivity::class.java, MainCarSharingActivity.newInstance(app)).setup().get()
-        idle(2)
-        a.supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
-        idle(1)
-        a.supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
-        idle(1)
-        (a.supportFragmentManager.fragments.first { it is QrCodeInputBottomFragment } as DialogFragment).requireDialog().findViewById<EditText>(R.id.qr_code).setText("000201")
-        idle(5) { a.supportFragmentManager.fragments.any { it is ObjectCarSharingSelectedInfoFragment } }
-        idle(2)
-        a.supportFragmentManager.fragments.first { it is ObjectCarSharingSelectedInfoFragment }.requireView().findViewById<View>(R.id.btnObjectReserveStart).performClick()
-        idle(5) { a.supportFragmentManager.findFragmentByTag("bottom-bank_cards_not_found_error") is BankCardErrorBottomFragment }
+        val a = carCard()
+        a.fragment(ObjectCarSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.btnObjectReserveStart).performClick()
         assertTrue(idle(5) { a.supportFragmentManager.findFragmentByTag("bottom-bank_cards_not_found_error") is BankCardErrorBottomFragment })
         assertTrue("\"id\":201," !in get("api/v2/objects-my"))
     }
@@ -203,17 +202,8 @@ class MapJobsTest : BackendTest() {
     @Test
     fun j9TariffConstructorCalculatesAndReserves() {
         logIn()
-        post("api/v2/documents-object-type?type=car", "DocumentsForm%5Blicense_number%5D=7700123456&DocumentsForm%5Blicense_front%5D=f.jpg&DocumentsForm%5Blicense_back%5D=b.jpg")
-        val a = Robolectric.buildActivity(MainCarSharingActivity::class.java, MainCarSharingActivity.newInstance(app)).setup().get()
-        idle(2)
-        a.supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
-        idle(1)
-        a.supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
-        idle(1)
-        (a.supportFragmentManager.fragments.first { it is QrCodeInputBottomFragment } as DialogFragment).requireDialog().findViewById<EditText>(R.id.qr_code).setText("000201")
-        idle(5) { a.supportFragmentManager.fragments.any { it is ObjectCarSharingSelectedInfoFragment } }
-        idle(2)
-        val card = a.supportFragmentManager.fragments.first { it is ObjectCarSharingSelectedInfoFragment }.requireView()
+        val a = carCard()
+        val card = a.fragment(ObjectCarSharingSelectedInfoFragment::class.java)!!.requireView()
         val tariffs = card.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tariffsRV)
         tariffs.scrollToPosition(tariffs.adapter!!.itemCount - 1); idle(1)
         (0 until tariffs.childCount).map { tariffs.getChildAt(it) }.first { "Соберите тариф" in texts(it) }.performClick()
@@ -232,10 +222,9 @@ class MapJobsTest : BackendTest() {
     }
 
     private fun post(path: String, form: String): String {
-        val token = PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken()
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
-        c.setRequestProperty("Authorization", token); c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.setRequestProperty("Authorization", token()); c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         c.outputStream.write(form.toByteArray())
         return c.inputStream.bufferedReader().readText()
     }

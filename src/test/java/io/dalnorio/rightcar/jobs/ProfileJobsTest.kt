@@ -1,9 +1,7 @@
 package io.dalnorio.rightcar.jobs
 
 import android.os.Looper
-import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
 import io.dalnorio.rightcar.databinding.FragmentProfileBinding
-import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity
 import android.view.ViewGroup
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import android.view.View
 import io.dalnorio.rightcar.R
 import android.content.DialogInterface
@@ -36,20 +33,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 /** J29–J31: the profile screen, its menu (e-mail, logout, delete) and the taxometer. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : BackendTest() {
-
-    private fun until(seconds: Long = 20, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun token(): String {
-        val context = RuntimeEnvironment.getApplication()
-        return PreferencesHelperImpl(ConstantsModule.getPreferencesName(context), ConstantsModule.getTokenPrefix(), context).getToken()
-    }
 
     /** What the server answers to [path] (a form body in [form] makes it a POST) for [token]: HTTP code and body. */
     private fun server(path: String, form: String? = null, token: String = token()): Pair<Int, String> {
@@ -89,7 +72,7 @@ class ProfileJobsTest : BackendTest() {
         val intent = ProfileActivity.getProfileScooterIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
         val binding = FragmentProfileBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
-        until { binding.profileUserPhone.text.isNotEmpty() }
+        awaitUntil { binding.profileUserPhone.text.isNotEmpty() }
         return activity to binding
     }
 
@@ -97,7 +80,7 @@ class ProfileJobsTest : BackendTest() {
     fun profileShowsTheUsersDataAndItsRegistrationOpensRegistration() {
         val (activity, binding) = openProfile()
         assertEquals("+79990000001", binding.profileUserPhone.text.toString())
-        until { binding.registrationRecycler.adapter!!.itemCount > 0 }
+        awaitUntil { binding.registrationRecycler.adapter!!.itemCount > 0 }
         idle()
         // a new user has the scooter documents and still needs the car ones: the second row's button opens registration
         assertEquals(2, binding.registrationRecycler.childCount)
@@ -112,7 +95,7 @@ class ProfileJobsTest : BackendTest() {
         clickMenu(444)
         confirmDialog()
         assertEquals(LoginActivity::class.java.name, awaitNextActivity(activity).component?.className)
-        until { token().isEmpty() }
+        awaitUntil { token().isEmpty() }
     }
 
     @Test
@@ -125,8 +108,8 @@ class ProfileJobsTest : BackendTest() {
         binding.profileMenuBtn.performClick()
         clickMenu(666)
         confirmDialog()
-        until { server("api/v1/profile", token = token).first == 403 }
-        until { ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "Аккаунт удалён" }
+        awaitUntil { server("api/v1/profile", token = token).first == 403 }
+        awaitUntil { ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "Аккаунт удалён" }
         confirmDialog()
         assertEquals(LoginActivity::class.java.name, awaitNextActivity(activity).component?.className)
     }
@@ -137,7 +120,7 @@ class ProfileJobsTest : BackendTest() {
         binding.profileMenuBtn.performClick()
         clickMenu(666)
         confirmDialog()
-        until { shows(activity, "Погасите задолженность перед удалением аккаунта") }
+        awaitUntil { shows(activity, "Погасите задолженность перед удалением аккаунта") }
         assertEquals(200, server("api/v1/profile").first)
     }
 
@@ -154,7 +137,7 @@ class ProfileJobsTest : BackendTest() {
         idle()
         assertTrue(email.sendEmailButton.isEnabled)
         email.sendEmailButton.performClick()
-        until { server("api/v1/profile").second.contains("\"email\":\"user@mail.ru\"") }
+        awaitUntil { server("api/v1/profile").second.contains("\"email\":\"user@mail.ru\"") }
     }
 
     @Test
@@ -163,9 +146,9 @@ class ProfileJobsTest : BackendTest() {
         val activity = Robolectric.buildActivity(TaxometerActivity::class.java,
             TaxometerActivity.newInstance(RuntimeEnvironment.getApplication())).setup().get()
         val binding = FragmentTaxometrBinding.bind(activity.supportFragmentManager.fragments.first().requireView())
-        until { binding.sendButton.visibility == android.view.View.VISIBLE }
+        awaitUntil { binding.sendButton.visibility == android.view.View.VISIBLE }
         binding.inputTextView.textAreaET.setText("30")
         binding.sendButton.performClick()
-        until { server("api/v3/profile/bonus").second.contains("\"value\":120.0") }
+        awaitUntil { server("api/v3/profile/bonus").second.contains("\"value\":120.0") }
     }
 }
