@@ -252,7 +252,8 @@ class RentJobsTest : BackendTest() {
         val row = fragment.requireView().findViewById<RecyclerView>(R.id.imagesRV)
         row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST))
         row.layout(0, 0, 1080, row.measuredHeight)
-        row.getChildAt(row.childCount - 1).performClick()
+        // The add tile is the list's first item; the last child view need not be the last item while the list animates.
+        row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
     /** J15: the car inspection takes the required photos, sends the rate (object-rate), then accepts the act (object-taken). */
@@ -269,10 +270,12 @@ class RentJobsTest : BackendTest() {
         val row = inspection.requireView().findViewById<RecyclerView>(R.id.imagesRV)
         repeat(2) { n -> idle { row.adapter?.itemCount == n + 1 }; addPhoto(inspection); shoot(activity) }
         idle { row.adapter?.itemCount == 3 }
-        inspection.requireView().findViewById<View>(R.id.objectInfoBtnActionPrimary).performClick()
-        idle { status(car.id) == "rated" }
+        val primary = inspection.requireView().findViewById<TextView>(R.id.objectInfoBtnActionPrimary)
+        primary.performClick()
+        // The server answers before the screen has taken the rated state in; the button's label tells when it has.
+        idle { status(car.id) == "rated" && primary.text.toString() == activity.getString(R.string.action_act_continue) }
         assertEquals("rated", status(car.id))
-        inspection.requireView().findViewById<View>(R.id.objectInfoBtnActionPrimary).performClick()
+        primary.performClick()
         idle { status(car.id) == "taken" }
         assertEquals("taken", status(car.id))
     }
