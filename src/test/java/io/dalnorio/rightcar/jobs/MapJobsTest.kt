@@ -50,6 +50,11 @@ import io.dalnorio.rightcar.presentation.activities.insurance.InsuranceActivity
 import io.dalnorio.rightcar.presentation.fragments.insurance.InsurancePreReserveInfoFragment
 import io.dalnorio.rightcar.stubs.robolectric.FakeGoogleMap
 import com.google.android.gms.maps.model.LatLng
+import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
+import android.content.Intent
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.cluster_objects.ClusterItemsBottomDialogFragmentNew
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.hospital_office_info.OfficeInfoBottomDialogFragment
 
 /** J6–J10, J19, J28, J38: the map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +128,21 @@ class MapJobsTest : BackendTest() {
         assertTrue(idle(5) { "id=102," !in free() && "id=101," in free() })
     }
 
+    /** From the start, so the splash has stored the server's settings that allow the region button. */
+    @Test
+    fun j6RegionChangeIsSentAndShown() {
+        logIn()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        val a = Robolectric.buildActivity(MainKickActivity::class.java, awaitNextActivity(splash)).setup().get()
+        val map = a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment
+        idle(2)
+        map.binding.mapRegions.performClick()
+        assertTrue(idle(3) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter?.count == 2 })
+        shadowOf((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView).performItemClick(1)
+        assertTrue(idle(5) { map.binding.mapRegions.text.toString() == "Тула" })
+        assertTrue("\"code\":\"tula\"" in get("api/v1/profile"))
+    }
+
     @Test
     fun j6ParkingZonesButtonShowsAndHidesTheParkingMarks() {
         val a = kickMap()
@@ -135,6 +155,31 @@ class MapJobsTest : BackendTest() {
         assertTrue(idle(3) { shown() != before && button.isActivated != before })
         button.performClick()
         assertTrue(idle(3) { shown() == before })
+    }
+
+    /** A tap on a cluster lists its scooters; on a station, its info; on the medical office mark, the office. */
+    @Test
+    fun j6MapMarksOpenTheirSheets() {
+        val a = kickMap()
+        fun tap(at: LatLng) {
+            idle(20) { FakeGoogleMap.last()!!.drawn("marker").any { it.position() == at } }
+            FakeGoogleMap.last()!!.let { m -> m.click(m.drawn("marker").first { it.position() == at }) }
+        }
+        fun sheet(tag: (Fragment) -> Boolean, text: String) = idle(5) {
+            (a.supportFragmentManager.fragments.firstOrNull(tag) as? DialogFragment)?.dialog?.window?.decorView?.let { text in texts(it) } == true }
+        tap(LatLng(54.5292, 36.2748))
+        assertTrue(sheet({ it is ClusterItemsBottomDialogFragmentNew }, "K-0105"))
+        val list = (a.fragment(ClusterItemsBottomDialogFragmentNew::class.java) as DialogFragment).requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.clusterObjectsRv)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0105" in texts(it) } == true })
+        a.onBackPressedDispatcher.onBackPressed()
+        idle(2)
+        tap(LatLng(54.5274, 36.2731))
+        assertTrue(sheet({ it is StationObjectsBottomDialogFragment }, "Театральная площадь"))
+        (a.fragment(StationObjectsBottomDialogFragment::class.java) as DialogFragment).dismiss()
+        tap(LatLng(54.5330, 36.2690))
+        assertTrue(sheet({ it is OfficeInfoBottomDialogFragment }, "ул. Плеханова, 45"))
     }
 
     @Test
