@@ -25,6 +25,15 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Job tests run the app against the backend stand-in on this machine, on an online phone. */
 abstract class BackendTest {
@@ -70,4 +79,55 @@ abstract class BackendTest {
         }
         throw AssertionError("no screen started after ${activity.javaClass.simpleName}")
     }
+}
+
+internal fun token(): String { val app = RuntimeEnvironment.getApplication(); return PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken() }
+
+/** Calls the backend stand-in as the logged-in user. */
+internal fun backendCall(baseUrl: String, method: String, path: String, form: String? = null): String {
+    val c = URL(if (path.startsWith("http")) path else baseUrl + path).openConnection() as HttpURLConnection
+    c.requestMethod = method; c.instanceFollowRedirects = true
+    c.setRequestProperty("Authorization", token())
+    if (form != null) {
+        c.doOutput = true; c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.use { it.write(form.toByteArray()) }
+    }
+    return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+}
+
+internal fun backendJson(baseUrl: String, method: String, path: String, form: String? = null): JsonObject =
+JsonParser.parseString(backendCall(baseUrl, method, path, form)).asJsonObject
+
+internal fun <T : View> awaitView(activity: Activity, id: Int): T {
+    awaitUntil { activity.findViewById<View>(id) != null }
+    return activity.findViewById(id)
+}
+
+/** Runs the main looper and the app's background work until [condition] holds or [seconds] pass; whether it holds. */
+internal fun idleUntil(seconds: Long = 20, condition: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + seconds * 1000
+    while (!condition()) {
+        if (System.currentTimeMillis() > deadline) return false
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    return true
+}
+
+internal fun awaitUntil(seconds: Long = 20, condition: () -> Boolean) {
+    if (!idleUntil(seconds, condition)) throw AssertionError("condition not met")
+}
+
+/** The texts a view tree shows. */
+internal fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The views on the screen: the activity's and any fragment's (sheets and dialogs too). */
+internal fun views(activity: FragmentActivity): List<View> {
+    fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
+    fun FragmentManager.all(): List<View> = fragments.flatMap { (it.view?.all() ?: listOf()) + it.childFragmentManager.all() }
+    return (activity.window.decorView.all() + activity.supportFragmentManager.all()).distinct()
 }

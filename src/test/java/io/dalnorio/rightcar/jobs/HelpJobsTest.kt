@@ -1,11 +1,9 @@
 package io.dalnorio.rightcar.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.about_service.about_us.AboutUsActivity
@@ -28,8 +26,6 @@ import androidx.viewpager2.widget.ViewPager2
 import io.dalnorio.rightcar.di.commonmodules.NetworkModule
 import io.dalnorio.rightcar.domain.models.objects.my.ObjectInfoData
 import io.dalnorio.rightcar.presentation.activities.instructions.InstructionsActivity
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J32–J34, J37, J39, J44: subscriptions, help and FAQ, about, instructions, the reader, the drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,18 +34,7 @@ class HelpJobsTest : BackendTest() {
     private val context get() = RuntimeEnvironment.getApplication()
 
     /** What the server answers to [path] for the app's stored token. */
-    private fun serverGet(path: String): String {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", token())
-        return c.inputStream.reader().readText()
-    }
-
-    /** The views on the screen: the activity's and any fragment's (sheets and dialogs too). */
-    private fun views(activity: FragmentActivity): List<View> {
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
-        fun FragmentManager.all(): List<View> = fragments.flatMap { (it.view?.all() ?: listOf()) + it.childFragmentManager.all() }
-        return (activity.window.decorView.all() + activity.supportFragmentManager.all()).distinct()
-    }
+    private fun serverGet(path: String) = backendCall(server.baseUrl(), "GET", path)
 
     private fun textView(activity: FragmentActivity, text: String) =
         views(activity).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }

@@ -1,7 +1,6 @@
 package io.dalnorio.rightcar.jobs
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,8 +8,6 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.history.fines.FinesActivity
 import io.dalnorio.rightcar.presentation.activities.history.invoices.InvoicesActivity
 import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

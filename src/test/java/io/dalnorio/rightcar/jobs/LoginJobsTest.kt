@@ -9,8 +9,6 @@ import io.dalnorio.rightcar.presentation.activities.how_to_use.HowToUseActivity
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.utils.data_generator.how_to_use.getHowToUseInstructions
 import com.hbb20.CountryCodePicker
-import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
-import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.presentation.activities.localization.LocalizationActivity
@@ -73,15 +71,14 @@ class LoginJobsTest : BackendTest() {
         assertEquals(server.lastCode(PHONE)!!.length, codeField.numberOfFields)
         codeField.setText(server.lastCode(PHONE))
         assertEquals(MainKickActivity::class.java.name, awaitNextActivity(login).component?.className)
-        val context = RuntimeEnvironment.getApplication()
-        assertTrue(PreferencesHelperImpl(ConstantsModule.getPreferencesName(context), ConstantsModule.getTokenPrefix(), context).getToken().isNotBlank())
+        assertTrue(token().isNotBlank())
     }
 
     @Test
     fun wrongCodeIsRefusedWithTheServersMessage() {
         val login = openCodeScreen(PHONE)
         login.findViewById<EditText>(R.id.codeInput).setText(if (server.lastCode(PHONE) == "0000") "1111" else "0000")
-        awaitIdleWork { shownTexts(login).any { it.contains("Неверный или устаревший код") } }
+        awaitUntil(10) { shownTexts(login).any { it.contains("Неверный или устаревший код") } }
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
@@ -110,7 +107,7 @@ class LoginJobsTest : BackendTest() {
         awaitNextActivity(Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
         val screen = Robolectric.buildActivity(RegistrationActivity::class.java, RegistrationActivity.newInstance(context, "", null, true)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        awaitIdleWork { list.childCount > 0 }
+        awaitUntil(10) { list.childCount > 0 }
         val shown = shownTexts(screen)
         assertTrue(listOf("Калуга", "Паспорт", "Селфи с паспортом").all { it in shown })
         list.getChildAt(0).findViewById<EditText>(R.id.textAreaET).setText("Иванов Иван")
@@ -127,14 +124,14 @@ class LoginJobsTest : BackendTest() {
         awaitNextActivity(Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get())
         val screen = Robolectric.buildActivity(RegistrationActivity::class.java, RegistrationActivity.newInstance(context, "", null, true)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        awaitIdleWork { list.childCount > 0 }
+        awaitUntil(10) { list.childCount > 0 }
         list.getChildAt(0).findViewById<EditText>(R.id.textAreaET).setText("Иванов Иван")
         for (title in listOf("Паспорт", "Селфи с паспортом")) {
             (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
             val cameraIntent = awaitNextActivity(screen)
             val camera = Robolectric.buildActivity(CameraActivity::class.java, cameraIntent).setup().get()
             camera.findViewById<View>(R.id.takePicture).performClick()
-            awaitIdleWork { camera.isFinishing }
+            awaitUntil(10) { camera.isFinishing }
             shadowOf(screen).receiveResult(cameraIntent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
             idle()
         }
@@ -144,7 +141,7 @@ class LoginJobsTest : BackendTest() {
         // The server takes the documents only when every required field and photo came in the multipart request.
         fun answer() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
             .firstOrNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Документы приняты" }
-        awaitIdleWork { answer() != null }
+        awaitUntil(10) { answer() != null }
         answer()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(MainKickActivity::class.java.name, awaitNextActivity(screen).component?.className)
     }
@@ -158,7 +155,7 @@ class LoginJobsTest : BackendTest() {
         login.findViewById<CountryCodePicker>(R.id.ccp_full_number).setCountryForNameCode("RU")
         login.findViewById<EditText>(R.id.et_number).setText(phone.removePrefix("+7"))
         login.findViewById<View>(R.id.btn_get_sms).performClick()
-        awaitIdleWork { server.lastCode(phone) != null && login.findViewById<View?>(R.id.codeInput) != null }
+        awaitUntil(10) { server.lastCode(phone) != null && login.findViewById<View?>(R.id.codeInput) != null }
         return login
     }
 
@@ -166,21 +163,6 @@ class LoginJobsTest : BackendTest() {
     private fun shownTexts(activity: androidx.fragment.app.FragmentActivity): List<String> =
         texts(activity.window.decorView) + activity.supportFragmentManager.fragments
             .filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.view }.flatMap { texts(it) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun awaitIdleWork(seconds: Long = 10, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private companion object {
         const val PHONE = "+79990000002"

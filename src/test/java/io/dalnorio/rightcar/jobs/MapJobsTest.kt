@@ -2,7 +2,6 @@ package io.dalnorio.rightcar.jobs
 
 import android.Manifest
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -39,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
@@ -62,14 +60,7 @@ class MapJobsTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle(seconds: Long = 3, until: () -> Boolean = { false }): Boolean {
-        val deadline = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < deadline) {
-            if (until()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
-        }
-        return until()
-    }
+    private fun idle(seconds: Long = 3, until: () -> Boolean = { false }) = idleUntil(seconds, until)
 
     /** GET [path] on the backend as the logged-in user. */
     private fun get(path: String): String {

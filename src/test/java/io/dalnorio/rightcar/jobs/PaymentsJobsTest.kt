@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -12,14 +11,9 @@ import io.dalnorio.rightcar.presentation.activities.payments.bonuses.BonusesActi
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import android.widget.PopupMenu
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import io.dalnorio.rightcar.R
-import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelperImpl
-import io.dalnorio.rightcar.di.commonmodules.ConstantsModule
 import io.dalnorio.rightcar.presentation.activities.main_kick.MainKickActivity
 import io.dalnorio.rightcar.presentation.activities.payments.PaymentsActivity
 import io.dalnorio.rightcar.presentation.activities.splash.SplashScreenActivity
@@ -38,7 +32,6 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 
 /** J20–J24: bank cards, adding a card, wallet, refund, bonuses. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,37 +176,4 @@ class PaymentsJobsTest : BackendTest() {
         return c.getHeaderField("Location")
     }
 
-}
-
-// ---- shared by the job tests of issue 11 ----------------------------------------------------------------------
-
-internal fun token(): String { val app = RuntimeEnvironment.getApplication(); return PreferencesHelperImpl(ConstantsModule.getPreferencesName(app), ConstantsModule.getTokenPrefix(), app).getToken() }
-
-/** Calls the backend stand-in as the logged-in user. */
-internal fun backendCall(baseUrl: String, method: String, path: String, form: String? = null): String {
-    val c = URL(if (path.startsWith("http")) path else baseUrl + path).openConnection() as HttpURLConnection
-    c.requestMethod = method; c.instanceFollowRedirects = true
-    c.setRequestProperty("Authorization", token())
-    if (form != null) {
-        c.doOutput = true; c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        c.outputStream.use { it.write(form.toByteArray()) }
-    }
-    return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
-}
-
-internal fun backendJson(baseUrl: String, method: String, path: String, form: String? = null): JsonObject =
-JsonParser.parseString(backendCall(baseUrl, method, path, form)).asJsonObject
-
-internal fun <T : View> awaitView(activity: Activity, id: Int): T {
-    awaitUntil { activity.findViewById<View>(id) != null }
-    return activity.findViewById(id)
-}
-
-internal fun awaitUntil(seconds: Long = 20, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + seconds * 1000
-    while (!condition()) {
-        if (System.currentTimeMillis() > deadline) throw AssertionError("condition not met")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
 }

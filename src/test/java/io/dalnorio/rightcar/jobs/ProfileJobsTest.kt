@@ -4,9 +4,7 @@ import android.os.Looper
 import io.dalnorio.rightcar.databinding.FragmentProfileBinding
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.presentation.activities.profile.ProfileActivity
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,12 +51,8 @@ class ProfileJobsTest : BackendTest() {
     }
 
     /** Whether [text] is on the screen: in the activity's views or in any fragment's (sheets and dialogs too). */
-    private fun shows(activity: FragmentActivity, text: String): Boolean {
-        fun View.has(): Boolean = (this is TextView && this.text.toString() == text) ||
-            (this is ViewGroup && (0 until childCount).any { getChildAt(it).has() })
-        fun FragmentManager.has(): Boolean = fragments.any { it.view?.has() == true || it.childFragmentManager.has() }
-        return activity.window.decorView.has() || activity.supportFragmentManager.has()
-    }
+    private fun shows(activity: FragmentActivity, text: String) =
+        views(activity).any { it is TextView && it.text.toString() == text }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

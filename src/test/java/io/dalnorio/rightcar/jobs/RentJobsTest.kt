@@ -3,9 +3,7 @@ package io.dalnorio.rightcar.jobs
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -50,7 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.time.Duration
 
 /** J11–J18: a reserved scooter or car, set up over HTTP as the app calls the backend, then the job's own screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,12 +80,7 @@ class RentJobsTest : BackendTest() {
 
     private fun status(id: Long) = runBlocking(Dispatchers.IO) { api.getPersonalObjectsV2().objects!!.single { it.id == id }.status }
 
-    private fun idle(until: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!until() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
-        }
-    }
+    private fun idle(until: () -> Boolean) { idleUntil(20, until) }
 
     /** J12: the start instructions for the reserved scooter; "next" takes it (objects-taken-quick) and the screen closes. */
     @Test
@@ -100,13 +92,6 @@ class RentJobsTest : BackendTest() {
         idle { activity.isFinishing }
         assertEquals("taken", status(scooter.id))
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("is_need_update_objects_info", false))
-    }
-
-    /** The texts a view tree shows. */
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The texts of the screen and of its open dialogs. */
