@@ -10,9 +10,10 @@ import io.dalnorio.rightcar.domain.models.objects.utils.ObjectBatteryLevel
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectEnergy
 import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryKms
 import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryPercent
+import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryPercentInt
 import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryState
+import io.dalnorio.rightcar.domain.models.objects.utils.getFuel
 import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryTime
-import io.dalnorio.rightcar.domain.models.objects.utils.regexOnlyDigit
 import io.dalnorio.rightcar.extensions.map.LatLngNew
 import io.dalnorio.rightcar.utils.rental.vehicles.VehicleUtils
 
@@ -57,55 +58,14 @@ data class ObjectsFreeCoords(
             getBatteryPercent(returnOnlyValue = true).toIntOrNull()
         )
 
-    /**
-     * Priority is energy.pretty, then fuel, then the raw battery string. Empty strings are skipped
-     * like null.
-     */
-    fun getFuel(): String {
-        return when {
-            !energy?.pretty.isNullOrEmpty() -> energy?.pretty!!
-            !fuel.isNullOrEmpty() -> fuel!!
-            !battery.isNullOrEmpty() -> battery
-            else -> ""
-        }
-    }
+    fun getFuel(): String = energy.getFuel(fuel, battery)
 
-    /**
-     * A non-blank energy.percent wins. Otherwise battery is parsed, and with neither source the
-     * result is "0%".
-     */
-    fun getBatteryPercent(returnOnlyValue: Boolean = false): String {
-        var percent = when {
-            !energy?.percent.isNullOrBlank() -> energy?.percent!!
-            !battery.isNullOrEmpty() -> battery.getBatteryPercent(returnOnlyValue)
-            else -> "0%"
-        }
-        // Only the first regexOnlyDigit match is kept. With no match, toString on the null value
-        // yields the text "null", which toIntOrNull later turns into null.
-        if (returnOnlyValue) {
-            percent = regexOnlyDigit.find(percent)?.value.toString()
-        }
-        return percent
-    }
+    fun getBatteryPercent(returnOnlyValue: Boolean = false): String = energy.getBatteryPercent(battery, returnOnlyValue)
 
-    /**
-     * Battery is tested with isNullOrBlank here, not isNullOrEmpty. An unparseable percent gives
-     * null, while having neither source gives 0.
-     */
     val batteryPercentInt: Int?
-        get() = when {
-            !energy?.percent.isNullOrBlank() -> energy?.percentValue
-            !battery.isNullOrBlank() -> battery.getBatteryPercent(true).toIntOrNull()
-            else -> 0
-        }
+        get() = energy.getBatteryPercentInt(battery)
 
-    fun getBatteryTime(returnOnlyValue: Boolean = false): String {
-        return when {
-            !energy?.time.isNullOrEmpty() -> energy?.time!!
-            !battery.isNullOrEmpty() -> battery.getBatteryTime(returnOnlyValue)
-            else -> "0"
-        }
-    }
+    fun getBatteryTime(returnOnlyValue: Boolean = false): String = energy.getBatteryTime(battery, returnOnlyValue)
 
     fun getBatteryKms(returnOnlyValue: Boolean = false): String {
         return when {

@@ -17,8 +17,9 @@ import io.dalnorio.rightcar.domain.models.inner.vehicles.ObjectVehicleType
 import io.dalnorio.rightcar.domain.models.inner.vehicles.getObjectVehicleType
 import io.dalnorio.rightcar.domain.models.objects.utils.ObjectEnergy
 import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryPercent
+import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryPercentInt
 import io.dalnorio.rightcar.domain.models.objects.utils.getBatteryTime
-import io.dalnorio.rightcar.domain.models.objects.utils.regexOnlyDigit
+import io.dalnorio.rightcar.domain.models.objects.utils.getFuel
 import io.dalnorio.rightcar.domain.models.reserve.RentDetails
 import io.dalnorio.rightcar.domain.models.tariffs.Tariff
 import io.dalnorio.rightcar.domain.models.tariffs.Tariffs
@@ -129,49 +130,17 @@ data class ObjectInfo(
         get() = rental?.getMileageNonZeroFullValue()
 
     /**
-     * Priority is energy.pretty, then fuel, then the raw battery string, as for free objects.
+     * Energy as for free objects: energy first, then fuel, then the raw battery string.
      */
     val fuel: String
-        get() = when {
-            !energy?.pretty.isNullOrEmpty() -> energy?.pretty!!
-            !fuelValue.isNullOrEmpty() -> fuelValue
-            !battery.isNullOrEmpty() -> battery
-            else -> ""
-        }
+        get() = energy.getFuel(fuelValue, battery)
 
-    /**
-     * A non-blank energy.percent wins. Otherwise battery is parsed, and with neither source the
-     * result is "0%".
-     */
-    fun getBatteryPercent(returnOnlyValue: Boolean = false): String {
-        var percent = when {
-            !energy?.percent.isNullOrBlank() -> energy?.percent!!
-            !battery.isNullOrEmpty() -> battery.getBatteryPercent(returnOnlyValue)
-            else -> "0%"
-        }
-        if (returnOnlyValue) {
-            percent = regexOnlyDigit.find(percent)?.value.toString()
-        }
-        return percent
-    }
+    fun getBatteryPercent(returnOnlyValue: Boolean = false): String = energy.getBatteryPercent(battery, returnOnlyValue)
 
-    /**
-     * An unparseable percent gives null, while having neither source gives 0.
-     */
     val batteryPercentInt: Int?
-        get() = when {
-            !energy?.percent.isNullOrBlank() -> energy?.percentValue
-            !battery.isNullOrBlank() -> battery.getBatteryPercent(true).toIntOrNull()
-            else -> 0
-        }
+        get() = energy.getBatteryPercentInt(battery)
 
-    fun getBatteryTime(returnOnlyValue: Boolean = false): String {
-        return when {
-            !energy?.time.isNullOrEmpty() -> energy?.time!!
-            !battery.isNullOrEmpty() -> battery.getBatteryTime(returnOnlyValue)
-            else -> "0"
-        }
-    }
+    fun getBatteryTime(returnOnlyValue: Boolean = false): String = energy.getBatteryTime(battery, returnOnlyValue)
 
     /**
      * The order must mirror createFromParcel. Nested objects go through writeParcelable and lists

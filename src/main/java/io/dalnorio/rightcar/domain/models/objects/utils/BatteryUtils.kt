@@ -45,3 +45,52 @@ fun String.getBatteryState(): ObjectBatteryLevel = when {
     } == ObjectBatteryLevel.Middle -> ObjectBatteryLevel.Middle
     else -> ObjectBatteryLevel.Low
 }
+
+/**
+ * Priority is energy.pretty, then fuel, then the raw battery string. Empty strings are skipped
+ * like null.
+ */
+fun ObjectEnergy?.getFuel(fuel: String?, battery: String?): String {
+    return when {
+        !this?.pretty.isNullOrEmpty() -> this?.pretty!!
+        !fuel.isNullOrEmpty() -> fuel
+        !battery.isNullOrEmpty() -> battery
+        else -> ""
+    }
+}
+
+/**
+ * A non-blank energy.percent wins. Otherwise battery is parsed, and with neither source the
+ * result is "0%".
+ */
+fun ObjectEnergy?.getBatteryPercent(battery: String?, returnOnlyValue: Boolean): String {
+    var percent = when {
+        !this?.percent.isNullOrBlank() -> this?.percent!!
+        !battery.isNullOrEmpty() -> battery.getBatteryPercent(returnOnlyValue)
+        else -> "0%"
+    }
+    // Only the first regexOnlyDigit match is kept. With no match, toString on the null value
+    // yields the text "null", which toIntOrNull later turns into null.
+    if (returnOnlyValue) {
+        percent = regexOnlyDigit.find(percent)?.value.toString()
+    }
+    return percent
+}
+
+/**
+ * Battery is tested with isNullOrBlank here, not isNullOrEmpty. An unparseable percent gives
+ * null, while having neither source gives 0.
+ */
+fun ObjectEnergy?.getBatteryPercentInt(battery: String?): Int? = when {
+    !this?.percent.isNullOrBlank() -> this?.percentValue
+    !battery.isNullOrBlank() -> battery.getBatteryPercent(true).toIntOrNull()
+    else -> 0
+}
+
+fun ObjectEnergy?.getBatteryTime(battery: String?, returnOnlyValue: Boolean): String {
+    return when {
+        !this?.time.isNullOrEmpty() -> this?.time!!
+        !battery.isNullOrEmpty() -> battery.getBatteryTime(returnOnlyValue)
+        else -> "0"
+    }
+}
