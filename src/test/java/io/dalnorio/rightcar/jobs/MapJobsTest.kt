@@ -60,7 +60,8 @@ class MapJobsTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle(seconds: Long = 3, until: () -> Boolean = { false }) = idleUntil(seconds, until)
+    /** Runs the app for [seconds]; waits for a condition go through idleUntil, whose limit allows for a loaded machine. */
+    private fun idle(seconds: Long) { idleUntil(seconds) { false } }
 
     /** GET [path] on the backend as the logged-in user. */
     private fun get(path: String): String {
@@ -82,7 +83,7 @@ class MapJobsTest : BackendTest() {
         val a = Robolectric.buildActivity(MainCarSharingActivity::class.java, MainCarSharingActivity.newInstance(app)).setup().get()
         idle(2)
         a.typeCode("000201")
-        idle(5) { a.fragment(ObjectCarSharingSelectedInfoFragment::class.java) != null }
+        idleUntil { a.fragment(ObjectCarSharingSelectedInfoFragment::class.java) != null }
         idle(2)
         return a
     }
@@ -108,7 +109,7 @@ class MapJobsTest : BackendTest() {
         val free = { a.viewModel.freeObjectsNewLiveData.value.toString() }
         assertTrue("id=102," in free())
         (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.btnFilterLayout.performClick()
-        idle(3) { a.fragment(FilterModelsBottomDialogFragment::class.java) != null }
+        idleUntil { a.fragment(FilterModelsBottomDialogFragment::class.java) != null }
         val dialog = (a.fragment(FilterModelsBottomDialogFragment::class.java) as DialogFragment).requireDialog()
         dialog.findViewById<View>(R.id.filterSelectorByModelBtn).performClick()
         idle(1)
@@ -116,7 +117,7 @@ class MapJobsTest : BackendTest() {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Ninebot Max" in texts(it) }.findViewById<View>(R.id.modelSelectCheckbox).performClick()
         idle(1)
         dialog.findViewById<View>(R.id.bottomDialogBtnMain).performClick()
-        assertTrue(idle(5) { "id=102," !in free() && "id=101," in free() })
+        assertTrue(idleUntil { "id=102," !in free() && "id=101," in free() })
     }
 
     /** From the start, so the splash has stored the server's settings that allow the region button. */
@@ -128,9 +129,9 @@ class MapJobsTest : BackendTest() {
         val map = a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment
         idle(2)
         map.binding.mapRegions.performClick()
-        assertTrue(idle(3) { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter?.count == 2 })
+        assertTrue(idleUntil { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter?.count == 2 })
         shadowOf((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView).performItemClick(1)
-        assertTrue(idle(5) { map.binding.mapRegions.text.toString() == "Тула" })
+        assertTrue(idleUntil { map.binding.mapRegions.text.toString() == "Тула" })
         assertTrue("\"code\":\"tula\"" in get("api/v1/profile"))
     }
 
@@ -139,13 +140,13 @@ class MapJobsTest : BackendTest() {
         val a = kickMap()
         val button = (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.btnParkingLayout
         val shown = { FakeGoogleMap.last()!!.markerPositions().contains(LatLng(54.5205, 36.2455)) }
-        idle(5) { shown() == button.isActivated }
+        idleUntil { shown() == button.isActivated }
         val before = shown()
         assertEquals(before, button.isActivated)
         button.performClick()
-        assertTrue(idle(3) { shown() != before && button.isActivated != before })
+        assertTrue(idleUntil { shown() != before && button.isActivated != before })
         button.performClick()
-        assertTrue(idle(3) { shown() == before })
+        assertTrue(idleUntil { shown() == before })
     }
 
     /** A tap on a cluster lists its scooters; on a station, its info; on the medical office mark, the office. */
@@ -153,17 +154,17 @@ class MapJobsTest : BackendTest() {
     fun j6MapMarksOpenTheirSheets() {
         val a = kickMap()
         fun tap(at: LatLng) {
-            idle(20) { FakeGoogleMap.last()!!.drawn("marker").any { it.position() == at } }
+            idleUntil { FakeGoogleMap.last()!!.drawn("marker").any { it.position() == at } }
             FakeGoogleMap.last()!!.let { m -> m.click(m.drawn("marker").first { it.position() == at }) }
         }
-        fun sheet(tag: (Fragment) -> Boolean, text: String) = idle(5) {
+        fun sheet(tag: (Fragment) -> Boolean, text: String) = idleUntil {
             (a.supportFragmentManager.fragments.firstOrNull(tag) as? DialogFragment)?.dialog?.window?.decorView?.let { text in texts(it) } == true }
         tap(LatLng(54.5292, 36.2748))
         assertTrue(sheet({ it is ClusterItemsBottomDialogFragmentNew }, "K-0105"))
         val list = (a.fragment(ClusterItemsBottomDialogFragmentNew::class.java) as DialogFragment).requireDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.clusterObjectsRv)
         assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
-        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0105" in texts(it) } == true })
+        assertTrue(idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0105" in texts(it) } == true })
         a.onBackPressedDispatcher.onBackPressed()
         idle(2)
         tap(LatLng(54.5274, 36.2731))
@@ -178,16 +179,16 @@ class MapJobsTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val a = kickMap()
         (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.mapBtnFindQr.performClick()
-        assertTrue(idle(3) { FakeCamera.isScanning() })
+        assertTrue(idleUntil { FakeCamera.isScanning() })
         FakeCamera.showQr("https://example.org/scooter?code=000101")
-        assertTrue(idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true })
+        assertTrue(idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true })
     }
 
     @Test
     fun j7UnknownCodeShowsTheServersError() {
         val a = kickMap()
         a.typeCode("999999")
-        assertTrue(idle(5) { (a.fragment(UndefinedReasonsBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView
+        assertTrue(idleUntil { (a.fragment(UndefinedReasonsBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView
             ?.let { "Объект с кодом 999999 не найден" in texts(it) } == true })
     }
 
@@ -195,12 +196,12 @@ class MapJobsTest : BackendTest() {
     fun j8ReserveTheVehicle() {
         val a = kickMap()
         a.typeCode("000101")
-        idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.btnObjectReserveStart)?.isEnabled == true }
+        idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.btnObjectReserveStart)?.isEnabled == true }
         a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.btnObjectReserveStart).performClick()
-        idle(2) { a.fragment(AgreementsBottomDialogFragment::class.java) != null }
+        idleUntil { a.fragment(AgreementsBottomDialogFragment::class.java) != null }
         (a.fragment(AgreementsBottomDialogFragment::class.java) as DialogFragment).requireDialog().let {
             it.findViewById<View>(R.id.checkbox_agreements).performClick(); it.findViewById<View>(R.id.bottom_dialog_action).performClick() }
-        assertTrue(idle(5) { a.fragment(ObjectsMultiRentFragment::class.java) != null })
+        assertTrue(idleUntil { a.fragment(ObjectsMultiRentFragment::class.java) != null })
         assertTrue(get("api/v2/objects-my").contains("\"id\":101,") && get("api/v2/objects-my").contains("\"status\":\"reserved\""))
     }
 
@@ -209,18 +210,18 @@ class MapJobsTest : BackendTest() {
     fun j38InsuranceScreenSwitchesTheCardsInsurance() {
         val a = kickMap()
         a.typeCode("000101")
-        idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.insuranceCard)?.isShown == true }
+        idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.insuranceCard)?.isShown == true }
         val card = a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView()
         val before = card.findViewById<android.widget.CompoundButton>(R.id.insuranceSwitch).isChecked
         card.findViewById<View>(R.id.insuranceCheckMore).performClick()
         val intent = generateSequence { awaitNextActivity(a) }.first { it.component?.className == InsuranceActivity::class.java.name }
         val insurance = Robolectric.buildActivity(InsuranceActivity::class.java, intent).setup().get()
-        assertTrue(idle(3) { insurance.supportFragmentManager.fragments.any { it is InsurancePreReserveInfoFragment } })
+        assertTrue(idleUntil { insurance.supportFragmentManager.fragments.any { it is InsurancePreReserveInfoFragment } })
         insurance.findViewById<View>(R.id.insuranceActiveSwitch).performClick()
         insurance.findViewById<View>(R.id.toolbarBackArrowLeft).performClick()
         idle(1)
         shadowOf(a).receiveResult(intent, shadowOf(insurance).resultCode, shadowOf(insurance).resultIntent)
-        assertTrue(idle(2) { card.findViewById<android.widget.CompoundButton>(R.id.insuranceSwitch).isChecked != before })
+        assertTrue(idleUntil { card.findViewById<android.widget.CompoundButton>(R.id.insuranceSwitch).isChecked != before })
     }
 
     /** J8 refused: the server answers the car reserve with reason `error_client_card` (no card, wallet below the hold). */
@@ -230,7 +231,7 @@ class MapJobsTest : BackendTest() {
         post("api/v1/delete-bank-card", "id=" + Regex("\"id\":\"(card\\d+)\"").find(get("api/v1/bank-cards"))!!.groupValues[1])
         val a = carCard()
         a.fragment(ObjectCarSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.btnObjectReserveStart).performClick()
-        assertTrue(idle(5) { a.supportFragmentManager.findFragmentByTag("bottom-bank_cards_not_found_error") is BankCardErrorBottomFragment })
+        assertTrue(idleUntil { a.supportFragmentManager.findFragmentByTag("bottom-bank_cards_not_found_error") is BankCardErrorBottomFragment })
         assertTrue("\"id\":201," !in get("api/v2/objects-my"))
     }
 
@@ -248,12 +249,12 @@ class MapJobsTest : BackendTest() {
         idle(2)
         val next = generateSequence { shadowOf(a).nextStartedActivity }.first { it.component?.className == TariffsActivity::class.java.name }
         val t = Robolectric.buildActivity(TariffsActivity::class.java, next).setup().get()
-        assertTrue(idle(3) { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "990 ₽" })
+        assertTrue(idleUntil { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "990 ₽" })
         val times = t.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.constructorTimesRV)
         (0 until times.childCount).map { times.getChildAt(it) }.first { "6 часов" in texts(it) }.performClick()
-        assertTrue(idle(3) { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "1690 ₽" })
+        assertTrue(idleUntil { t.findViewById<TextView>(R.id.tariffFullAmount).text.toString() == "1690 ₽" })
         t.findViewById<View>(R.id.reserveBtn).performClick()
-        assertTrue(idle(4) { t.isFinishing })
+        assertTrue(idleUntil { t.isFinishing })
         assertTrue(get("api/v2/objects-my").let { "\"id\":201," in it && "\"status\":\"reserved\"" in it && "\"packet\":21600," in it })
     }
 
@@ -269,16 +270,16 @@ class MapJobsTest : BackendTest() {
     fun j10ModelInfoAndGallery() {
         val a = kickMap()
         a.typeCode("000101")
-        idle(5) { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true }
+        idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true }
         idle(1)
         // A tap on the selected tariff opens its full info.
         a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.tariffsRV).getChildAt(0).performClick()
-        assertTrue(idle(3) { (a.supportFragmentManager.findFragmentByTag("bottom-tariff_full_info") as? DialogFragment)?.dialog?.window?.decorView
+        assertTrue(idleUntil { (a.supportFragmentManager.findFragmentByTag("bottom-tariff_full_info") as? DialogFragment)?.dialog?.window?.decorView
             ?.let { "Бронирование" in texts(it) } == true })
         (a.supportFragmentManager.findFragmentByTag("bottom-tariff_full_info") as DialogFragment).dismiss()
         idle(1)
         a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)!!.requireView().findViewById<View>(R.id.modelInfoButton).performClick()
-        assertTrue(idle(3) { (a.fragment(ModelInfoBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView?.let { "Ninebot" in texts(it) } == true })
+        assertTrue(idleUntil { (a.fragment(ModelInfoBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView?.let { "Ninebot" in texts(it) } == true })
         (a.fragment(ModelInfoBottomFragment::class.java) as DialogFragment).requireDialog().findViewById<View>(R.id.imageFullScreen).performClick()
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, awaitNextActivity(a)).setup().get()
         assertTrue(gallery.supportFragmentManager.fragments.any { it is GalleryFullScreenFragment })
@@ -299,7 +300,7 @@ class MapJobsTest : BackendTest() {
         find(picker.window!!.decorView)!!.setText(day.format(DateTimeFormatter.ofPattern("M/d/yy")))
         picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         val shown = day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
-        assertTrue(idle(3) { (f.requireView().findViewById<TextView>(R.id.dateValue)).text.toString() == shown })
+        assertTrue(idleUntil { (f.requireView().findViewById<TextView>(R.id.dateValue)).text.toString() == shown })
         assertEquals(shown, runBlocking { UserPreferencesImpl(app).getBookingDateStart().first() })
     }
 
@@ -310,11 +311,11 @@ class MapJobsTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val a = kickMap()
-        assertTrue(idle(5) { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.dialogTitle) != null } == true })
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.dialogTitle) != null } == true })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Оформите подписку RightCar+ и стартуйте бесплатно", dialog.findViewById<TextView>(R.id.dialogTitle).text.toString())
         dialog.findViewById<View>(R.id.dialogButton).performClick()
         assertEquals(SubscriptionActivity::class.java.name, awaitNextActivity(a).component?.className)
-        assertTrue(idle(5) { !get("api/v3/notifications").contains("RightCar+") })
+        assertTrue(idleUntil { !get("api/v3/notifications").contains("RightCar+") })
     }
 }
