@@ -116,6 +116,10 @@ class HelpJobsTest : BackendTest() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val map = Robolectric.buildActivity(MainKickActivity::class.java, awaitNextActivity(splash)).setup().get()
         map.findViewById<View>(R.id.mapMenuCard).performClick()
+        // Help lies below the drawer's fold: the user scrolls down to it.
+        val menu = map.findViewById<RecyclerView>(R.id.menuRecyclerView)
+        awaitUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
         clickRow(awaitText(map, context.getString(R.string.nav_menu_help)))
         assertEquals(FaqActivity::class.java.name, awaitNextActivity(map).component?.className)
         map.findViewById<View>(R.id.menuHeaderLayout).performClick()

@@ -108,10 +108,12 @@ class LoginJobsTest : BackendTest() {
         val screen = Robolectric.buildActivity(RegistrationActivity::class.java, RegistrationActivity.newInstance(context, "", null, true)).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil(10) { list.childCount > 0 }
-        val shown = shownTexts(screen)
-        assertTrue(listOf("Калуга", "Паспорт", "Селфи с паспортом").all { it in shown })
+        val shown = shownTexts(screen).toMutableList()
         list.getChildAt(0).findViewById<EditText>(R.id.textAreaET).setText("Иванов Иван")
-        idle()
+        // The photo rows lie below the fold: the user scrolls down to them.
+        list.scrollToPosition(list.adapter!!.itemCount - 1); idle()
+        shown += shownTexts(screen)
+        assertTrue(listOf("Калуга", "Паспорт", "Селфи с паспортом").all { it in shown })
         // Name and region are there, the required photos are not: the app's own check keeps the send button off.
         assertFalse(screen.findViewById<View>(R.id.registrationSendDocumentsButton).isEnabled)
     }
@@ -126,6 +128,7 @@ class LoginJobsTest : BackendTest() {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil(10) { list.childCount > 0 }
         list.getChildAt(0).findViewById<EditText>(R.id.textAreaET).setText("Иванов Иван")
+        list.scrollToPosition(list.adapter!!.itemCount - 1); idle()
         for (title in listOf("Паспорт", "Селфи с паспортом")) {
             (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
             val cameraIntent = awaitNextActivity(screen)
