@@ -121,7 +121,7 @@ fun String?.getFileNameFromFieldName(): String {
         val positionStartIndex = this.indexOf("[")
         val positionEndIndex = this.indexOf("]")
         if (positionStartIndex != -1 && positionEndIndex > positionStartIndex) {
-            titleFile = this.substring(positionStartIndex, positionEndIndex)
+            titleFile = this.substring(positionStartIndex + 1, positionEndIndex)
         }
     }
     return titleFile

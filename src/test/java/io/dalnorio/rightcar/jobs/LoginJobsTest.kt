@@ -128,6 +128,9 @@ class LoginJobsTest : BackendTest() {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         awaitUntil(10) { list.childCount > 0 }
         list.getChildAt(0).findViewById<EditText>(R.id.textAreaET).setText("Иванов Иван")
+        (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.registrationRegionButton) }.performClick()
+        awaitUntil(10) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1)
         list.scrollToPosition(list.adapter!!.itemCount - 1); idle()
         for (title in listOf("Паспорт", "Селфи с паспортом")) {
             (0 until list.childCount).map { list.getChildAt(it) }.first { title in texts(it) }.performClick()
@@ -147,6 +150,7 @@ class LoginJobsTest : BackendTest() {
         awaitUntil(10) { answer() != null }
         answer()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(MainKickActivity::class.java.name, awaitNextActivity(screen).component?.className)
+        assertEquals("Тула", backendJson(server.baseUrl(), "GET", "api/v1/profile")["region"].asJsonObject["title"].asString)
     }
 
     /** The login screen as a fresh install shows it: the user picks Russia, types the number and asks for the code. */

@@ -112,6 +112,10 @@ class PaymentsJobsTest : BackendTest() {
         activity.findViewById<View>(R.id.refund_button_action).performClick()
         awaitUntil { !account()["can_refund"].asBoolean }
         assertEquals("0", account()["balance"].asString)
+        // Back on the wallet, the accounts are loaded again: the new balance, and no second refund offered.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitUntil { activity.findViewById<TextView?>(R.id.walletBalanceTitle)?.text?.startsWith("Баланс: 0 ") == true }
+        assertFalse(activity.findViewById<View>(R.id.walletRefundMaterialCard).visibility == View.VISIBLE)
     }
 
     @Test

@@ -66,7 +66,7 @@ class RentJobsTest : BackendTest() {
             .addConverterFactory(GsonConverterFactory.create(gson)).build().create(Api::class.java)
         val text = "text/plain".toMediaType()
         val photo = { name: String -> MultipartBody.Part.createFormData(name, "$name.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())) }
-        api.sendDocuments(mapOf("DocumentsForm[name]" to "Иван".toRequestBody(text), "DocumentsForm[region]" to "1".toRequestBody(text)),
+        api.sendDocuments(mapOf("DocumentsForm[name]" to "Иван".toRequestBody(text), "DocumentsForm[region]" to "kaluga".toRequestBody(text)),
             listOf(photo("DocumentsForm[passport]"), photo("DocumentsForm[selfie]")))
         api.sendDocumentsVehicleType(type, mutableMapOf("DocumentsForm[license_number]" to "7700123456".toRequestBody(text)),
             listOf(photo("DocumentsForm[license_front]"), photo("DocumentsForm[license_back]")))
@@ -255,11 +255,16 @@ class RentJobsTest : BackendTest() {
         val row = inspection.requireView().findViewById<RecyclerView>(R.id.imagesRV)
         repeat(2) { n -> idle { row.adapter?.itemCount == n + 1 }; addPhoto(inspection); shoot(activity) }
         idle { row.adapter?.itemCount == 3 }
+        val badges = inspection.requireView().findViewById<RecyclerView>(R.id.checkboxesRV)
+        val dent = { (0 until badges.childCount).map { badges.getChildAt(it) }.firstOrNull { "Вмятины" in texts(it) } }
+        idle { dent() != null }
+        dent()!!.performClick()
         val primary = inspection.requireView().findViewById<TextView>(R.id.objectInfoBtnActionPrimary)
         primary.performClick()
         // The server answers before the screen has taken the rated state in; the button's label tells when it has.
         idle { status(car.id) == "rated" && primary.text.toString() == activity.getString(R.string.action_act_continue) }
         assertEquals("rated", status(car.id))
+        assertTrue("Замечания: Вмятины" in runBlocking(Dispatchers.IO) { api.getReceipt(car.id) }.receiptText!!)
         primary.performClick()
         idle { status(car.id) == "taken" }
         assertEquals("taken", status(car.id))

@@ -308,7 +308,7 @@ final class BackendApi {
         Rent r = v.rent;
         String text = "<p>Автомобиль " + v.name + " " + v.number + " принят " + iso(r.rateAt > 0 ? r.rateAt : s.now()) + ".</p>"
                 + "<p>Оценка состояния: " + r.rate + ". Фото: " + r.ratePhotos + ".</p>"
-                + (r.rateComments.isEmpty() ? "" : "<p>Замечания: " + String.join(", ", r.rateComments) + "</p>")
+                + (r.rateComments.isEmpty() ? "" : "<p>Замечания: " + String.join(", ", r.rateComments.stream().map(c -> String.valueOf(DAMAGES.getOrDefault(c, c))).toList()) + "</p>")
                 + (r.rateText == null || r.rateText.isBlank() ? "" : "<p>" + r.rateText + "</p>");
         return new String[]{"Акт приёма-передачи", text};
     }
@@ -433,11 +433,14 @@ final class BackendApi {
         return ok(null, "fields", registrationFields(type), "photosGroupLabel", "Фотографии документов", "skip", type == null);
     }
 
+    /** The inspection's damage badges: the key the app sends, the label the statement shows. */
+    private static final Map<String, Object> DAMAGES = map("scratch", "Царапины", "dent", "Вмятины", "dirty", "Грязный салон", "glass", "Скол стекла");
+
     private static Map<String, Object> setup() {
         List<Object> rateFields = List.of(field("RateForm[photo_front]", "Спереди", "photo", true), field("RateForm[photo_back]", "Сзади", "photo", true),
                 field("RateForm[photo_left]", "Слева", "photo", false), field("RateForm[photo_right]", "Справа", "photo", false));
-        Map<String, Object> badges = field("RateForm[comments][]", "Повреждения", "badges", false);
-        badges.put("values", map("scratch", "Царапины", "dent", "Вмятины", "dirty", "Грязный салон", "glass", "Скол стекла"));
+        Map<String, Object> badges = field("RateForm[comments][]", "Повреждения", "multiselect", false);
+        badges.put("values", DAMAGES);
         List<Object> feedbackFields = List.of(field("photo1", "Фото объекта на парковке", "photo", true), field("photo2", "Фото вокруг", "photo", false),
                 field("comment", "Комментарий", "input", false));
         return ok(null, "registration", registerSetup(null),
@@ -899,8 +902,8 @@ final class BackendApi {
             u.documents = true; u.active = true;
             if (r.f("DocumentsForm[name]") != null) u.name = r.f("DocumentsForm[name]");
             if (r.f("DocumentsForm[email]") != null && !r.f("DocumentsForm[email]").isBlank()) u.email = r.f("DocumentsForm[email]");
-            long region = num(r.f("DocumentsForm[region]"), -1);
-            if (region(region) != null) u.regionId = region;
+            for (BackendState.Region region : s.regions)
+                if (region.code.equals(r.f("DocumentsForm[region]"))) u.regionId = region.id;
         } else u.vehicleDocs.put(vehicleType, true);
         return ok("Документы приняты", "sign_contract", false);
     }

@@ -122,6 +122,7 @@ class WalletFragment : DaggerFragment() {
             }
         }
         binding.walletRefundMaterialCard.setOnClickListener {
+            isNeedLoadWalletAccounts = true
             viewModel.startOpenRefundScreenIntent()
         }
         // A switch toggles before its click listener runs, so isChecked here is already the new
