@@ -311,8 +311,10 @@ class MapJobsTest : BackendTest() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val a = kickMap()
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.dialogTitle) != null } == true })
-        val dialog = ShadowDialog.getLatestDialog()
+        // Another dialog may open after the notice: look for the notice among all that show.
+        val notice = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.dialogTitle) != null } }
+        assertTrue(idleUntil { notice() != null })
+        val dialog = notice()!!
         assertEquals("Оформите подписку RightCar+ и стартуйте бесплатно", dialog.findViewById<TextView>(R.id.dialogTitle).text.toString())
         dialog.findViewById<View>(R.id.dialogButton).performClick()
         assertEquals(SubscriptionActivity::class.java.name, awaitNextActivity(a).component?.className)

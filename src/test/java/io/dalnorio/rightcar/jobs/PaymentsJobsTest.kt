@@ -113,7 +113,9 @@ class PaymentsJobsTest : BackendTest() {
         awaitUntil { !account()["can_refund"].asBoolean }
         assertEquals("0", account()["balance"].asString)
         // Back on the wallet, the accounts are loaded again: the new balance, and no second refund offered.
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val accepted = { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && it.getButton(AlertDialog.BUTTON_POSITIVE)?.visibility == View.VISIBLE } }
+        awaitUntil { accepted() != null }
+        accepted()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitUntil { activity.findViewById<TextView?>(R.id.walletBalanceTitle)?.text?.startsWith("Баланс: 0 ") == true }
         assertFalse(activity.findViewById<View>(R.id.walletRefundMaterialCard).visibility == View.VISIBLE)
     }
