@@ -97,7 +97,10 @@ class LoginJobsTest : BackendTest() {
         assertEquals(SplashScreenActivity::class.java.name, restart.component?.className)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, restart).setup().get()
         assertEquals("en", splash.resources.configuration.locales[0].language)
-        awaitNextActivity(splash)
+        // The screen the restart opens (the first-launch guide) speaks English.
+        val guide = Robolectric.buildActivity(HowToUseActivity::class.java, awaitNextActivity(splash)).setup().get()
+        idle()
+        assertTrue("Skip" in texts(guide.window.decorView))
     }
 
     @Test
