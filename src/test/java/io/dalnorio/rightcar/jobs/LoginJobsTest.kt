@@ -97,10 +97,12 @@ class LoginJobsTest : BackendTest() {
         assertEquals(SplashScreenActivity::class.java.name, restart.component?.className)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, restart).setup().get()
         assertEquals("en", splash.resources.configuration.locales[0].language)
-        // The screen the restart opens (the first-launch guide) speaks English.
+        // The restart opens the first-launch guide (no BaseActivity: it keeps the phone's language); the login screen after it speaks English.
         val guide = Robolectric.buildActivity(HowToUseActivity::class.java, awaitNextActivity(splash)).setup().get()
+        guide.findViewById<View>(R.id.skipButton).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, awaitNextActivity(guide)).setup().get()
         idle()
-        assertTrue("Skip" in texts(guide.window.decorView))
+        assertTrue("Get a code by SMS" in texts(login.window.decorView))
     }
 
     @Test

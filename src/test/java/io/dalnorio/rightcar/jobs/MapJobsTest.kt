@@ -297,7 +297,8 @@ class MapJobsTest : BackendTest() {
         picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
         idle(1)
         val day = LocalDate.now().plusDays(10)
-        find(picker.window!!.decorView)!!.setText(day.format(DateTimeFormatter.ofPattern("M/d/yy")))
+        // The picker takes the date as the phone's (Russian) short format writes it.
+        find(picker.window!!.decorView)!!.setText(day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy")))
         picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         val shown = day.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(idleUntil { (f.requireView().findViewById<TextView>(R.id.dateValue)).text.toString() == shown })
