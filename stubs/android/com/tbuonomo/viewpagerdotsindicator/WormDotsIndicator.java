@@ -29,7 +29,7 @@ public class WormDotsIndicator extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-    /** One dot per page of the pager's adapter, which must be set before; the dots follow page changes. */
+    /** One dot per page of the pager's adapter, which must be set before; the dots follow every change of the adapter and of the page. */
     public void attachTo(ViewPager2 viewPager2) {
         pager = viewPager2;
         RecyclerView.Adapter<?> adapter = viewPager2.getAdapter();
@@ -37,6 +37,26 @@ public class WormDotsIndicator extends LinearLayout {
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
+                refresh();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                refresh();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                refresh();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                refresh();
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 refresh();
             }
         });

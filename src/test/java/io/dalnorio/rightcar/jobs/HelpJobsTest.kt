@@ -107,6 +107,8 @@ class HelpJobsTest : BackendTest() {
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         awaitUntil { pager.adapter?.itemCount == 2 }
         assertEquals(1, pager.currentItem)
+        // The electric scooter's rent page lists its steps.
+        awaitUntil { views(activity).any { it.id == R.id.recyclerView && it.isShown && ((it as RecyclerView).adapter?.itemCount ?: 0) == 3 } }
     }
 
     /** J44: the drawer of the kick map lists the screens; an item opens its screen, the header the profile. */

@@ -128,6 +128,7 @@ class PaymentsJobsTest : BackendTest() {
         val balance = activity.findViewById<TextView>(R.id.bonusesValue)
         awaitUntil { balance.text.contains("150") }
         awaitUntil { activity.findViewById<TextView>(R.id.referralLinksValue).text.toString() == "RC000001" }
+        assertEquals("20 бонусов", activity.findViewById<TextView>(R.id.referralLinksStatisticTotalAmountValue).text.toString())
 
         val input = activity.findViewById<EditText>(R.id.textAreaET)
         val field = activity.findViewById<TextInputLayout>(R.id.inputTextView)

@@ -249,7 +249,7 @@ final class BackendApi {
                         : command("rent-continue", "Продолжить", "Продолжить поездку", true));
                 if (car) { c.add(command("open", "Открыть", "Открыть двери", false)); c.add(command("close", "Закрыть", "Закрыть двери", false)); }
                 else c.add(command("light", "Найти самокат", "Объект подаст звуковой и световой сигнал", false));
-                if (!car && "electric".equals(v.lockType))
+                if (!car && "electric_in".equals(v.lockType))
                     c.add(command("object-scooter-activate", "Открыть замок", "Замок откроется, снимите трос", false));
             }
             default -> { }
@@ -731,7 +731,7 @@ final class BackendApi {
         server.route("GET", "api/v3/referral-links", A, r -> page(r, List.of(r.user), u -> map("id", 1, "code", "RC" + u.phone.substring(u.phone.length() - 6),
                 "program", map("id", 1, "name", "Приведи друга", "description", "Друг получает 100 бонусов, вы — 100 после его первой поездки",
                         "user_amount", rub(100), "user_rel_amount", rub(100)),
-                "statistic", map("usersCount", "1", "totalAmount", rub(20)),
+                "statistic", map("usersCount", "1", "totalAmount", money(20)),
                 "share", "Катайся с RightCar! Промокод RC" + u.phone.substring(u.phone.length() - 6) + " даст 100 бонусов.")));
         server.route("POST", "api/v1/use-promo-code", A, r -> {
             String code = String.valueOf(r.f("promo_code")).trim();

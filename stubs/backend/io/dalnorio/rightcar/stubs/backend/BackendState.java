@@ -187,12 +187,12 @@ public final class BackendState {
         station(1, "Театральная площадь", "ул. Ленина, 74", 54.5274, 36.2731, 10);
         station(2, "Парк Циолковского", "ул. Пушкина, 2", 54.5250, 36.2605, 8);
 
-        vehicle(101, "scooter", "electric", "K-0101", "Ninebot Max", "1", "1", 54.5301, 36.2712, 87, "electric", null, null, "ул. Кирова, 21");
+        vehicle(101, "scooter", "electric", "K-0101", "Ninebot Max", "1", "1", 54.5301, 36.2712, 87, "electric_in", null, null, "ул. Кирова, 21");
         vehicle(102, "scooter", "mechanic", "K-0102", "Xiaomi Pro 2", "2", "1", 54.5285, 36.2790, 64, "mechanic", "1234", null, "ул. Суворова, 5");
-        vehicle(103, "scooter", "electric", "K-0103", "Ninebot Max", "1", "1", 54.5318, 36.2766, 45, "electric", null, null, "ул. Ленина, 90");
+        vehicle(103, "scooter", "electric", "K-0103", "Ninebot Max", "1", "1", 54.5318, 36.2766, 45, "electric_in", null, null, "ул. Ленина, 90");
         vehicle(104, "scooter", "electric", "K-0104", "Ninebot Max", "1", "1", 54.5274, 36.2731, 95, "station", null, 1L, "ул. Ленина, 74");
         // Two scooters left side by side: the map shows them as one cluster.
-        vehicle(105, "scooter", "electric", "K-0105", "Ninebot Max", "1", "1", 54.5292, 36.2748, 70, "electric", null, null, "ул. Кирова, 50");
+        vehicle(105, "scooter", "electric", "K-0105", "Ninebot Max", "1", "1", 54.5292, 36.2748, 70, "electric_in", null, null, "ул. Кирова, 50");
         vehicle(106, "scooter", "mechanic", "K-0106", "Xiaomi Pro 2", "2", "1", 54.5292, 36.2748, 58, "mechanic", "5678", null, "ул. Кирова, 50");
         vehicle(201, "car", null, "А123ВС40", "Kia Rio", "3", "2", 54.5310, 36.2805, 75, null, null, null, "ул. Гагарина, 10");
         vehicle(202, "car", null, "В456ОР40", "Skoda Octavia", "4", "2", 54.5270, 36.2690, 50, null, null, null, "пл. Старый Торг, 1");
