@@ -12,6 +12,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.databinding.FragmentBookingCalendarFilterBinding
 import io.dalnorio.rightcar.domain.models.MessageInner
 import io.dalnorio.rightcar.extensions.changeText
+import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.extensions.launchWhenAtLeastLifecycleStateStarted
 import io.dalnorio.rightcar.utils.dialogs.MaterialDialogsHelper
 import java.util.concurrent.TimeUnit
@@ -60,6 +61,11 @@ class BookingCalendarFilterFragment : DaggerFragment() {
     }
 
     private fun initViews() {
+        binding.toolbarMain.apply {
+            toolbarTitle.setText(R.string.booking_calendar_filter_toolbar_title)
+            toolbarBackArrowLeft.changeVisibility(true)
+            toolbarBackArrowLeft.setOnClickListener { activity?.onBackPressed() }
+        }
         binding.dateValue.setOnClickListener {
             openCalendar()
         }
