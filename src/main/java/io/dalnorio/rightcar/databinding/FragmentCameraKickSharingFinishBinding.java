@@ -58,6 +58,9 @@ public final class FragmentCameraKickSharingFinishBinding implements ViewBinding
   public final AppCompatImageButton takePicture;
 
   @NonNull
+  public final AppCompatTextView takePictureLabel;
+
+  @NonNull
   public final AppCompatTextView textDescriptionTop;
 
   @NonNull
@@ -66,13 +69,17 @@ public final class FragmentCameraKickSharingFinishBinding implements ViewBinding
   @NonNull
   public final AppCompatImageButton torchChangeMode;
 
+  @NonNull
+  public final AppCompatTextView torchChangeModeLabel;
+
   private FragmentCameraKickSharingFinishBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull CameraView camera,
       @NonNull CameraViewPortAnother cameraViewPort, @NonNull AppCompatImageButton closeBtn,
       @NonNull AppCompatImageView pictureResultIV, @NonNull MaterialButton retakePhotoBtn,
       @NonNull ConstraintLayout root, @NonNull MaterialButton sendPhotoBtn,
-      @NonNull AppCompatImageButton takePicture, @NonNull AppCompatTextView textDescriptionTop,
-      @NonNull ConstraintLayout topLayout, @NonNull AppCompatImageButton torchChangeMode) {
+      @NonNull AppCompatImageButton takePicture, @NonNull AppCompatTextView takePictureLabel,
+      @NonNull AppCompatTextView textDescriptionTop, @NonNull ConstraintLayout topLayout,
+      @NonNull AppCompatImageButton torchChangeMode, @NonNull AppCompatTextView torchChangeModeLabel) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.camera = camera;
@@ -83,9 +90,11 @@ public final class FragmentCameraKickSharingFinishBinding implements ViewBinding
     this.root = root;
     this.sendPhotoBtn = sendPhotoBtn;
     this.takePicture = takePicture;
+    this.takePictureLabel = takePictureLabel;
     this.textDescriptionTop = textDescriptionTop;
     this.topLayout = topLayout;
     this.torchChangeMode = torchChangeMode;
+    this.torchChangeModeLabel = torchChangeModeLabel;
   }
 
   @Override
@@ -175,6 +184,12 @@ public final class FragmentCameraKickSharingFinishBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.takePictureLabel;
+      AppCompatTextView takePictureLabel = ViewBindings.findChildViewById(rootView, id);
+      if (takePictureLabel == null) {
+        break missingId;
+      }
+
       id = R.id.textDescriptionTop;
       AppCompatTextView textDescriptionTop = ViewBindings.findChildViewById(rootView, id);
       if (textDescriptionTop == null) {
@@ -193,9 +208,16 @@ public final class FragmentCameraKickSharingFinishBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.torchChangeModeLabel;
+      AppCompatTextView torchChangeModeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (torchChangeModeLabel == null) {
+        break missingId;
+      }
+
       return new FragmentCameraKickSharingFinishBinding((ConstraintLayout) rootView, bottomLayout,
           camera, cameraViewPort, closeBtn, pictureResultIV, retakePhotoBtn, root, sendPhotoBtn,
-          takePicture, textDescriptionTop, topLayout, torchChangeMode);
+          takePicture, takePictureLabel, textDescriptionTop, topLayout, torchChangeMode,
+          torchChangeModeLabel);
     }
     // Reached only after a null lookup, and id still holds that view's id. For example, a break at
     // camera gives a message ending in a name of the form package:id/camera.

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,7 +18,7 @@ import com.otaliastudios.cameraview.CameraView;
 import io.dalnorio.rightcar.R;
 
 /**
- * Holds the four child views of fragment_camera_simple plus its ConstraintLayout root, all checked
+ * Holds the five child views of fragment_camera_simple plus its ConstraintLayout root, all checked
  * non-null in bind before construction.
  */
 public final class FragmentCameraSimpleBinding implements ViewBinding {
@@ -39,15 +40,20 @@ public final class FragmentCameraSimpleBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageButton torchChangeMode;
 
+  @NonNull
+  public final AppCompatTextView torchChangeModeLabel;
+
   private FragmentCameraSimpleBinding(@NonNull ConstraintLayout rootView, @NonNull CameraView camera,
       @NonNull AppCompatImageView gestureImage, @NonNull ConstraintLayout root,
-      @NonNull AppCompatImageButton takePicture, @NonNull AppCompatImageButton torchChangeMode) {
+      @NonNull AppCompatImageButton takePicture, @NonNull AppCompatImageButton torchChangeMode,
+      @NonNull AppCompatTextView torchChangeModeLabel) {
     this.rootView = rootView;
     this.camera = camera;
     this.gestureImage = gestureImage;
     this.root = root;
     this.takePicture = takePicture;
     this.torchChangeMode = torchChangeMode;
+    this.torchChangeModeLabel = torchChangeModeLabel;
   }
 
   @Override
@@ -75,7 +81,8 @@ public final class FragmentCameraSimpleBinding implements ViewBinding {
 
   /**
    * rootView must be this layout's ConstraintLayout root. The first child missing, in the order
-   * camera, gestureImage, takePicture, torchChangeMode, is the one named in the exception.
+   * camera, gestureImage, takePicture, torchChangeMode, torchChangeModeLabel, is the one named in the
+   * exception.
    */
   @NonNull
   public static FragmentCameraSimpleBinding bind(@NonNull View rootView) {
@@ -110,8 +117,14 @@ public final class FragmentCameraSimpleBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.torchChangeModeLabel;
+      AppCompatTextView torchChangeModeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (torchChangeModeLabel == null) {
+        break missingId;
+      }
+
       return new FragmentCameraSimpleBinding((ConstraintLayout) rootView, camera, gestureImage,
-          root, takePicture, torchChangeMode);
+          root, takePicture, torchChangeMode, torchChangeModeLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

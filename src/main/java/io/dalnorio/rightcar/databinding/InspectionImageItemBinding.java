@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,8 +16,8 @@ import com.google.android.material.card.MaterialCardView;
 import io.dalnorio.rightcar.R;
 
 /**
- * Holds the views of inspection_image_item, one inspection photo: the card, which is the root, and
- * its image.
+ * Holds the views of inspection_image_item, one inspection photo: the card, which is the root, its
+ * image and the label the add tile shows.
  */
 public final class InspectionImageItemBinding implements ViewBinding {
   @NonNull
@@ -29,12 +30,17 @@ public final class InspectionImageItemBinding implements ViewBinding {
   public final MaterialCardView cardPhoto;
 
   @NonNull
+  public final AppCompatTextView photoAddLabel;
+
+  @NonNull
   public final AppCompatImageView photoImage;
 
   private InspectionImageItemBinding(@NonNull MaterialCardView rootView,
-      @NonNull MaterialCardView cardPhoto, @NonNull AppCompatImageView photoImage) {
+      @NonNull MaterialCardView cardPhoto, @NonNull AppCompatTextView photoAddLabel,
+      @NonNull AppCompatImageView photoImage) {
     this.rootView = rootView;
     this.cardPhoto = cardPhoto;
+    this.photoAddLabel = photoAddLabel;
     this.photoImage = photoImage;
   }
 
@@ -67,13 +73,19 @@ public final class InspectionImageItemBinding implements ViewBinding {
     missingId: {
       MaterialCardView cardPhoto = (MaterialCardView) rootView;
 
+      id = R.id.photoAddLabel;
+      AppCompatTextView photoAddLabel = ViewBindings.findChildViewById(rootView, id);
+      if (photoAddLabel == null) {
+        break missingId;
+      }
+
       id = R.id.photoImage;
       AppCompatImageView photoImage = ViewBindings.findChildViewById(rootView, id);
       if (photoImage == null) {
         break missingId;
       }
 
-      return new InspectionImageItemBinding((MaterialCardView) rootView, cardPhoto, photoImage);
+      return new InspectionImageItemBinding((MaterialCardView) rootView, cardPhoto, photoAddLabel, photoImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

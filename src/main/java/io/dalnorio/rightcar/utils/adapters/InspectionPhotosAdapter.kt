@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.databinding.InspectionImageItemBinding
 import io.dalnorio.rightcar.domain.models.inspection.PhotoInspectionInfo
+import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.utils.glide.GlideUtils
 
 /**
@@ -68,6 +69,7 @@ class InspectionPhotosAdapter(
                     R.drawable.ic_broken_image_black_48dp
                 )
             }
+            binding.photoAddLabel.changeVisibility(photoInspectionInfo.isDefaultAddingButton)
             // Callers must check isDefaultAddingButton to tell the add entry from a real photo.
             binding.cardPhoto.setOnClickListener {
                 listener.invoke(photoInspectionInfo)

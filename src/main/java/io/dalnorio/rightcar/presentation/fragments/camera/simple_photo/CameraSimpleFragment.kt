@@ -104,6 +104,7 @@ class CameraSimpleFragment : Fragment() {
         if (isCameraFront) {
             binding.camera.facing = Facing.FRONT
             binding.torchChangeMode.changeVisibility(false)
+            binding.torchChangeModeLabel.changeVisibility(false)
             currentTorchModel.postValue(TorchModeEnum.OFF)
         } else {
             binding.camera.facing = Facing.BACK

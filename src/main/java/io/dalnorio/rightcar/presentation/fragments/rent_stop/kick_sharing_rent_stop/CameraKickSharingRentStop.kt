@@ -408,6 +408,8 @@ class CameraKickSharingRentStop : DaggerFragment() {
         binding.sendPhotoBtn.changeVisibility(false)
         binding.takePicture.changeVisibility(true)
         binding.torchChangeMode.changeVisibility(true)
+        binding.takePictureLabel.changeVisibility(true)
+        binding.torchChangeModeLabel.changeVisibility(true)
         // Opens the camera without checking permissions; the permission chain covers the case
         // where they are missing.
         binding.camera.open()
@@ -423,6 +425,8 @@ class CameraKickSharingRentStop : DaggerFragment() {
         binding.sendPhotoBtn.changeVisibility(true)
         binding.takePicture.changeVisibility(false)
         binding.torchChangeMode.changeVisibility(false)
+        binding.takePictureLabel.changeVisibility(false)
+        binding.torchChangeModeLabel.changeVisibility(false)
         binding.pictureResultIV.changeVisibility(true)
         // A null or unreadable path shows the broken-image drawable.
         GlideUtils.loadImageWithDefaultDrawable(
