@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.dalnorio.rightcar.R;
 
@@ -17,20 +20,24 @@ import io.dalnorio.rightcar.R;
  */
 public final class ItemContactsIconBinding implements ViewBinding {
   @NonNull
-  private final AppCompatImageView rootView;
+  private final LinearLayoutCompat rootView;
 
   @NonNull
   public final AppCompatImageView image;
 
-  private ItemContactsIconBinding(@NonNull AppCompatImageView rootView,
-      @NonNull AppCompatImageView image) {
+  @NonNull
+  public final AppCompatTextView contactName;
+
+  private ItemContactsIconBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView contactName) {
     this.rootView = rootView;
     this.image = image;
+    this.contactName = contactName;
   }
 
   @Override
   @NonNull
-  public AppCompatImageView getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -52,16 +59,24 @@ public final class ItemContactsIconBinding implements ViewBinding {
 
   @NonNull
   public static ItemContactsIconBinding bind(@NonNull View rootView) {
-    // No child lookup would fail first here, so a null root is rejected explicitly with a message
-    // naming rootView.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Leaves the block at the first missing child view; id then holds that view's ID.
+    int id;
+    missingId: {
+      id = R.id.image;
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.contactName;
+      AppCompatTextView contactName = ViewBindings.findChildViewById(rootView, id);
+      if (contactName == null) {
+        break missingId;
+      }
+
+      return new ItemContactsIconBinding((LinearLayoutCompat) rootView, image, contactName);
     }
-
-    // The image is the root itself, so image and getRoot() are the same view; a root of another
-    // type throws ClassCastException.
-    AppCompatImageView image = (AppCompatImageView) rootView;
-
-    return new ItemContactsIconBinding((AppCompatImageView) rootView, image);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

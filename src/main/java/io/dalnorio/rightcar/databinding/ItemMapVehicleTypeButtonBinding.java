@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -15,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import io.dalnorio.rightcar.R;
 
 /**
- * Holds the views of R.layout.item_map_vehicle_type_button: a card root and its image child.
+ * Holds the views of R.layout.item_map_vehicle_type_button: a card root, its image and its type name.
  */
 public final class ItemMapVehicleTypeButtonBinding implements ViewBinding {
   @NonNull
@@ -24,6 +25,9 @@ public final class ItemMapVehicleTypeButtonBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView image;
 
+  @NonNull
+  public final AppCompatTextView typeName;
+
   /**
    * This is the same object as rootView, not a separate child view.
    */
@@ -31,9 +35,11 @@ public final class ItemMapVehicleTypeButtonBinding implements ViewBinding {
   public final MaterialCardView mapVehicleScooterCard;
 
   private ItemMapVehicleTypeButtonBinding(@NonNull MaterialCardView rootView,
-      @NonNull AppCompatImageView image, @NonNull MaterialCardView mapVehicleScooterCard) {
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView typeName,
+      @NonNull MaterialCardView mapVehicleScooterCard) {
     this.rootView = rootView;
     this.image = image;
+    this.typeName = typeName;
     this.mapVehicleScooterCard = mapVehicleScooterCard;
   }
 
@@ -71,11 +77,17 @@ public final class ItemMapVehicleTypeButtonBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.typeName;
+      AppCompatTextView typeName = ViewBindings.findChildViewById(rootView, id);
+      if (typeName == null) {
+        break missingId;
+      }
+
       // There is no ID lookup here because the root carries the card. A root of another type fails
       // with ClassCastException instead of the missing-view error.
       MaterialCardView mapVehicleScooterCard = (MaterialCardView) rootView;
 
-      return new ItemMapVehicleTypeButtonBinding((MaterialCardView) rootView, image,
+      return new ItemMapVehicleTypeButtonBinding((MaterialCardView) rootView, image, typeName,
           mapVehicleScooterCard);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,7 +21,7 @@ import io.dalnorio.rightcar.domain.models.inner.contacts.ContactsSupportWhatsApp
 import io.dalnorio.rightcar.utils.glide.GlideUtils
 
 /**
- * Shows one icon per contact entry and reports a tap on it to listener with the tapped model.
+ * Shows one icon and its name per contact entry and reports a tap on it to listener with the tapped model.
  */
 class ContactsItemsAdapter(
     private val listener: (ContactsInnerModel) -> Unit
@@ -54,6 +54,20 @@ class ContactsItemsAdapter(
             }
 
             GlideUtils.setDrawableResToImageView(binding.image, contactsIcon)
+
+            val contactsName: Int = when (contactsItem) {
+                is ContactsSupportAddress -> R.string.contacts_address
+                is ContactsSupportEmail -> R.string.contacts_email
+                is ContactsSupportPhone -> R.string.contacts_phone
+                is ContactsSupportWhatsApp -> R.string.contacts_whatsapp
+                is ContactsSupportTelegram -> R.string.contacts_telegram
+                is ContactsSupportFacebook, is ContactsSocialFacebook -> R.string.contacts_facebook
+                is ContactsSocialVk -> R.string.contacts_vk
+                is ContactsSocialYouTube -> R.string.contacts_youtube
+                is ContactsSocialTwitter -> R.string.contacts_twitter
+                is ContactsSocialInstagram -> R.string.contacts_instagram
+            }
+            binding.contactName.setText(contactsName)
 
             // Set on every bind, so a recycled holder reports its current item and not the one it
             // showed before.

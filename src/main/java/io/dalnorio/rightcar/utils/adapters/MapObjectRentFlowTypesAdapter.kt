@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.databinding.ItemMapVehicleTypeButtonBinding
+import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.domain.models.inner.profile.MapObjectRentFlowTypeInfo
 import io.dalnorio.rightcar.domain.models.inner.vehicles.ObjectRentFlowType
 import io.dalnorio.rightcar.utils.MaterialResourceUtils
@@ -36,6 +37,14 @@ class MapObjectRentFlowTypesAdapter(
                 is ObjectRentFlowType.Undefined -> R.drawable.ic_commands_default
             }
             GlideUtils.setDrawableResToImageView(binding.image, iconRes)
+
+            val nameRes = when (rentFlowTypeInfo.objectRentFlowType) {
+                is ObjectRentFlowType.CarSharing -> R.string.map_vehicle_type_car_sharing
+                is ObjectRentFlowType.KickSharing -> R.string.map_vehicle_type_kick_sharing
+                is ObjectRentFlowType.Undefined -> null
+            }
+            nameRes?.let { binding.typeName.setText(it) }
+            binding.typeName.changeVisibility(nameRes != null)
 
             val colorRes =
                 if (rentFlowTypeInfo.isSelected)
