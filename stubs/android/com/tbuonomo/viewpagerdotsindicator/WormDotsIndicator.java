@@ -63,7 +63,8 @@ public class WormDotsIndicator extends LinearLayout {
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                refresh();
+                // Called while the pager is laid out, when new dots would not be measured: rebuilt once that is done.
+                post(WormDotsIndicator.this::refresh);
             }
         });
         refresh();
