@@ -1,7 +1,9 @@
 // Stands in for Google's com.google.android.gms.maps.MapView, whose map lives in Play services (absent under Robolectric):
 // a shadow whose getMapAsync answers with a GoogleMap over FakeGoogleMap, and whose lifecycle calls load nothing.
+// The map itself is one plain colour, opaque as the real map is.
 package io.dalnorio.rightcar.stubs.robolectric;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,11 +11,14 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowViewGroup;
 
 @Implements(value = MapView.class, isInAndroidSdk = false)
 public class ShadowMapView extends ShadowViewGroup {
+
+    @RealObject private MapView realMapView;
 
     private FakeGoogleMap map;
 
@@ -26,7 +31,7 @@ public class ShadowMapView extends ShadowViewGroup {
         });
     }
 
-    @Implementation protected void onCreate(Bundle savedInstanceState) {}
+    @Implementation protected void onCreate(Bundle savedInstanceState) { realMapView.setBackgroundColor(Color.rgb(0xE8, 0xE6, 0xDF)); }
     @Implementation protected void onStart() {}
     @Implementation protected void onResume() {}
     @Implementation protected void onPause() {}
