@@ -176,7 +176,7 @@ public final class BackendState {
         t.freeReserveSec = 1200; t.freeRateSec = 900; t.hold = 1000; t.mileageOver = 12;
         t.times.add(new Packet(1, "3 часа", 3 * 3600, 990, 0));
         t.times.add(new Packet(2, "6 часов", 6 * 3600, 1690, 0));
-        t.times.add(new Packet(3, "Сутки", 24 * 3600, 2990, 0));
+        t.times.add(new Packet(3, "1 сутки", 24 * 3600, 2990, 0));
         t.mileages.add(new Packet(1, "50 км", 50, 0, 12));
         t.mileages.add(new Packet(2, "100 км", 100, 300, 10));
         t.mileages.add(new Packet(3, "200 км", 200, 600, 9));
@@ -332,12 +332,12 @@ public final class BackendState {
 
     private void pastRental(User u, long vehicleId, long start, long durationSec, double km, double amount, boolean paid) {
         Vehicle v = vehicles.get(vehicleId);
-        Rental r = new Rental(); r.id = id(); r.objectId = v.id; r.objectName = v.name + " " + v.number; r.objectType = v.type;
+        Rental r = new Rental(); r.id = id(); r.objectId = v.id; r.objectName = v.number; r.objectType = v.type;
         r.modelId = v.modelId; r.start = start; r.stop = start + durationSec * 1000; r.mileageKm = km; r.amount = amount;
         r.tariffName = "Поминутный";
         if ("car".equals(v.type)) r.insurance = insurances.get("2");
         for (int i = 0; i <= 4; i++) r.track.add(new double[]{v.lat + 0.002 * i, v.lon + (i % 2 == 0 ? 0.001 : -0.001) * i});
-        Invoice inv = invoice(u, "rental", "Аренда " + r.objectName, amount, r.stop, paid);
+        Invoice inv = invoice(u, "rental", "Аренда " + v.name + " " + r.objectName, amount, r.stop, paid);
         inv.rentalId = r.id; if (paid) inv.byCard = amount;
         r.invoiceIds.add(inv.id);
         u.rentals.add(r);
@@ -493,14 +493,14 @@ public final class BackendState {
         Rent r = v.rent; Tariff t = tariffs.get(r.tariffId); long now = now(); double amount = total(lines);
         Rental rental = null;
         if (r.takenAt > 0 || amount > 0) {
-            rental = new Rental(); rental.id = id(); rental.objectId = v.id; rental.objectName = v.name + " " + v.number;
+            rental = new Rental(); rental.id = id(); rental.objectId = v.id; rental.objectName = v.number;
             rental.objectType = v.type; rental.modelId = v.modelId; rental.tariffName = t.name;
             rental.start = r.takenAt > 0 ? r.takenAt : r.reservedAt; rental.stop = now; rental.amount = amount;
             rental.insurance = r.insuranceId == null ? null : insurances.get(r.insuranceId);
             rental.track.add(new double[]{v.lat, v.lon});
             rental.track.add(new double[]{v.lat + 0.0015, v.lon + 0.0010});
             rental.track.add(new double[]{v.lat, v.lon});
-            Invoice inv = invoice(u, "rental", "Аренда " + rental.objectName, amount, now, false);
+            Invoice inv = invoice(u, "rental", "Аренда " + v.name + " " + rental.objectName, amount, now, false);
             inv.rentalId = rental.id; rental.invoiceIds.add(inv.id);
             if (amount == 0) inv.paid = true; else pay(u, inv);
             u.rentals.add(rental);
