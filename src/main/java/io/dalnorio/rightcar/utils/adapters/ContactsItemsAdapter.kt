@@ -38,35 +38,22 @@ class ContactsItemsAdapter(
             listener: (ContactsInnerModel) -> Unit
         ) {
             // This when has no else branch, so as an expression it compiles only while its cases
-            // cover every ContactsInnerModel subtype; a new subtype needs an icon here.
-            val contactsIcon: Int = when (contactsItem) {
-                is ContactsSupportAddress -> R.drawable.ic_contacts_address
-                is ContactsSupportEmail -> R.drawable.ic_email
-                is ContactsSupportPhone -> R.drawable.ic_phone
-                is ContactsSupportWhatsApp -> R.drawable.ic_whatsapp
-                is ContactsSupportTelegram -> R.drawable.ic_telegram
-                is ContactsSupportFacebook -> R.drawable.ic_facebook_support
-                is ContactsSocialFacebook -> R.drawable.ic_facebook_social
-                is ContactsSocialVk -> R.drawable.ic_vk_social
-                is ContactsSocialYouTube -> R.drawable.ic_youtube_social
-                is ContactsSocialTwitter -> R.drawable.ic_twitter_social
-                is ContactsSocialInstagram -> R.drawable.ic_instagram_social
+            // cover every ContactsInnerModel subtype; a new subtype needs an icon and a name here.
+            val (contactsIcon, contactsName) = when (contactsItem) {
+                is ContactsSupportAddress -> R.drawable.ic_contacts_address to R.string.contacts_address
+                is ContactsSupportEmail -> R.drawable.ic_email to R.string.contacts_email
+                is ContactsSupportPhone -> R.drawable.ic_phone to R.string.contacts_phone
+                is ContactsSupportWhatsApp -> R.drawable.ic_whatsapp to R.string.contacts_whatsapp
+                is ContactsSupportTelegram -> R.drawable.ic_telegram to R.string.contacts_telegram
+                is ContactsSupportFacebook -> R.drawable.ic_facebook_support to R.string.contacts_facebook
+                is ContactsSocialFacebook -> R.drawable.ic_facebook_social to R.string.contacts_facebook
+                is ContactsSocialVk -> R.drawable.ic_vk_social to R.string.contacts_vk
+                is ContactsSocialYouTube -> R.drawable.ic_youtube_social to R.string.contacts_youtube
+                is ContactsSocialTwitter -> R.drawable.ic_twitter_social to R.string.contacts_twitter
+                is ContactsSocialInstagram -> R.drawable.ic_instagram_social to R.string.contacts_instagram
             }
 
             GlideUtils.setDrawableResToImageView(binding.image, contactsIcon)
-
-            val contactsName: Int = when (contactsItem) {
-                is ContactsSupportAddress -> R.string.contacts_address
-                is ContactsSupportEmail -> R.string.contacts_email
-                is ContactsSupportPhone -> R.string.contacts_phone
-                is ContactsSupportWhatsApp -> R.string.contacts_whatsapp
-                is ContactsSupportTelegram -> R.string.contacts_telegram
-                is ContactsSupportFacebook, is ContactsSocialFacebook -> R.string.contacts_facebook
-                is ContactsSocialVk -> R.string.contacts_vk
-                is ContactsSocialYouTube -> R.string.contacts_youtube
-                is ContactsSocialTwitter -> R.string.contacts_twitter
-                is ContactsSocialInstagram -> R.string.contacts_instagram
-            }
             binding.contactName.setText(contactsName)
 
             // Set on every bind, so a recycled holder reports its current item and not the one it
