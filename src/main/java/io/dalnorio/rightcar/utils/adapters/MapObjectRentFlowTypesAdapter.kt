@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.databinding.ItemMapVehicleTypeButtonBinding
-import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.domain.models.inner.profile.MapObjectRentFlowTypeInfo
 import io.dalnorio.rightcar.domain.models.inner.vehicles.ObjectRentFlowType
+import io.dalnorio.rightcar.extensions.changeVisibility
 import io.dalnorio.rightcar.utils.MaterialResourceUtils
 import io.dalnorio.rightcar.utils.glide.GlideUtils
 
