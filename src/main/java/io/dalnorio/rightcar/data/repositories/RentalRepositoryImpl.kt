@@ -174,6 +174,8 @@ class RentalRepositoryImpl @Inject constructor(
         val networkResult: NetworkResultNew<CompaniesResponse> = gatewayNew.getCompanies()
 
         return if (networkResult.isSuccess) {
+            commonCompaniesInfoList = networkResult.data?.companiesInfo
+
             val filteredAndStoredList: List<CompanyInfo>? =
                 currentObjectRentFlowRentalData!!.updateFilteredCompaniesInfoList(
                 networkResult.data?.companiesInfo
