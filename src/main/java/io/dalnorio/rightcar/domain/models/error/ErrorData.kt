@@ -43,9 +43,9 @@ open class ErrorData(
             }
 
     fun getResponseFailException(): ResponseFailException? {
-        // A null list gives null, but an empty list makes first() throw NoSuchElementException.
-        val message = errorMessages?.first()
-        val errorCode = errorCodes?.first()
+        // A null or empty list gives null.
+        val message = errorMessages?.firstOrNull()
+        val errorCode = errorCodes?.firstOrNull()
 
         // Only the first message and the first code are used. A blank message or a missing code
         // yields null.
