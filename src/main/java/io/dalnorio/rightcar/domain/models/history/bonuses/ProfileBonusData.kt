@@ -32,7 +32,7 @@ data class ProfileBonusData constructor(
         } else {
             context.resources.getQuantityString(
                 R.plurals.referral_bonuses_plural,
-                floor(it).toInt(),
+                floor(cleanValueFloat).toInt(),
                 cleanValueFloat.getStringValueWithoutUnwantedZeros()
             )
         }
