@@ -55,7 +55,7 @@ data class ReferralLinkStatisticData(
                 else
                     context.resources.getQuantityString(
                         R.plurals.referral_bonuses_plural,
-                        floor(value).toInt(),
+                        floor(roundedTo2DecimalsCountOfBonuses).toInt(),
                         roundedTo2DecimalsCountOfBonuses.getStringValueWithoutUnwantedZeros())
             }
         } ?: ""
