@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.extensions
 
 import android.content.Context
 import io.dalnorio.rightcar.R
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -74,9 +75,10 @@ object TimeExtensions {
                 // h, 30 min gives 1 day 2 hours. Seconds are ignored.
                 if ((durationInSecondsNumber % SECONDS_IN_DAY % SECONDS_IN_HOUR / SECONDS_IN_MINUTE) > 29) {
                     val hoursPlusOne = hours + 1
+                    val daysRounded = if (hoursPlusOne == 24) days + 1 else days
                     context.resources.getString(
-                        R.string.rental_info_duration_days_with_hours, days.toString(),
-                        hoursPlusOne.toString()
+                        R.string.rental_info_duration_days_with_hours, daysRounded.toString(),
+                        (hoursPlusOne % 24).toString()
                     )
                 } else {
                     context.resources.getString(
@@ -168,7 +170,11 @@ object TimeExtensions {
     }
 
     private fun getDateFromISO(isoString: String): Date? {
-        return SimpleDateFormat(PATTERN_ISO_8601, Locale.getDefault()).parse(isoString)
+        return try {
+            SimpleDateFormat(PATTERN_ISO_8601, Locale.getDefault()).parse(isoString)
+        } catch (e: ParseException) {
+            null
+        }
     }
 
     fun getCurrentTimestamp(): String {
