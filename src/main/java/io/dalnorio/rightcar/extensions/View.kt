@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewParent
+import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import android.view.animation.TranslateAnimation
 import android.widget.Button
@@ -95,8 +96,11 @@ fun View.hideView() {
     )
     animate.duration = 500
     animate.fillAfter = true
-    this.startAnimation(animate)
-    this.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fadeout_100))
+    val set = AnimationSet(false)
+    set.addAnimation(animate)
+    set.addAnimation(AnimationUtils.loadAnimation(context, R.anim.fadeout_100))
+    set.fillAfter = true
+    this.startAnimation(set)
     this.visibility = View.GONE
 }
 
