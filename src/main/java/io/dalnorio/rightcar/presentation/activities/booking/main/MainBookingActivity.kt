@@ -390,9 +390,9 @@ class MainBookingActivity : BaseActivity(),
                     result = errorCause,
                     view = binding.root,
                     activity = this,
-                    onClickListenerUpdate = { viewModel.applyRequestErrorCallback(data.requestTag) }
+                    onClickListenerUpdate = { stationInfoLoadingViewModel.loadStationObjectsData() }
                 )
-                viewModel.clearCurrentError(data.requestTag)
+                stationInfoLoadingViewModel.clearCurrentError(data.requestTag)
             }
         }
 
