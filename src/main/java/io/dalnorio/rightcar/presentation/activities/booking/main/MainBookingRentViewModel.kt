@@ -599,6 +599,8 @@ class MainBookingRentViewModel(
     override fun onCleared() {
         // Observers are detached before the base class finishes clearing.
         clearObservers()
+        stopTimerForUpdates()
+        stopTimerForObjectStationsUpdates()
         super.onCleared()
     }
 }
