@@ -56,7 +56,7 @@ class GalleryActivity : BaseActivity() {
         // container.
         if (galleryObjectData == null) {
             CrashlyticsUtils.sendThrowableNonFatal("galleryObjectData == null")
-        } else {
+        } else if (savedInstanceState == null) {
             openGalleryFullScreenFragment(galleryObjectData)
         }
     }
