@@ -22,9 +22,11 @@ class HowToUseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base)
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, HowToUseFragment.newInstance())
-            .commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, HowToUseFragment.newInstance())
+                .commitNow()
+        }
 
         // The flag is set only by newInstanceFromStart. When the extra is absent it is false and
         // back navigation behaves normally.
