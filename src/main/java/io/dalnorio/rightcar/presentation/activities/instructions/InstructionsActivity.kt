@@ -30,7 +30,7 @@ class InstructionsActivity : AppCompatActivity() {
                 @Suppress("DEPRECATION") getParcelableExtra<Parcelable>(EXTRA_OBJECT_INFO) as? ObjectInfo
             }
         } as ObjectInfo
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.container,
                 CommonInstructionsFragment.newInstance(
