@@ -95,7 +95,7 @@ class InsuranceActivity :
         val fragmentType = intent?.getStringExtra(FRAGMENT_TYPE)
 
         // A missing or unknown type falls through to the history screen.
-        when (fragmentType) {
+        if (savedInstanceState == null) when (fragmentType) {
             InsuranceFragmentEnum.InsurancePreReserve.label -> {
                 showInsurancePreReserveFragment(
                     insuranceInfo,
