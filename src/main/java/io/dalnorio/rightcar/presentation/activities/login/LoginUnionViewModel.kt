@@ -99,7 +99,8 @@ class LoginUnionViewModel(
                 "subscriptions_active" to { loadSubscriptions() },
                 "notifications" to { loadNotifications() },
                 "documents" to { prepareDocumentsList() },
-                "auth" to { signIn() }
+                "auth" to { signIn() },
+                "server_nonce" to { startSignUpRequest() }
             )
         )
         initializeCaptchaKey()
@@ -140,6 +141,7 @@ class LoginUnionViewModel(
                 attestationAndCaptchaManager.prepareDataAndStartSignUp()
             } else {
                 clearProgressDialog()
+                clearIsSignUpActivated()
                 addNewRequestError(nrn.failure, "server_nonce")
             }
         }
