@@ -372,12 +372,12 @@ class MainKickActivity : BaseActivity(),
                     data.failureAsNetworkResult,
                     binding.root,
                     this,
-                    onClickListener = {
-                        viewModel.applyRequestErrorCallback(data.requestTag)
+                    onClickListenerUpdate = {
+                        stationInfoLoadingViewModel.loadStationObjectsData()
                     }
                 )
 
-                viewModel.clearCurrentError(data.requestTag)
+                stationInfoLoadingViewModel.clearCurrentError(data.requestTag)
             }
         }
 
