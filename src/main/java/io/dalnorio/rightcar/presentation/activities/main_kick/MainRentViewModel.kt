@@ -617,6 +617,8 @@ class MainRentViewModel(
         // Detach first, so the use case's LiveData stops holding this view model once it is
         // cleared.
         clearObservers()
+        stopTimerForUpdates()
+        stopTimerForObjectStationsUpdates()
         super.onCleared()
     }
 }
