@@ -185,6 +185,7 @@ class SplashScreenViewModel(
                 }.await()
 
             if (nrn.isSuccess) {
+                innerLoadingState.isNotificationsLoaded = true
                 handleNextStepAfterLoadingData()
             } else {
                 if (nrn.isTokenInvalidate) {
