@@ -41,7 +41,7 @@ class TariffsActivity : BaseActivity(), TariffConstructorFragment.OnFragmentInte
         })!!
 
         // commitNow adds the fragment synchronously, before onCreate returns.
-        supportFragmentManager.beginTransaction().add(
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(
             R.id.container,
             TariffConstructorFragment.newInstance(
                 objectInfo.id,
