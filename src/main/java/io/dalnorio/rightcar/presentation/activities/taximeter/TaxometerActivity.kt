@@ -15,10 +15,12 @@ class TaxometerActivity : BaseActivity(), YandexTaxometrFragment.OnFragmentInter
         setContentView(R.layout.activity_base)
 
         // commitNow attaches the fragment synchronously, so it exists before onCreate returns.
-        supportFragmentManager.beginTransaction().add(
-            R.id.container,
-            YandexTaxometrFragment.newInstance()
-        ).commitNow()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.container,
+                YandexTaxometrFragment.newInstance()
+            ).commitNow()
+        }
     }
 
     companion object {
