@@ -122,7 +122,7 @@ open class BaseNavigationController(private val activity: AppCompatActivity) {
     ) {
         // Keeps a single info sheet under this tag, following the same pattern as the error
         // sheets.
-        if (myFragmentManager.findFragmentByTag("bottom-location-window_info") == null || title.isBlank() && content.isBlank())
+        if (myFragmentManager.findFragmentByTag("bottom-location-window_info") == null)
             WindowInfoBottomFragment.newInstance(title, content)
                 .show(myFragmentManager, "bottom-location-window_info")
     }
