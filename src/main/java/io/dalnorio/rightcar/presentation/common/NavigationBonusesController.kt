@@ -38,7 +38,7 @@ class NavigationBonusesController @Inject constructor(activity: BonusesActivity)
             val fragment = UndefinedReasonsBottomFragment.newInstance()
             // Reasons and the dismiss listener are assigned before show, so they are in place when
             // the dialog is created.
-            fragment.resultReasons = reasons!!
+            reasons?.let { fragment.resultReasons = it }
             fragment.onDialogBottomDismissListener = onDialogDismissListener
             fragment.show(mFragmentManager, "bottom-undefined_reasons_error")
         }
