@@ -134,7 +134,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
         isPermanentlyDenied: Boolean = false,
         isIllustrationNeed: Boolean = false
     ) {
-        // This shares its tag with the camera permission dialog, see showCameraPermissionDialog.
+        // The camera permission dialog uses its own tag, see showCameraPermissionDialog.
         if (fragmentManager.findFragmentByTag("bottom-location-required_permission") == null) {
             val bottomDialogFragment = LocationRequiredBottomFragment.newInstance(
                 R.string.bottom_dialog_location_permission_title,
@@ -253,13 +253,13 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
             // commitNow attaches the fragment synchronously, so it is already in the manager when
             // updateData is called below.
             fragmentManager.beginTransaction()
-                .replace(R.id.bottom_container, fragmentSelectObject, FRAGMENT_SELECT_OBJECT)
                 .setCustomAnimations(
                     R.anim.fragment_slide_top_enter,
                     R.anim.fragment_slide_top_exit,
                     R.anim.fragment_slide_bottom_enter,
                     R.anim.fragment_slide_right_exit
                 )
+                .replace(R.id.bottom_container, fragmentSelectObject, FRAGMENT_SELECT_OBJECT)
                 .commitNow()
         }
         // A fragment hidden by hideSelectedObjectInfoFragment stays attached under its tag. It is
@@ -309,13 +309,13 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
             }
             fragmentRent = ObjectCarSharingSelectedRentFragment.newInstance()
             fragmentManager.beginTransaction()
-                .replace(R.id.bottom_container, fragmentRent, FRAGMENT_SINGLE_RENT)
                 .setCustomAnimations(
                     R.anim.fragment_slide_top_enter,
                     R.anim.fragment_slide_top_exit,
                     R.anim.fragment_slide_bottom_enter,
                     R.anim.fragment_slide_right_exit
                 )
+                .replace(R.id.bottom_container, fragmentRent, FRAGMENT_SINGLE_RENT)
                 .commit()
         } else if (fragmentRent.isHidden) {
             fragmentManager.beginTransaction().show(fragmentRent).commit()
@@ -416,13 +416,13 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
             }
             fragmentRent = ObjectCarSharingRentStopFragment.newInstance()
             fragmentManager.beginTransaction()
-                .replace(R.id.bottom_container, fragmentRent, FRAGMENT_RENT_STOP)
                 .setCustomAnimations(
                     R.anim.fragment_slide_top_enter,
                     R.anim.fragment_slide_top_exit,
                     R.anim.fragment_slide_bottom_enter,
                     R.anim.fragment_slide_right_exit
                 )
+                .replace(R.id.bottom_container, fragmentRent, FRAGMENT_RENT_STOP)
                 .addToBackStack(FRAGMENT_RENT_STOP)
                 .commit()
         } else if (fragmentRent.isHidden) {
@@ -448,13 +448,13 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
             }
             fragmentRent = ObjectCarSharingRentInspectionFragment.newInstance()
             fragmentManager.beginTransaction()
-                .replace(R.id.bottom_container, fragmentRent, FRAGMENT_SINGLE_RENT)
                 .setCustomAnimations(
                     R.anim.fragment_slide_top_enter,
                     R.anim.fragment_slide_top_exit,
                     R.anim.fragment_slide_bottom_enter,
                     R.anim.fragment_slide_right_exit
                 )
+                .replace(R.id.bottom_container, fragmentRent, FRAGMENT_SINGLE_RENT)
                 .commit()
         } else if (fragmentRent.isHidden) {
             // An existing but hidden inspection fragment is shown again. The sheet settings above
@@ -555,9 +555,8 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
         isPermanentlyDenied: Boolean = false,
         isCancelableDialog: Boolean = false
     ) {
-        // This uses the same tag as the location permission dialog. While either one is showing,
-        // the other is not added, and hiding one dismisses whichever of them is present.
-        if (fragmentManager.findFragmentByTag("bottom-location-required_permission") == null) {
+        // This uses its own tag, so it can coexist with the location permission dialog.
+        if (fragmentManager.findFragmentByTag("bottom-camera-required_permission") == null) {
             val bottomDialogFragment = LocationRequiredBottomFragment.newInstance(
                 R.string.bottom_dialog_camera_permission_title,
                 R.string.bottom_dialog_camera_permission_content,
@@ -569,7 +568,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
                 isCancelableDialog = isCancelableDialog,
                 onClickListener = onClickListener
             )
-            bottomDialogFragment.show(fragmentManager, "bottom-location-required_permission")
+            bottomDialogFragment.show(fragmentManager, "bottom-camera-required_permission")
         }
     }
 
@@ -589,9 +588,8 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
     }
 
     private fun hideCameraPermissionDialog() {
-        // This dismisses whatever LocationRequiredBottomFragment holds the shared tag, which may
-        // be the location permission dialog.
-        val fragment = fragmentManager.findFragmentByTag("bottom-location-required_permission")
+        // This dismisses only the camera permission dialog, which has its own tag.
+        val fragment = fragmentManager.findFragmentByTag("bottom-camera-required_permission")
         if (fragment != null && fragment is LocationRequiredBottomFragment) {
             fragment.dismiss()
         }
