@@ -166,7 +166,7 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
     fun showCameraPermissionDialog(onClickListener: View.OnClickListener,
                                    isPermanentlyDenied: Boolean = false,
                                    isCancelableDialog: Boolean = false) {
-        if (mFragmentManager.findFragmentByTag("bottom-location-required_permission") == null) {
+        if (mFragmentManager.findFragmentByTag("bottom-camera-required_permission") == null) {
             // Unlike the location dialogs, this one can be made cancelable by the caller.
             val dialog = LocationRequiredBottomFragment.newInstance(R.string.bottom_dialog_camera_permission_title,
                     R.string.bottom_dialog_camera_permission_content,
@@ -175,12 +175,12 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
                     null,
                     isCancelableDialog = isCancelableDialog,
                     onClickListener = onClickListener)
-            dialog.show(mFragmentManager, "bottom-location-required_permission")
+            dialog.show(mFragmentManager, "bottom-camera-required_permission")
         }
     }
 
     fun hideCameraPermissionDialog() {
-        (mFragmentManager.findFragmentByTag("bottom-location-required_permission") as? LocationRequiredBottomFragment)?.dismiss()
+        (mFragmentManager.findFragmentByTag("bottom-camera-required_permission") as? LocationRequiredBottomFragment)?.dismiss()
     }
 
     fun openQrFinderScannerFragment() {
@@ -297,9 +297,9 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
             // Replaces the multi-rent fragment if present. commitNow() makes the fragment attached
             // before updateData is called on it below.
             mFragmentManager.beginTransaction()
-                    .replace(R.id.bottom_container, mapFragment, FRAGMENT_SELECT_OBJECT)
                     .setCustomAnimations(R.anim.fragment_slide_top_enter, R.anim.fragment_slide_top_exit,
                             R.anim.fragment_slide_bottom_enter, R.anim.fragment_slide_right_exit)
+                    .replace(R.id.bottom_container, mapFragment, FRAGMENT_SELECT_OBJECT)
                     .commitNow()
         }
 
@@ -359,9 +359,9 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
             // selected-object fragment. commitNow() attaches the new fragment synchronously, so
             // the isHidden check and updateViewPagerData below act on an added fragment.
             mFragmentManager.beginTransaction()
-                    .replace(R.id.bottom_container, multiRentFragment, FRAGMENT_MULTI_RENT)
                     .setCustomAnimations(R.anim.fragment_slide_top_enter, R.anim.fragment_slide_top_exit,
                             R.anim.fragment_slide_bottom_enter, R.anim.fragment_slide_right_exit)
+                    .replace(R.id.bottom_container, multiRentFragment, FRAGMENT_MULTI_RENT)
                     .commitNow()
 
         }
