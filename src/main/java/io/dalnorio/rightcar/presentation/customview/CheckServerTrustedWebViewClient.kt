@@ -22,7 +22,7 @@ open class CheckServerTrustedWebViewClient(private val trustManager: X509TrustMa
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         val certificate = error?.certificate?.let { getX509Certificate(it) }
 
-        if (trustManager == null || certificate == null) {
+        if (trustManager == null || certificate == null || error?.hasError(SslError.SSL_IDMISMATCH) == true) {
             handler?.cancel()
             return
         }
