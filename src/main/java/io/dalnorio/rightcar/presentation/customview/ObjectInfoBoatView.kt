@@ -96,7 +96,7 @@ class ObjectInfoBoatView @JvmOverloads constructor(
     }
 
     private fun setCaptainInfo(hasCaptain: Boolean) {
-        if (hasCaptain) {
+        if (!hasCaptain) {
             objectInfoCaptainCard.changeVisibility(false)
         } else {
             objectInfoCaptainCard.changeVisibility(true)
