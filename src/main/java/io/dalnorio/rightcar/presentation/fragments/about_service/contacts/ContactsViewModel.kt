@@ -112,10 +112,12 @@ class ContactsViewModel(
             val result = deferred.await()
 
             // Documents are requested only after the contacts result arrives, so the two loads run
-            // one after the other. The progress dialog shown above is cleared by loadDocuments,
-            // not here.
+            // one after the other. The progress dialog shown above is cleared by loadDocuments
+            // when documents are loaded, otherwise here.
             if (isDocumentsAlsoLoad)
                 loadDocuments()
+            else
+                clearProgressDialog()
 
             if (result.isSuccess) {
                 handleContactsData(result.data)
