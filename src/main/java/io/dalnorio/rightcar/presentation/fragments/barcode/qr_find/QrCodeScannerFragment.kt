@@ -239,7 +239,8 @@ class QrCodeScannerFragment : DaggerFragment() {
 
     //---------------------------------------------------------------------------
 
-    private fun isIdValid(result: NetworkResultNew<ObjectInfoData?>?) = result?.data != null
+    private fun isIdValid(result: NetworkResultNew<ObjectInfoData?>?) =
+        result?.data?.objectInfo?.isAvailable == true
 
     private fun checkAndRequestPermissionCamera(isNeedShowDialog: Boolean = false) {
         val activity = requireActivity()
@@ -261,8 +262,8 @@ class QrCodeScannerFragment : DaggerFragment() {
     }
 
     fun onCloseQrDialog() {
-        // isIdValid only checks that the last result has data. So the scanner resumes when there
-        // was no result yet or the last one had no data.
+        // isIdValid checks that the last result has an available object. So the scanner resumes
+        // when there was no result yet or the last one had no available object.
         if (!isIdValid(viewModel.sendCodeRequestResultEvent.value)) {
             isScannerModeOn = true
             startCameraPreview()
