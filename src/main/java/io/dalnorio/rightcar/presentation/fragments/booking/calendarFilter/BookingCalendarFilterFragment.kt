@@ -82,13 +82,12 @@ class BookingCalendarFilterFragment : DaggerFragment() {
         val labelText =
             binding.root.context.resources.getString(R.string.booking_calendar_filter_date_label_text)
 
-        // The fixed minDate does not follow the current day, so the earliest selectable date never
-        // changes.
+        // The minDate follows the current day, so past days cannot be selected.
         MaterialDialogsHelper.createAndShowDatePickerDialog(
             labelText,
             childFragmentManager,
             "date_picker",
-            minDateUtcMilliSeconds = 1719014400000L,
+            minDateUtcMilliSeconds = MaterialDatePicker.todayInUtcMilliseconds(),
             // Bookings are picked at most a year ahead
             maxDateUtcMilliSeconds = MaterialDatePicker.todayInUtcMilliseconds() + TimeUnit.DAYS.toMillis(365),
             onDialogDatePickerClicked = {
