@@ -104,7 +104,8 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
             if (result.isSuccess) {
                 result.data?.message?.let { message ->
                     if (message.isNotBlank()) {
-                        SnackBarUtils.showSnackBar(binding.root, message)
+                        val rootView = activity?.findViewById<View>(android.R.id.content) ?: binding.root
+                        SnackBarUtils.showSnackBar(rootView, message)
                     }
                 }
 
