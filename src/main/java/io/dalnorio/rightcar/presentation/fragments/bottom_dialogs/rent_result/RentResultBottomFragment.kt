@@ -75,6 +75,7 @@ class RentResultBottomFragment : BaseBottomSheetDialogFragment() {
         } else {
             CrashlyticsUtils.sendThrowableNonFatal("results = null, arguments = $arguments")
             dismiss()
+            return
         }
 
         initViews()
