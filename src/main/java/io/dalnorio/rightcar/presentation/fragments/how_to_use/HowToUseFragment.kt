@@ -80,6 +80,7 @@ class HowToUseFragment : Fragment() {
 
     private fun initGuidesList() {
         val instructions = getHowToUseInstructions(binding.root.context)
+        mGuidesList.clear()
         mGuidesList.addAll(instructions)
     }
 
