@@ -113,6 +113,7 @@ class CommonInstructionsFragment : Fragment() {
             )
         }
 
+        instructionScreensList.clear()
         instructionScreensList.addAll(objectInstructionData)
     }
 
