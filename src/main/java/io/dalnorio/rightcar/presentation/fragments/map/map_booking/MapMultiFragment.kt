@@ -94,14 +94,14 @@ class MapMultiFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState != null) {
-            mapLocationManager?.isRequestingLocationUpdates =
-                savedInstanceState.getBoolean(REQUESTING_LOCATION_UPDATES_KEY, false)
-        }
         initViewModel()
         initViews()
         initMap(savedInstanceState)
         initLocation()
+        if (savedInstanceState != null) {
+            mapLocationManager?.isRequestingLocationUpdates =
+                savedInstanceState.getBoolean(REQUESTING_LOCATION_UPDATES_KEY, false)
+        }
     }
 
     override fun onStart() {
@@ -134,6 +134,11 @@ class MapMultiFragment : DaggerFragment() {
     override fun onStop() {
         binding.mapView.onStop()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
