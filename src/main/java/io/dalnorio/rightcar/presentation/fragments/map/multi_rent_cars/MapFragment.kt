@@ -120,18 +120,18 @@ class MapFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        savedInstanceState?.let {
-            //restore values from saved state
-            mapLocationManager?.isRequestingLocationUpdates =
-                    it.getBoolean(REQUESTING_LOCATION_UPDATES_KEY)
-        }
-
         initViewModels()
         initViews()
 
         initMap(savedInstanceState)
 
         initLocation()
+
+        savedInstanceState?.let {
+            //restore values from saved state
+            mapLocationManager?.isRequestingLocationUpdates =
+                    it.getBoolean(REQUESTING_LOCATION_UPDATES_KEY)
+        }
     }
 
     override fun onStart() {
@@ -151,8 +151,8 @@ class MapFragment : DaggerFragment() {
 
         someMap?.also {
             // This runs only once the map is ready and fine location permission is granted. Until
-            // then the flag stays as it was, so the skip carries over to the next resume that
-            // meets both conditions.
+            // then the flag stays as it was; onPause clears it, so the skip never outlasts the
+            // first resume.
             if (requireActivity().isLocationPermissionFineGranted()) if (!isStartRequestAlreadySended)
                 mainRentViewModel.startTimerForUpdates() else isStartRequestAlreadySended = false
         }
@@ -167,11 +167,17 @@ class MapFragment : DaggerFragment() {
         // The timer is stopped on every pause. It restarts from onResume or after a region change
         // reloads objects.
         mainRentViewModel.stopTimerForUpdates()
+        isStartRequestAlreadySended = false
     }
 
     override fun onStop() {
         binding.mapView.onStop()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
