@@ -93,14 +93,14 @@ class MapMultiFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState != null) {
-            mapLocationManager?.isRequestingLocationUpdates =
-                savedInstanceState.getBoolean(REQUESTING_LOCATION_UPDATES_KEY, false)
-        }
         initViewModel()
         initViews()
         initMap(savedInstanceState)
         initLocation()
+        if (savedInstanceState != null) {
+            mapLocationManager?.isRequestingLocationUpdates =
+                savedInstanceState.getBoolean(REQUESTING_LOCATION_UPDATES_KEY, false)
+        }
     }
 
     /**
@@ -142,6 +142,11 @@ class MapMultiFragment : DaggerFragment() {
     override fun onStop() {
         binding.mapView.onStop()
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     /**
