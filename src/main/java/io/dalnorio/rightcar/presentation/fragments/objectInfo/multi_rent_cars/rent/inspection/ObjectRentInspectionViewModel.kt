@@ -150,6 +150,7 @@ class ObjectRentInspectionViewModel(
         showProgressDialog()
         if (rentalRate == null) {
             CrashlyticsUtils.sendThrowableNonFatal("setupRentalRate = null")
+            clearProgressDialog()
         } else {
             handleSetupData(rentalRate)
         }
@@ -169,7 +170,7 @@ class ObjectRentInspectionViewModel(
         }
 
         _badgesUiState.update {
-            getCommentsUiState(rentalRate)
+            getCommentsUiState(rentalRate).copy(isVisible = it.isVisible())
         }
 
         clearProgressDialog()
@@ -193,8 +194,8 @@ class ObjectRentInspectionViewModel(
             )
         }
 
-        // isRatedCar here depends on whether a badge field exists. initObjectInfoData sets it from
-        // objectInfo.isRate, and whichever update runs last wins.
+        // isVisible here depends on whether a badge field exists. handleSetupData keeps the value
+        // already set from objectInfo.isRate by initObjectInfoData.
         return BadgesUiState(
             isVisible = setupItemField != null,
             label = setupItemField?.label ?: "",
