@@ -91,6 +91,7 @@ class ObjectRentStopViewModel(
 
         if (setupRentalFeedback == null) {
             CrashlyticsUtils.sendThrowableNonFatal("setupRentalFeedback = null")
+            clearProgressDialog()
             return
         }
 
