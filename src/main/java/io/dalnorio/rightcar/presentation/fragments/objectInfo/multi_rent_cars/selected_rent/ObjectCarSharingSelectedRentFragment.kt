@@ -563,7 +563,8 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         rental ?: return
 
         if (isReserve) {
-            // A missing free reserve limit shows 00:00. Both timer views get the limit before any
+            if (!isDifference(rental, isReserve)) return
+            // A missing free reserve limit shows 00:00. Both timer views get the limit before the
             // restart, so the reserved view never keeps a stale value from a previous object.
             val freeReserveSeconds = rental.limits?.freeReserve ?: 0L
             binding.rentInfoLayout.objectReservedState.reservedStateTimerTV.run {
@@ -573,12 +574,10 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
                 text = DateUtils.formatElapsedTime(freeReserveSeconds)
             }
 
-            if (isDifference(rental, isReserve)) {
-                viewModel.startTimer(
-                    rental.time?.reserve,
-                    rental.limits?.freeReserve
-                )
-            }
+            viewModel.startTimer(
+                rental.time?.reserve,
+                rental.limits?.freeReserve
+            )
         } else {
             // A packet rental runs against the packet limit. A minute rental passes only the taken
             // time, with no limit.
@@ -620,9 +619,9 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         }
         minutesForLimitInSeconds ?: return true
 
-        // The taken time is used in the reserved branch as well, so a null taken time forces a
-        // restart even while reserved.
-        val rentedTimeInSeconds = rental.time?.taken ?: return true
+        // The reserved branch uses the reserve time and the other branches use the taken time.
+        // A missing time forces a restart.
+        val rentedTimeInSeconds = (if (isReserve) rental.time?.reserve else rental.time?.taken) ?: return true
 
         val computedTimeInSeconds = minutesForLimitInSeconds - rentedTimeInSeconds
         // This is the absolute value of limit minus taken. Both branches give the same result as
