@@ -244,6 +244,11 @@ class ObjectSelectedRentViewModel(private val useCase: ObjectSelectedRentUseCase
         timeSubscription = null
     }
 
+    override fun onCleared() {
+        removeTimeSubscription()
+        super.onCleared()
+    }
+
     fun startOpenTariffScreenIntent() {
         objectInfo.value?.run {
             val tariff = tariffRentalInfo
