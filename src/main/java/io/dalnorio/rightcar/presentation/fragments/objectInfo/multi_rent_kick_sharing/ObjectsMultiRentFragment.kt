@@ -109,6 +109,11 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         listener = null
     }
 
+    override fun onDestroyView() {
+        dismissPopup()
+        super.onDestroyView()
+    }
+
     /**
      * Needs viewModel, which is set only in onViewCreated. Calling this earlier throws an
      * UninitializedPropertyAccessException.
