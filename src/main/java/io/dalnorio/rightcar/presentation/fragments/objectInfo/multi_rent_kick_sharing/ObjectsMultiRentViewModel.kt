@@ -205,6 +205,11 @@ class ObjectsMultiRentViewModel(
         }
     }
 
+    override fun onCleared() {
+        removeTimeSubscription()
+        super.onCleared()
+    }
+
 
     fun checkRentStopValidate(objectId: Long) {
         launchAtViewModelScope {
@@ -396,13 +401,14 @@ class ObjectsMultiRentViewModel(
     }
 
     fun sendCommandLightToServer() {
+        // The id is captured before launching, so a later selection change cannot redirect the
+        // command.
+        val requestedObjectId = selectedObjectIdLocal
         launchAtViewModelScope {
             showProgressDialog()
             launch {
                 val result = async(Dispatchers.IO) {
-                    // The id is read when the IO block runs, so a selection change in between
-                    // sends the command to the newly selected object.
-                    useCase.sendObjectCommand(selectedObjectIdLocal, "light")
+                    useCase.sendObjectCommand(requestedObjectId, "light")
                 }
                 if (_reservedLightCommandRequestSingleData.value != result.await()) {
                     _reservedLightCommandRequestSingleData.postValue(result.await())
