@@ -522,6 +522,7 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
                     binding.root.context.resources.getString(
                         R.string.object_info_subscription_label_active_start_rent_pattern_text, firstTariffDataFullStartValue
                     )
+                binding.subscriptionActiveLayout.subscriptionAmount.changeVisibility(true)
             } else {
                 binding.subscriptionActiveLayout.subscriptionAmount.changeVisibility(false)
             }
