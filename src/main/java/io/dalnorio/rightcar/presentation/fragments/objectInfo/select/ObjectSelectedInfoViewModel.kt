@@ -74,7 +74,7 @@ class ObjectSelectedInfoViewModel(
         if (it?.isSuccess == true) {
             selectedObjectInfo = it.data?.objectInfo
             updateProfileRegistrationSetup(selectedObjectInfo)
-            val tariffsList = selectedObjectInfo?.tariffsList ?: emptyList()
+            val tariffsList = sortingTariffs(selectedObjectInfo?.tariffsList ?: emptyList())
             if (tariffsList.isEmpty()) {
                 cleanSelectedTariff()
             } else {
@@ -95,7 +95,7 @@ class ObjectSelectedInfoViewModel(
             currentReserveStateInfo.clearSettings()
             currentReserveStateInfo.setSelectedInsuranceInfo(selectedInsuranceInfo)
 
-            _objectTariffsData.postValue(sortingTariffs(tariffsList))
+            _objectTariffsData.postValue(tariffsList)
         }
         selectedObjectInfo
     }
@@ -378,8 +378,10 @@ class ObjectSelectedInfoViewModel(
     fun loadObjectInfo() {
         if (selectedObjectId != null) {
             launchAtViewModelScope {
+                val requestedObjectId = selectedObjectId
                 showLocalProgress()
                 val result = async(Dispatchers.IO) { requestObjectInfo() }.await()
+                if (requestedObjectId != selectedObjectId) return@launchAtViewModelScope
                 _objectInfoResponseLiveData.postValue(result)
                 hideLocalProgress()
 
