@@ -631,6 +631,7 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
                         R.string.object_info_subscription_label_active_start_rent_pattern_text,
                         startTripPrice
                     )
+                    changeVisibility(true)
                 }
             } else {
                 binding.subscriptionActiveLayout.subscriptionAmount.changeVisibility(
