@@ -158,6 +158,7 @@ class RefundFragment : DaggerFragment() {
             showProgress()
             viewModel.getRefundInfo(mSelectedAccount!!)
         } else {
+            binding.swipeRefresh.isRefreshing = false
             CrashlyticsUtils.sendThrowableNonFatal(Throwable("RefundFragment sendGetWalletAccountRefundInfoRequest mSelectedAccount.isNullOrEmpty()"))
             Toast.makeText(binding.root.context, getString(R.string.error_title), Toast.LENGTH_SHORT).show()
         }
