@@ -294,7 +294,7 @@ class WalletFragment : DaggerFragment() {
                 when {
                     // Only the first reason code is checked. The 3DS page opens only when a
                     // redirectUrl came back, and accounts reload on return from it.
-                    result.failure?.reasons?.items?.get(0)?.code == "error_require_3ds" -> {
+                    result.failure?.reasons?.items?.getOrNull(0)?.code == "error_require_3ds" -> {
                         result.data?.redirectUrl?.let { url ->
                             isNeedLoadWalletAccounts = true
                             listener?.openBilling3ds(redirectUrl = url)
@@ -303,7 +303,7 @@ class WalletFragment : DaggerFragment() {
 
                     else -> {
 
-                        if (result.failure?.reasons?.items?.get(0)?.code == "error_client_card") {
+                        if (result.failure?.reasons?.items?.getOrNull(0)?.code == "error_client_card") {
                             // A card error means the stored card may have changed, so cards are
                             // reloaded on the next resume.
                             isNeedUpdateBanksListAtResume = true
@@ -317,7 +317,7 @@ class WalletFragment : DaggerFragment() {
                                 viewModel.buyWalletPacket()
                             },
                             onDialogDismissListener = {
-                                if (result.failure?.reasons?.items?.get(0)?.code == "error_client_card") {
+                                if (result.failure?.reasons?.items?.getOrNull(0)?.code == "error_client_card") {
                                     isNeedUpdateBanksListAtResume = true
                                 }
                             }
