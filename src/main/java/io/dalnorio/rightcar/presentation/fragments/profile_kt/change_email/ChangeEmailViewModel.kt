@@ -38,6 +38,7 @@ class ChangeEmailViewModel(private val mUseCase: ChangeEmailUseCase) : BaseViewM
                 // gets sent. Repeated await() calls return this one result and do not repeat the
                 // request.
                 val nrn = async(Dispatchers.IO) { mUseCase.changeEmailC(emailForRequest!!) }
+                nrn.await()
                 clearProgressDialog()
                 if (nrn.await().isSuccess) {
                     // A success without a message still opens the final dialog, with an empty
