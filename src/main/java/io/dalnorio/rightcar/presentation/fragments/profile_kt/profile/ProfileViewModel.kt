@@ -145,6 +145,7 @@ class ProfileViewModel(private val useCase: ProfileUseCase) : BaseViewModel() {
             }
         } else {
             startOpenRegistrationScreenIntent(info.objectVehicleType)
+            clearProgressDialog()
         }
     }
 
