@@ -176,6 +176,7 @@ class RentStartCommonInstructionsFragment : DaggerFragment() {
             ObjectInstructionsData(type, lockType, "reserved", lockCode),
             ObjectInstructionsData(type, lockType, "taken", lockCode)
         )
+        instructionScreensList.clear()
         instructionScreensList.addAll(instructionsList.toList())
     }
 
