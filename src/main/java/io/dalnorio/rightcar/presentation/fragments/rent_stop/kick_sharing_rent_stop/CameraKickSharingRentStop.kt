@@ -267,7 +267,8 @@ class CameraKickSharingRentStop : DaggerFragment() {
         binding.closeBtn.setOnClickListener {
             activity?.onBackPressed()
         }
-        binding.camera.facing = Facing.BACK
+        binding.camera.facing =
+            if (arguments?.getBoolean(IS_CAMERA_FRONT) == true) Facing.FRONT else Facing.BACK
         binding.torchChangeMode.changeVisibility(true)
         // Flash starts in AUTO each time the view is created.
         currentTorchModeLD.postValue(TorchModeEnum.AUTO)
