@@ -44,14 +44,14 @@ data class MainRentMapSelectedState(
     }
 
     /**
-     * Leaves cluster and station untouched. Null is posted only if observers currently hold a
-     * value.
+     * Leaves cluster and station untouched. Null is posted only if observers hold a value or a
+     * selection may still be pending delivery.
      */
     private fun clearSelectedObjectInfo() {
-        if (selectedObjectLiveData.value != null) {
+        if (selectedObject != null || selectedObjectLiveData.value != null) {
             selectedObjectLiveData.postValue(null)
         }
-        if (selectedObjectForMapLiveData.value != null) {
+        if (selectedObjectForMap != null || selectedObjectForMapLiveData.value != null) {
             selectedObjectForMapLiveData.postValue(null)
         }
         selectedObject = null
