@@ -41,6 +41,7 @@ class MapButtonsViewModel(
     private val _filterCarMapState = MutableLiveData<MapStateButton>()
     private val _filterKickMapState = MutableLiveData<MapStateButton>()
     private val _regionMapState = MutableLiveData<MapRegionStateButton>()
+    private var pendingRegionMapState: MapRegionStateButton? = null
 
     val filterCarMapState: MutableLiveData<MapStateButton> get() = _filterCarMapState
     val filterKickMapState: MutableLiveData<MapStateButton> get() = _filterKickMapState
@@ -118,23 +119,27 @@ class MapButtonsViewModel(
     }
 
     fun updateRegionStateVisibility(isVisible: Boolean) {
-        if (_regionMapState.value?.isEnabled != true) return
+        val state = pendingRegionMapState ?: _regionMapState.value
+        if (state?.isEnabled != true) return
 
-        if (_regionMapState.value?.isVisible() != isVisible) {
+        if (state.isVisible() != isVisible) {
+            pendingRegionMapState = state.copy(isVisible = isVisible)
             _regionMapState.postValue(
-                regionMapState.value?.copy(isVisible = isVisible)
+                pendingRegionMapState
             )
         }
     }
 
     fun updateRegionStateTitle(titleRegion: String?) {
-        if (_regionMapState.value?.isEnabled != true) return
+        val state = pendingRegionMapState ?: _regionMapState.value
+        if (state?.isEnabled != true) return
 
         // A null title is stored as "". A null arriving while the title is already "" still
         // compares unequal and posts an equal copy.
-        if (_regionMapState.value?.titleRegion != titleRegion) {
+        if (state.titleRegion != titleRegion) {
+            pendingRegionMapState = state.copy(titleRegion = titleRegion ?: "")
             _regionMapState.postValue(
-                regionMapState.value?.copy(titleRegion = titleRegion ?: "")
+                pendingRegionMapState
             )
         }
     }
