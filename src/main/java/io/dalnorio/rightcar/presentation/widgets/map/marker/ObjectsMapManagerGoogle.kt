@@ -101,6 +101,8 @@ class ObjectsMapManagerGoogle(
     ) {
         // The previous selected marker is removed before a new one can be added.
         mSelectedMarker?.remove()
+        mSelectedMarker = null
+        mPath?.remove()
 
         selectedObjectForMap.objectsFreeCoords?.copy()?.let { objectsFreeCoords ->
             updateObjectGeofences(selectedObjectForMap.objectGeofences)
