@@ -31,6 +31,14 @@ class StationsClusterRendererGoogle(
         markerOptions.icon(getClusterItemMarkerIcon(item))
     }
 
+    override fun onClusterItemRendered(
+        clusterItem: SomeClusterItemImpl<StationMarkerItem>,
+        marker: Marker
+    ) {
+        // Stores the item on the newly created marker so the station can be read back from it.
+        marker.tag = clusterItem
+    }
+
     override fun onClusterItemUpdated(
         item: SomeClusterItemImpl<StationMarkerItem>,
         marker: Marker
