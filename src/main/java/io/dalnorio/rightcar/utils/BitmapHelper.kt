@@ -83,9 +83,12 @@ fun compressBitmapFile(file: File, rotation: Int? = null, fileMaxSize: String? =
 
     try {
         val options = BitmapFactory.Options().apply {
+            inJustDecodeBounds = true
+            BitmapFactory.decodeFile(file.path, this)
             inSampleSize = calculateInSampleSize(this)
+            inJustDecodeBounds = false
         }
-        val bitmap = BitmapFactory.decodeFile(file.path)
+        val bitmap = BitmapFactory.decodeFile(file.path, options)
         val bitmapRotated = bitmap.rotateBitmap(rotation ?: 0)
 
         var streamLength = Long.MAX_VALUE
@@ -118,10 +121,14 @@ private const val IMAGE_LIMIT = 1048576
 
 fun compressBitmap(original: InputStream, destinationLocation: File) {
     try {
+        val bytes = original.readBytes()
         val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
         options.inSampleSize = calculateInSampleSize(options)
+        options.inJustDecodeBounds = false
 
-        val bmp = BitmapFactory.decodeStream(original, null, options)
+        val bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
         val bmpExif = bmp?.rotateBitmap()
 
         original.close()
@@ -141,9 +148,8 @@ fun compressBitmap(original: InputStream, destinationLocation: File) {
 
         val fos = FileOutputStream(destinationLocation)
         // bmpStream is non-null here because the loop body ran at least once.
-        fos.write(bmpStream!!.toByteArray())
-        fos.close()
-        bmpStream.close()
+        fos.use { it.write(bmpStream!!.toByteArray()) }
+        bmpStream?.close()
         bmpExif?.recycle()
 
     } catch (e: Exception) {
