@@ -21,8 +21,8 @@ object RetrofitUtils {
     }
 
     fun prepareFilePart(partName: String, fileUri: Uri): MultipartBody.Part {
-        // The Uri's string form is used directly as the file path.
-        val file = File(fileUri.toString())
+        // The Uri's path component is used as the file path.
+        val file = File(fileUri.path ?: fileUri.toString())
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         return MultipartBody.Part.createFormData(partName, file.name, requestFile)
     }
