@@ -3,7 +3,7 @@ package io.dalnorio.rightcar.utils
 object TimeUtils {
     const val MINUTE_AS_SECONDS: Long = 60
     const val HOUR_AS_SECONDS = MINUTE_AS_SECONDS * MINUTE_AS_SECONDS
-    const val DAY_AS_SECONDS = HOUR_AS_SECONDS * HOUR_AS_SECONDS
+    const val DAY_AS_SECONDS = HOUR_AS_SECONDS * 24
     const val MONTH_AS_SECONDS = DAY_AS_SECONDS * DAY_AS_SECONDS
     private const val SECONDS_IN_HOUR = 3600
 
