@@ -44,10 +44,17 @@ class BankCardsAdapter(private val listener: (BankCard, CardActions) -> Unit) :
                 return itemsList[oldItemPosition].id == data[newItemPosition].id
             }
 
-            // Only a change of isMain counts as changed content; a card with the same id but other
-            // fields altered keeps its bound row.
+            // A change to any field shown in the row counts as changed content, so the row is
+            // rebound.
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return itemsList[oldItemPosition].isMain == data[newItemPosition].isMain
+                val oldCard = itemsList[oldItemPosition]
+                val newCard = data[newItemPosition]
+                return oldCard.isMain == newCard.isMain &&
+                    oldCard.removal_allowed == newCard.removal_allowed &&
+                    oldCard.expired == newCard.expired &&
+                    oldCard.paySystem?.name == newCard.paySystem?.name &&
+                    oldCard.paySystem?.icon == newCard.paySystem?.icon &&
+                    oldCard.getShortPan() == newCard.getShortPan()
             }
         })
 
