@@ -26,7 +26,7 @@ class InspectionPhotosAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoInspectionViewHolder =
         PhotoInspectionViewHolder(
-            InspectionImageItemBinding.inflate(LayoutInflater.from(parent.context))
+            InspectionImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
     override fun getItemCount(): Int = itemsList.size
