@@ -161,19 +161,28 @@ class RegistrationItemsAdapter(private val listener: (RegisterInnerData) -> Unit
 
         val context: Context = binding.root.context
 
-        fun bind(itemInfo: RegisterInputTextItem, listener: (RegisterInnerData) -> Unit) {
-            val editText: FixedTextInputEditText = binding.inputTextView.textAreaET
+        private var boundItem: RegisterInputTextItem? = null
+        private var boundListener: ((RegisterInnerData) -> Unit)? = null
+
+        init {
             // Only report actual changes of the entered text
-            editText.afterTextChanged {
+            binding.inputTextView.textAreaET.afterTextChanged { text ->
+                val itemInfo = boundItem
                 // inputText is updated on the item itself before the listener runs, so the
                 // listener sees the new value.
-                if (it != itemInfo.inputText) {
-                    itemInfo.inputText = it
-                    listener.invoke(itemInfo)
+                if (itemInfo != null && text != itemInfo.inputText) {
+                    itemInfo.inputText = text
+                    boundListener?.invoke(itemInfo)
                 }
             }
+        }
 
-            // Other types leave the input type, hint and helper text as the view already had them.
+        fun bind(itemInfo: RegisterInputTextItem, listener: (RegisterInnerData) -> Unit) {
+            val editText: FixedTextInputEditText = binding.inputTextView.textAreaET
+            boundItem = null
+            binding.inputTextView.textAreaTIL.helperText = null
+
+            // Other types leave the input type and hint as the view already had them.
             when (itemInfo.typeEnum) {
                 RegisterEditTextTypeEnum.FIO -> {
                     editText.setFIOInputTypes()
@@ -221,6 +230,10 @@ class RegistrationItemsAdapter(private val listener: (RegisterInnerData) -> Unit
 
                 else -> {}
             }
+
+            editText.setText(itemInfo.inputText)
+            boundItem = itemInfo
+            boundListener = listener
         }
     }
 
