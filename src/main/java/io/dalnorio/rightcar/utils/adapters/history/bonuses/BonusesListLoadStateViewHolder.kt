@@ -43,11 +43,12 @@ class BonusesListLoadStateViewHolder(
                 errorMessage.text = errorDescription
             }
         }
-        // Every state sets all three visibilities, so a reused footer never keeps views from an
+        // Every state sets every visibility, so a reused footer never keeps views from an
         // earlier state.
         binding.progressBar.changeVisibility(loadState is LoadState.Loading)
         binding.retryButton.changeVisibility(isError)
         binding.errorMessage.changeVisibility(isError)
+        if (!isError) binding.errorTitle.changeVisibility(false)
     }
 
     companion object {
