@@ -47,6 +47,7 @@ class FinesListLoadStateViewHolder(
         binding.progressBar.changeVisibility(loadState is LoadState.Loading)
         binding.retryButton.changeVisibility(isError)
         binding.errorMessage.changeVisibility(isError)
+        if (!isError) binding.errorTitle.changeVisibility(false)
     }
 
     companion object {
