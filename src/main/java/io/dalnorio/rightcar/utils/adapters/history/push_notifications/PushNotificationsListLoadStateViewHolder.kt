@@ -48,6 +48,7 @@ class PushNotificationsListLoadStateViewHolder(
         binding.progressBar.changeVisibility((loadState is LoadState.Loading))
         binding.retryButton.changeVisibility((isError))
         binding.errorMessage.changeVisibility((isError))
+        if (!isError) binding.errorTitle.changeVisibility(false)
     }
 
     companion object {
