@@ -40,6 +40,8 @@ class RentalsListLoadStateViewHolder(
                 binding.errorTitle.changeVisibility(false)
             }
             binding.errorMessage.text = message
+        } else {
+            binding.errorTitle.changeVisibility(false)
         }
         binding.progressBar.changeVisibility(loadState is LoadState.Loading)
         binding.retryButton.changeVisibility(isError)
