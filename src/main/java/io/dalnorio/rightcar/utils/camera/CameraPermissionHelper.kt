@@ -39,8 +39,9 @@ object CameraPermissionHelper {
     fun getOrCreateImageFile(context: Context, fileName: String): File {
         val file = File(fileName)
         if (file.isAbsolute) return file
-        val cacheFile = File(context.cacheDir, fileName)
-        return if (cacheFile.exists()) cacheFile else createImageFile(context, fileName)
+        val pictureName = fileName.removeSuffix(IMAGE_EXTENSION)
+        val cacheFile = File(context.cacheDir, pictureName + IMAGE_EXTENSION)
+        return if (cacheFile.exists()) cacheFile else createImageFile(context, pictureName)
     }
 
     /**
