@@ -10,6 +10,8 @@ import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 import io.dalnorio.rightcar.utils.camera.BarcodeAnalyzer
@@ -42,6 +44,11 @@ class CameraQrManager(
 
     init {
         createNewExecutor()
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                cameraExecutor.shutdown()
+            }
+        })
     }
 
     private fun createNewExecutor() {
