@@ -5,6 +5,7 @@ import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.domain.models.inner.guides.GuideItemPictureData
 import io.dalnorio.rightcar.domain.models.inner.guides.GuideItemSealedData
 import io.dalnorio.rightcar.domain.models.inner.guides.GuideItemVideoData
+import java.util.Locale
 
 /**
  * The "how to use" pages of this build: videos when how_to_use_activity_content_video is set,
@@ -27,7 +28,7 @@ fun getHowToUseInstructions(context: Context): List<GuideItemSealedData> {
     }
 
     return (1..count).map { index ->
-        val number = String.format("%02d", index)
+        val number = String.format(Locale.ROOT, "%02d", index)
         val title = getText("how_to_use_${kind}_title_$number")
         val content = getText("how_to_use_${kind}_content_$number")
         if (isVideo) {
