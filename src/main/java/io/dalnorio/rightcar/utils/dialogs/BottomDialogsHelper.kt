@@ -613,6 +613,12 @@ object BottomDialogsHelper {
                     "error_account_auto_fill_up" -> {
                         baseNavigationController.openErrorBottomDialogWalletAutoFillUp()
                     }
+                    "error_require_3ds" -> {
+                        baseNavigationController.openErrorBottomDialogUndefinedReasons(
+                            reasons,
+                            onDialogDismissListener
+                        )
+                    }
                 }
             }
         } else {
