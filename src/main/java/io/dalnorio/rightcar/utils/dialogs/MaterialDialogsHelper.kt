@@ -3,7 +3,6 @@ package io.dalnorio.rightcar.utils.dialogs
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
-import android.os.Parcel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +17,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
@@ -32,7 +34,6 @@ import io.dalnorio.rightcar.extensions.showTextOrGoneView
 import io.dalnorio.rightcar.utils.adapters.CommandsPopupAdapter
 import io.dalnorio.rightcar.utils.glide.GlideUtils
 
-import java.util.Date
 import java.util.TimeZone
 
 /**
@@ -145,7 +146,7 @@ object MaterialDialogsHelper {
 
     /**
      * Shows a radio list with defaultPosition preselected. defaultPosition must be a valid index
-     * into items.
+     * into items, or -1 for no preselection.
      */
     fun createAndShowSingleSelectListDialog(
         context: Context,
@@ -543,9 +544,9 @@ object MaterialDialogsHelper {
 
         val titles = list.map { it.title.orEmpty() }.toTypedArray()
 
-        // If no region code matches, position 0 stays preselected. With isDefaultPositionCanBeUsed
-        // = false, the first region then cannot be chosen. If codes repeat, the last match wins.
-        var currentSelectedPosition = 0
+        // If no region code matches, no position is preselected, so every region can be chosen.
+        // If codes repeat, the last match wins.
+        var currentSelectedPosition = -1
 
         list.forEachIndexed { index, region ->
             if (region.code == currentSelectedRegionCode) {
@@ -585,18 +586,16 @@ object MaterialDialogsHelper {
         val constraint = CalendarConstraints.Builder()
             .setStart(minDateUtcMilliSeconds)
             .setEnd(maxDateUtcMilliSeconds)
-            .setValidator(object : CalendarConstraints.DateValidator {
-                override fun describeContents() = 0
-
-                override fun writeToParcel(dest: Parcel, flags: Int) {
-                }
-
-                override fun isValid(date: Long): Boolean {
-                    // Both bounds are inclusive, so the start and end days themselves stay
-                    // selectable.
-                    return date in minDateUtcMilliSeconds..maxDateUtcMilliSeconds
-                }
-            })
+            .setValidator(
+                // Both bounds are inclusive, so the start and end days themselves stay
+                // selectable.
+                CompositeDateValidator.allOf(
+                    listOf(
+                        DateValidatorPointForward.from(minDateUtcMilliSeconds),
+                        DateValidatorPointBackward.before(maxDateUtcMilliSeconds)
+                    )
+                )
+            )
             .build()
 
         val datePicker = MaterialDatePicker.Builder.datePicker()
@@ -624,8 +623,8 @@ object MaterialDialogsHelper {
         datePicker.addOnPositiveButtonClickListener {
 
 
-            //Lets say we have always timezoned with offset date (TimeZone.getDefault().getOffset(Date().time)
-            val offset = TimeZone.getDefault().getOffset(Date().time) * -1
+            //Lets say we have always timezoned with offset date (TimeZone.getDefault().getOffset(it)
+            val offset = TimeZone.getDefault().getOffset(it) * -1
 
             val correctedTimeZoned = it + offset
             onDialogDatePickerClicked(TimeExtensions.getDateDDMMYYYY(correctedTimeZoned))
