@@ -322,7 +322,8 @@ object VehicleUtils {
                     // Only a number at the very start of fuel is read. Digits may be split by '.',
                     // ',' or '|'. Leading text gives an empty match, so the result is 0.
                     val regex = """[0-9]*[.|,]*[0-9]*""".toRegex()
-                    regex.find(fuel)?.value?.toDoubleOrNull()?.times(1000)?.toInt() ?: 0
+                    regex.find(fuel)?.value?.replace(',', '.')?.replace('|', '.')
+                        ?.toDoubleOrNull()?.times(1000)?.toInt() ?: 0
                 }
             }
             is ObjectVehicleType.Bicycle -> {
