@@ -588,6 +588,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
     private fun initTime(rental: RentDetails?, isReserve: Boolean = false) {
         rental ?: return
         if (isReserve) {
+            if (!isDifference(rental, isReserve)) return
             binding.rentInfoLayout.apply {
                 // Both timer labels show freeReserve at once, or 0 when there are no limits, so
                 // they are filled before the first timer value arrives.
@@ -595,7 +596,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                 objectReservedState.reservedStateTimerTV.text = DateUtils.formatElapsedTime(freeReserve)
                 objectRentedState.rentedStateTimerTV.text = DateUtils.formatElapsedTime(freeReserve)
             }
-            if (isDifference(rental, isReserve)) viewModel.startTimer(rental.time?.reserve, rental.limits?.freeReserve)
+            viewModel.startTimer(rental.time?.reserve, rental.limits?.freeReserve)
             return
         }
 
@@ -608,8 +609,9 @@ class ObjectsMultiRentFragment : DaggerFragment() {
 
     /**
      * Decides whether the running timer must be restarted. With no rental, or no timer value yet,
-     * it answers true. Otherwise the expected elapsed value is |limit - time.taken|, where the
-     * limit is freeReserve while reserved, packet for a packet rental and 0 otherwise, and a
+     * it answers true. Otherwise the expected elapsed value is |limit - time|, where the limit is
+     * freeReserve while reserved, packet for a packet rental and 0 otherwise, the time is
+     * time.reserve while reserved and time.taken otherwise, and a
      * restart is needed only when that value is more than 3 seconds from the shown one. For
      * example, limit 600 and taken 200 give 400; a timer at 398 is 2 seconds off, so it keeps
      * running.
@@ -626,7 +628,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
                 rental.isPacketType() -> rental.limits?.packet
                 else -> 0L
             }
-            val taken = rental.time?.taken
+            val taken = if (isReserve) rental.time?.reserve else rental.time?.taken
             if (limit != null && taken != null) {
                 var difference = (limit - taken)
                 // Takes the absolute value of limit - taken. With limit 0 this is simply taken,
