@@ -135,6 +135,11 @@ class MainRentViewModel(
         stopTimerForPersonalObjectsUpdate()
     }
 
+    override fun onCleared() {
+        stopTimerForUpdates()
+        super.onCleared()
+    }
+
     /**
      * Free and personal polling share one ticker field, so starting either one cancels the other
      * first. Only one of the two loops polls at a time.
