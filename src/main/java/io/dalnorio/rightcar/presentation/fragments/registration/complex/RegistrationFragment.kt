@@ -282,10 +282,8 @@ class RegistrationFragment : DaggerFragment() {
 
                 viewModel.clearShowRegionsListToUserEvent()
                 val items = data.first
-                // An unknown selection (-1) preselects the first item, for example -1 becomes 0.
-                val selectedPosition = data.second.let { index ->
-                    if (index != -1) index else 0
-                }
+                // An unknown selection (-1) preselects nothing, so every region can be chosen.
+                val selectedPosition = data.second
                 // The event is already cleared, so an empty list is consumed without showing a
                 // dialog.
                 if (items.isEmpty()) return@let
