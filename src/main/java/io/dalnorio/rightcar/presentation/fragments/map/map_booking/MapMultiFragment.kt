@@ -129,6 +129,7 @@ class MapMultiFragment : DaggerFragment() {
         mapLocationManager?.onMapFragmentPause()
         mainRentViewModel.stopTimerForUpdates()
         mainRentViewModel.stopTimerForObjectStationsUpdates()
+        isStartRequestAlreadySended = false
     }
 
     override fun onStop() {

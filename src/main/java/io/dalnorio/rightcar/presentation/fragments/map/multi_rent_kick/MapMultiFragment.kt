@@ -137,6 +137,7 @@ class MapMultiFragment : DaggerFragment() {
         // stations timer is not restarted by this fragment.
         mainRentViewModel.stopTimerForUpdates()
         mainRentViewModel.stopTimerForObjectStationsUpdates()
+        isStartRequestAlreadySended = false
     }
 
     override fun onStop() {
