@@ -106,8 +106,7 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
     }
 
     fun showLocationPermissionDialog(onClickListener: View.OnClickListener, isPermanentlyDenied: Boolean = false, isIllustrationNeed: Boolean = false) {
-        // Location and camera permission dialogs share this tag, so this check also fails while
-        // the camera dialog is open.
+        // The camera permission dialog uses its own tag, see showCameraPermissionDialog.
         if (mFragmentManager.findFragmentByTag("bottom-location-required_permission") == null) {
             LocationRequiredBottomFragment.newInstance(
                     R.string.bottom_dialog_location_permission_title,
@@ -119,8 +118,6 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
     }
 
     fun hideLocationPermissionDialog() {
-        // The lookup matches the camera permission dialog too, because both use the same tag and
-        // fragment class.
         val fragment = mFragmentManager.findFragmentByTag("bottom-location-required_permission")
         if (fragment is LocationRequiredBottomFragment)
             fragment.dismiss()
@@ -153,22 +150,20 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
     }
 
     fun showCameraPermissionDialog(onClickListener: View.OnClickListener, isPermanentlyDenied: Boolean = false, isCancelableDialog: Boolean = false) {
-        // This reuses the location permission tag, so a camera and a location permission dialog
-        // can never be open together. Whichever one is showing blocks the other from opening.
-        if (mFragmentManager.findFragmentByTag("bottom-location-required_permission") == null) {
+        // This uses its own tag, so it can coexist with the location permission dialog.
+        if (mFragmentManager.findFragmentByTag("bottom-camera-required_permission") == null) {
             LocationRequiredBottomFragment.newInstance(
                     R.string.bottom_dialog_camera_permission_title,
                     R.string.bottom_dialog_camera_permission_content,
                     if (isPermanentlyDenied) R.string.bottom_dialog_camera_permission_denied_btn_text else R.string.bottom_dialog_camera_permission_btn_text,
                     null, isCancelableDialog,
-                    onClickListener).show(mFragmentManager, "bottom-location-required_permission")
+                    onClickListener).show(mFragmentManager, "bottom-camera-required_permission")
         }
     }
 
     fun hideCameraPermissionDialog() {
-        // This looks up the shared permission tag, so it also dismisses a location permission
-        // dialog if that is the one showing.
-        val fragment = mFragmentManager.findFragmentByTag("bottom-location-required_permission")
+        // This dismisses only the camera permission dialog, which has its own tag.
+        val fragment = mFragmentManager.findFragmentByTag("bottom-camera-required_permission")
         if (fragment is LocationRequiredBottomFragment)
             fragment.dismiss()
     }
@@ -287,12 +282,12 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
             if (objectBookingSelectedInfoFragment == null) {
                 objectBookingSelectedInfoFragment = ObjectBookingSelectedInfoFragment.newInstance()
                 mFragmentManager.beginTransaction()
-                        .replace(R.id.bottom_container, objectBookingSelectedInfoFragment, FRAGMENT_SELECT_OBJECT)
                         .setCustomAnimations(
                                 R.anim.fragment_slide_top_enter,
                                 R.anim.fragment_slide_top_exit,
                                 R.anim.fragment_slide_bottom_enter,
                                 R.anim.fragment_slide_right_exit)
+                        .replace(R.id.bottom_container, objectBookingSelectedInfoFragment, FRAGMENT_SELECT_OBJECT)
                         .commitNow()
             }
             // A fragment hidden by hideSelectedObjectInfoFragment stays attached. Here it is shown
@@ -337,12 +332,12 @@ class NavigationBookingController @Inject constructor(val activity: MainBookingA
                 // updateViewPagerData call below, so the first update repeats the same data.
                 objectsMultiRentFragment = ObjectsMultiRentFragment.newInstance(objectsData, objectsData.canAddRentalData)
                 mFragmentManager.beginTransaction()
-                        .replace(R.id.bottom_container, objectsMultiRentFragment!!, FRAGMENT_MULTI_RENT)
                         .setCustomAnimations(
                                 R.anim.fragment_slide_top_enter,
                                 R.anim.fragment_slide_top_exit,
                                 R.anim.fragment_slide_bottom_enter,
                                 R.anim.fragment_slide_right_exit)
+                        .replace(R.id.bottom_container, objectsMultiRentFragment!!, FRAGMENT_MULTI_RENT)
                         .commitNow()
             }
         }
