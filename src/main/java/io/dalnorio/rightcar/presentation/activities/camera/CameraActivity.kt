@@ -17,7 +17,7 @@ class CameraActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_full_screen)
-        startCameraFragment()
+        if (savedInstanceState == null) startCameraFragment()
     }
 
     private fun startCameraFragment() {

@@ -27,6 +27,8 @@ class CameraDaggerActivity : BaseActivity(), CameraKickSharingRentStop.OnFragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_full_screen)
+        // A recreated activity keeps the camera fragment that the fragment manager restores.
+        if (savedInstanceState != null) return
         // Only openCameraKickSharingRentStop sets this flag, and it always sets the object info
         // too.
         if (intent != null && intent.getBooleanExtra(IS_IT_KICK_SHARING_RENT_STOP, false)) {

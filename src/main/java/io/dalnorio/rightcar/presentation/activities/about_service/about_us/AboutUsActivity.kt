@@ -28,7 +28,7 @@ class AboutUsActivity : BaseActivity(), ContactsFragment.OnFragmentInteractionLi
     // ViewModelProvider reuses an existing AboutUsViewModel for this activity; the factory builds
     // one only when none exists yet.
     viewModel = ViewModelProvider(this, viewModelFactory)[AboutUsViewModel::class.java]
-    navigationController.initWithContactsFragment()
+    if (savedInstanceState == null) navigationController.initWithContactsFragment()
   }
 
   companion object {

@@ -40,7 +40,7 @@ class BonusesActivity : BaseActivity(),
         // logout right away.
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(BonusesViewModel::class.java)
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(R.id.container, BonusesFragment.newInstance(), FRAGMENT_BONUSES)
             .commitNow()
