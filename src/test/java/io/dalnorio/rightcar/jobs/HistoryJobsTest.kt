@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.extensions.TimeExtensions
 import io.dalnorio.rightcar.presentation.activities.history.fines.FinesActivity
 import io.dalnorio.rightcar.presentation.activities.history.invoices.InvoicesActivity
 import io.dalnorio.rightcar.presentation.activities.history.push_notifications.PushNotificationsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,13 @@ class HistoryJobsTest : BackendTest() {
         awaitUntil { pay.isShown }
         pay.performClick()
         awaitUntil { !json("GET", "api/v2/debtor-statistic")["has_rentals"].asBoolean }
+    }
+
+    /** A rental of 1 day 23 h 40 min reads as 2 days 0 hours, not 1 day 24 hours. */
+    @Test
+    fun rentalDurationCarriesRoundedHoursIntoTheNextDay() {
+        assertEquals(app.getString(R.string.rental_info_duration_days_with_hours, "2", "0"),
+            TimeExtensions.getDurationOfRentalFromSeconds(app, (2 * 86400 - 20 * 60).toString()))
     }
 
     @Test

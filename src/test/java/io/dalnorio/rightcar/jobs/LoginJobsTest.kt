@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import io.dalnorio.rightcar.R
 import io.dalnorio.rightcar.presentation.activities.how_to_use.HowToUseActivity
+import io.dalnorio.rightcar.presentation.fragments.how_to_use.HowToUseFragment
 import io.dalnorio.rightcar.presentation.activities.login.LoginActivity
 import io.dalnorio.rightcar.utils.data_generator.how_to_use.getHowToUseInstructions
 import com.hbb20.CountryCodePicker
@@ -48,6 +49,15 @@ class LoginJobsTest : BackendTest() {
         assertEquals(1, pager.currentItem)
         guide.findViewById<View>(R.id.skipButton).performClick()
         assertEquals(LoginActivity::class.java.name, awaitNextActivity(guide).component?.className)
+    }
+
+    /** A rotation keeps the one guide the fragment manager restores; no second one is added over it. */
+    @Test
+    fun guideRecreatedHoldsOneGuide() {
+        val context = RuntimeEnvironment.getApplication()
+        val guide = Robolectric.buildActivity(HowToUseActivity::class.java, HowToUseActivity.newInstanceFromStart(context)).setup().recreate().get()
+        idle()
+        assertEquals(1, guide.supportFragmentManager.fragments.count { it is HowToUseFragment })
     }
 
     @Test
