@@ -27,7 +27,7 @@ import io.dalnorio.rightcar.di.commonmodules.NetworkModule
 import io.dalnorio.rightcar.domain.models.objects.my.ObjectInfoData
 import io.dalnorio.rightcar.presentation.activities.instructions.InstructionsActivity
 
-/** J32–J34, J37, J39, J44: subscriptions, help and FAQ, about, instructions, the reader, the drawer. */
+/** Subscriptions, help and FAQ, about, instructions, the reader, the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class HelpJobsTest : BackendTest() {
 
@@ -111,7 +111,7 @@ class HelpJobsTest : BackendTest() {
         awaitUntil { views(activity).any { it.id == R.id.recyclerView && it.isShown && ((it as RecyclerView).adapter?.itemCount ?: 0) == 3 } }
     }
 
-    /** J44: the drawer of the kick map lists the screens; an item opens its screen, the header the profile. */
+    /** The drawer of the kick map lists the screens; an item opens its screen, the header the profile. */
     @Test
     fun drawerMenuOpensItsScreensAndTheHeaderTheProfile() {
         logIn()

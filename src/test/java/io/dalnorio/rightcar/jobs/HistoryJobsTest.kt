@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J25–J27: rental history with its invoices, fines, push-notification history. */
+/** Rental history with its invoices, fines, push-notification history. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryJobsTest : BackendTest() {
 

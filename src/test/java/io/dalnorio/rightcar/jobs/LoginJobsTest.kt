@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J2 how-to-use guide, J3 login by phone and code, J4 registration, J36 language. */
+/** The how-to-use guide, login by phone and code, registration, language. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest : BackendTest() {
 

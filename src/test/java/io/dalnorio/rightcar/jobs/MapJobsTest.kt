@@ -54,7 +54,7 @@ import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.cluster_object
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.station_info.objects.StationObjectsBottomDialogFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.hospital_office_info.OfficeInfoBottomDialogFragment
 
-/** J6–J10, J19, J28, J38: the map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
+/** The map screens' tools, finding and reserving a vehicle, tariffs, booking date, server notices. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest : BackendTest() {
 
@@ -104,7 +104,7 @@ class MapJobsTest : BackendTest() {
         (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) } else (view as? android.widget.TextView)?.text?.toString().orEmpty()
 
     @Test
-    fun j6ModelFilterNarrowsTheNextObjectsCall() {
+    fun modelFilterNarrowsTheNextObjectsCall() {
         val a = kickMap()
         val free = { a.viewModel.freeObjectsNewLiveData.value.toString() }
         assertTrue("id=102," in free())
@@ -122,7 +122,7 @@ class MapJobsTest : BackendTest() {
 
     /** From the start, so the splash has stored the server's settings that allow the region button. */
     @Test
-    fun j6RegionChangeIsSentAndShown() {
+    fun regionChangeIsSentAndShown() {
         logIn()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         val a = Robolectric.buildActivity(MainKickActivity::class.java, awaitNextActivity(splash)).setup().get()
@@ -136,7 +136,7 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
-    fun j6ParkingZonesButtonShowsAndHidesTheParkingMarks() {
+    fun parkingZonesButtonShowsAndHidesTheParkingMarks() {
         val a = kickMap()
         val button = (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.btnParkingLayout
         val shown = { FakeGoogleMap.last()!!.markerPositions().contains(LatLng(54.5205, 36.2455)) }
@@ -151,7 +151,7 @@ class MapJobsTest : BackendTest() {
 
     /** A tap on a cluster lists its scooters; on a station, its info; on the medical office mark, the office. */
     @Test
-    fun j6MapMarksOpenTheirSheets() {
+    fun mapMarksOpenTheirSheets() {
         val a = kickMap()
         fun tap(at: LatLng) {
             idleUntil { FakeGoogleMap.last()!!.drawn("marker").any { it.position() == at } }
@@ -175,7 +175,7 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
-    fun j7ScannedQrOpensTheVehicleCard() {
+    fun scannedQrOpensTheVehicleCard() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val a = kickMap()
         (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.mapBtnFindQr.performClick()
@@ -185,7 +185,7 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
-    fun j7UnknownCodeShowsTheServersError() {
+    fun unknownCodeShowsTheServersError() {
         val a = kickMap()
         a.typeCode("999999")
         assertTrue(idleUntil { (a.fragment(UndefinedReasonsBottomFragment::class.java) as? DialogFragment)?.dialog?.window?.decorView
@@ -193,7 +193,7 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
-    fun j8ReserveTheVehicle() {
+    fun reserveTheVehicle() {
         val a = kickMap()
         a.typeCode("000101")
         idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.btnObjectReserveStart)?.isEnabled == true }
@@ -205,9 +205,9 @@ class MapJobsTest : BackendTest() {
         assertTrue(get("api/v2/objects-my").contains("\"id\":101,") && get("api/v2/objects-my").contains("\"status\":\"reserved\""))
     }
 
-    /** J38: the card's insurance "more" opens the insurance screen; switching it there comes back to the card. */
+    /** The card's insurance "more" opens the insurance screen; switching it there comes back to the card. */
     @Test
-    fun j38InsuranceScreenSwitchesTheCardsInsurance() {
+    fun insuranceScreenSwitchesTheCardsInsurance() {
         val a = kickMap()
         a.typeCode("000101")
         idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.findViewById<View>(R.id.insuranceCard)?.isShown == true }
@@ -224,9 +224,9 @@ class MapJobsTest : BackendTest() {
         assertTrue(idleUntil { card.findViewById<android.widget.CompoundButton>(R.id.insuranceSwitch).isChecked != before })
     }
 
-    /** J8 refused: the server answers the car reserve with reason `error_client_card` (no card, wallet below the hold). */
+    /** A refused reserve: the server answers the car reserve with reason `error_client_card` (no card, wallet below the hold). */
     @Test
-    fun j8RefusedReserveOpensTheSheetOfItsReason() {
+    fun refusedReserveOpensTheSheetOfItsReason() {
         logIn()
         post("api/v1/delete-bank-card", "id=" + Regex("\"id\":\"(card\\d+)\"").find(get("api/v1/bank-cards"))!!.groupValues[1])
         val a = carCard()
@@ -235,9 +235,9 @@ class MapJobsTest : BackendTest() {
         assertTrue("\"id\":201," !in get("api/v2/objects-my"))
     }
 
-    /** J9 from the car map: find the car by code, pick the constructor tariff, open the constructor, reserve. */
+    /** From the car map: find the car by code, pick the constructor tariff, open the constructor, reserve. */
     @Test
-    fun j9TariffConstructorCalculatesAndReserves() {
+    fun tariffConstructorCalculatesAndReserves() {
         logIn()
         val a = carCard()
         val card = a.fragment(ObjectCarSharingSelectedInfoFragment::class.java)!!.requireView()
@@ -267,7 +267,7 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
-    fun j10ModelInfoAndGallery() {
+    fun modelInfoAndGallery() {
         val a = kickMap()
         a.typeCode("000101")
         idleUntil { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java)?.view?.let { "K-0101" in texts(it) } == true }
@@ -286,7 +286,7 @@ class MapJobsTest : BackendTest() {
     }
 
     @Test
-    fun j19PickedBookingDateIsStoredAndShown() {
+    fun pickedBookingDateIsStoredAndShown() {
         logIn()
         val a = Robolectric.buildActivity(BookingCalendarFilterActivity::class.java, BookingCalendarFilterActivity.newInstance(app)).setup().get()
         idle(1)
@@ -308,7 +308,7 @@ class MapJobsTest : BackendTest() {
     private fun find(v: View): EditText? = v as? EditText ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     @Test
-    fun j28ServerNoticeIsShownAndRead() {
+    fun serverNoticeIsShownAndRead() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val a = kickMap()

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 
-/** J5: the kick main screen centres on the phone and draws the backend's free scooters through the app's SomeMapImpl. */
+/** The kick main screen centres on the phone and draws the backend's free scooters through the app's SomeMapImpl. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest : BackendTest() {
 

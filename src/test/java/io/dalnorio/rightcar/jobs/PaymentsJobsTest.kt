@@ -33,7 +33,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** J20–J24: bank cards, adding a card, wallet, refund, bonuses. */
+/** Bank cards, adding a card, wallet, refund, bonuses. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobsTest : BackendTest() {
 

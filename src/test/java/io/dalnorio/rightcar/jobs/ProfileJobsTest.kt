@@ -28,7 +28,7 @@ import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** J29–J31: the profile screen, its menu (e-mail, logout, delete) and the taxometer. */
+/** The profile screen, its menu (e-mail, logout, delete) and the taxometer. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest : BackendTest() {
 

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J11–J18: a reserved scooter or car, set up over HTTP as the app calls the backend, then the job's own screen. */
+/** A reserved scooter or car, set up over HTTP as the app calls the backend, then the job's own screen. */
 @RunWith(RobolectricTestRunner::class)
 class RentJobsTest : BackendTest() {
 
@@ -82,7 +82,7 @@ class RentJobsTest : BackendTest() {
 
     private fun idle(until: () -> Boolean) { idleUntil(20, until) }
 
-    /** J12: the start instructions for the reserved scooter; "next" takes it (objects-taken-quick) and the screen closes. */
+    /** The start instructions for the reserved scooter; "next" takes it (objects-taken-quick) and the screen closes. */
     @Test
     fun kickStartTakesTheScooter() {
         val scooter = reserved("scooter")
@@ -111,7 +111,7 @@ class RentJobsTest : BackendTest() {
         return found!!
     }
 
-    /** J11: the reserved scooter in the multi-rent panel: find-light reaches it, cancel (confirmed) ends the reserve with its result. */
+    /** The reserved scooter in the multi-rent panel: find-light reaches it, cancel (confirmed) ends the reserve with its result. */
     @Test
     fun kickReservedFindLightAndCancel() {
         val scooter = reserved("scooter")
@@ -127,7 +127,7 @@ class RentJobsTest : BackendTest() {
         assertEquals(0, runBlocking(Dispatchers.IO) { api.getPersonalObjectsV2().objects.orEmpty().size })
     }
 
-    /** J35: during a rent the panel's support opens the sheet with the server's contacts (FAQ, Telegram, WhatsApp, phone). */
+    /** During a rent the panel's support opens the sheet with the server's contacts (FAQ, Telegram, WhatsApp, phone). */
     @Test
     fun kickSupportSheetShowsTheServersContacts() {
         reserved("scooter")
@@ -138,7 +138,7 @@ class RentJobsTest : BackendTest() {
         assertEquals(4, rows.adapter?.itemCount)
     }
 
-    /** J17: during a scooter ride the pause command from the panel opens its sheet; confirming sends it and the rent is parked. */
+    /** During a scooter ride the pause command from the panel opens its sheet; confirming sends it and the rent is parked. */
     @Test
     fun kickPauseCommandParksTheRent() {
         val scooter = reserved("scooter")
@@ -152,7 +152,7 @@ class RentJobsTest : BackendTest() {
         assertEquals("park", status(scooter.id))
     }
 
-    /** J14: the reserved car's panel opens the acceptance statement (receipt) and starts the inspection (object-rent). */
+    /** The reserved car's panel opens the acceptance statement (receipt) and starts the inspection (object-rent). */
     @Test
     fun carPanelOpensStatementAndStartsInspection() {
         val car = reserved("car")
@@ -183,7 +183,7 @@ class RentJobsTest : BackendTest() {
         assertEquals("taken", status(car.id))
     }
 
-    /** J13: finishing a scooter ride validates it, shows the pre-finish sheet; the photo is sent, the rent stops and the result shows. */
+    /** Finishing a scooter ride validates it, shows the pre-finish sheet; the photo is sent, the rent stops and the result shows. */
     @Test
     fun kickFinishSendsPhotoAndStops() {
         val scooter = reserved("scooter")
@@ -206,7 +206,7 @@ class RentJobsTest : BackendTest() {
         assertTrue("Поездка завершена" in texts(await(activity, RentResultBottomFragment::class.java).dialog!!.window!!.decorView))
     }
 
-    /** J18 (after J14's cancel): a car reserve cancelled after paid waiting shows the answer's title, total and its rows. */
+    /** A car reserve cancelled after paid waiting shows the answer's title, total and its rows. */
     @Test
     fun carCancelAfterPaidWaitingShowsResult() {
         reserved("car")
@@ -241,7 +241,7 @@ class RentJobsTest : BackendTest() {
         row.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
-    /** J15: the car inspection takes the required photos, sends the rate (object-rate), then accepts the act (object-taken). */
+    /** The car inspection takes the required photos, sends the rate (object-rate), then accepts the act (object-taken). */
     @Test
     fun carInspectionRatesAndTakesTheCar() {
         val car = reserved("car")
@@ -270,7 +270,7 @@ class RentJobsTest : BackendTest() {
         assertEquals("taken", status(car.id))
     }
 
-    /** J16: finishing a car ride asks for the parking photo; it is sent (object-rent-feedback), the rent stops and the result shows. */
+    /** Finishing a car ride asks for the parking photo; it is sent (object-rent-feedback), the rent stops and the result shows. */
     @Test
     fun carFinishSendsPhotoAndStops() {
         val car = reserved("car")

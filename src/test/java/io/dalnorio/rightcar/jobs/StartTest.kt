@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the launcher starts through App and the Dagger graph, downloads the setup and routes a new user on. */
+/** The launcher starts through App and the Dagger graph, downloads the setup and routes a new user on. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : BackendTest() {
 

@@ -35,14 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J40–J43: forced update, server technical error, push messages, location state. */
+/** Forced update, server technical error, push messages, location state. */
 @RunWith(RobolectricTestRunner::class)
 class SystemJobsTest : BackendTest() {
 
     private fun startSplash() =
         Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
-    /** J40: a server that wants a newer app gets the update screen opened once; its button opens the store. */
+    /** A server that wants a newer app gets the update screen opened once; its button opens the store. */
     @Test
     fun outdatedAppOpensTheUpdateScreenOnceAndItsButtonOpensTheStore() {
         logIn()
@@ -60,7 +60,7 @@ class SystemJobsTest : BackendTest() {
         assertEquals(Uri.parse("market://details?id=${screen.packageName}"), store.data)
     }
 
-    /** J41: maintenance opens the technical-error screen; retry goes back to the splash once the server is up. */
+    /** Maintenance opens the technical-error screen; retry goes back to the splash once the server is up. */
     @Test
     fun maintenanceOpensTheErrorScreenAndRetryReturnsToTheSplash() {
         logIn()
@@ -81,7 +81,7 @@ class SystemJobsTest : BackendTest() {
         return shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
     }
 
-    /** J42: a notification push is shown; its tap starts the splash, which routes on to the push history. */
+    /** A notification push is shown; its tap starts the splash, which routes on to the push history. */
     @Test
     fun notificationPushLeadsThroughTheSplashToThePushHistory() {
         logIn()
@@ -94,7 +94,7 @@ class SystemJobsTest : BackendTest() {
         assertEquals(PushNotificationsActivity::class.java.name, awaitNextActivity(kick).component?.className)
     }
 
-    /** J42: a data push's tap opens the map, which shows the pushed banner. */
+    /** A data push's tap opens the map, which shows the pushed banner. */
     @Test
     fun dataPushOpensTheMapWithItsBanner() {
         logIn()
@@ -106,7 +106,7 @@ class SystemJobsTest : BackendTest() {
         assertNotNull(kick.supportFragmentManager.findFragmentByTag(BannerBottomFragment.TAG))
     }
 
-    /** J42: a refreshed FCM token is kept where signup and auth read it. */
+    /** A refreshed FCM token is kept where signup and auth read it. */
     @Test
     fun newPushTokenIsKeptForSignupAndAuth() {
         Robolectric.setupService(AppFcmMessagingService::class.java).onNewToken("fcm-token-2")
@@ -116,7 +116,7 @@ class SystemJobsTest : BackendTest() {
     }
 
     /**
-     * J43: a refused location permission brings its sheet, whose button asks again; granted with GPS off, the enable
+     * A refused location permission brings its sheet, whose button asks again; granted with GPS off, the enable
      * sheet shows; switching location on hides it and turns the map's location on at the phone's position.
      */
     @Test
