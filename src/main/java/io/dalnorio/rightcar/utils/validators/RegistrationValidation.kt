@@ -12,30 +12,29 @@ fun isPromoCodeValid(text: String?): Boolean {
 
 fun isEmailValid(text: String?): Boolean {
     if (text.isNullOrEmpty()) return false
-    val emailMatcher = Pattern.matches(PatternsCompat.EMAIL_ADDRESS.pattern(), text.trim())
-    return emailMatcher
+    return Pattern.matches(PatternsCompat.EMAIL_ADDRESS.pattern(), text.trim())
 }
 
 fun isInnValid(text: String?): Boolean {
     if (text.isNullOrEmpty()) return false
-    val emailMatcher = Pattern.matches("[0-9]+", text.trim())
+    val isDigitsOnly = Pattern.matches("[0-9]+", text.trim())
     // The trimmed text must be digits only, of length 10 or 12. "1234567890" passes and
     // "12345678901" fails.
-    return emailMatcher && (text.trim().length == 10 || text.trim().length == 12)
+    return isDigitsOnly && (text.trim().length == 10 || text.trim().length == 12)
 }
 
 fun isSnilsValid(text: String?): Boolean {
     if (text.isNullOrEmpty()) return false
-    val emailMatcher = Pattern.matches("[0-9]+", text.trim())
-    return emailMatcher && text.trim().length == 11
+    val isDigitsOnly = Pattern.matches("[0-9]+", text.trim())
+    return isDigitsOnly && text.trim().length == 11
 }
 
 fun isPassportValid(text: String?): Boolean {
     if (text.isNullOrEmpty()) return false
     // Appending "+" to the one-character class allows only Latin or Cyrillic letters and digits.
     // Inner spaces fail, and the trimmed length is capped at 12.
-    val emailMatcher = Pattern.matches("${getPassportValidPattern()}+", text.trim())
-    return emailMatcher && (text.trim().length <= getPassportValidMaxLength())
+    val isPatternMatched = Pattern.matches("${getPassportValidPattern()}+", text.trim())
+    return isPatternMatched && (text.trim().length <= getPassportValidMaxLength())
 }
 
 fun isFieldDefaultValid(text: String?): Boolean {
