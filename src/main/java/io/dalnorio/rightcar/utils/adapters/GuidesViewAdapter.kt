@@ -101,15 +101,15 @@ class GuidesViewAdapter :
         private val binding: GuideViewVideoFragmentBinding
     ) : Holder(binding.root) {
 
-        fun bind(guideItemPictureData: GuideItemVideoData) = with(binding) {
-            guideTitle.changeText(guideItemPictureData.title)
-            guideContent.changeText(guideItemPictureData.content)
-            val linkToFile = guideItemPictureData.lintToFile
+        fun bind(guideItemVideoData: GuideItemVideoData) = with(binding) {
+            guideTitle.changeText(guideItemVideoData.title)
+            guideContent.changeText(guideItemVideoData.content)
+            val linkToFile = guideItemVideoData.lintToFile
             // A null or empty link skips video setup, but the text background below is still
             // applied.
             if (!linkToFile.isNullOrEmpty()) {
                 val uri =
-                    "android.resource://" + itemView.context.applicationInfo.packageName + "/raw/" + guideItemPictureData.lintToFile
+                    "android.resource://" + itemView.context.applicationInfo.packageName + "/raw/" + guideItemVideoData.lintToFile
                 guideVideo.setVideoURI(Uri.parse(uri))
                 // Passing null leaves no playback controls, and playback starts at once without
                 // user input.
