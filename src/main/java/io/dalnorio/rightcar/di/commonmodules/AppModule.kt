@@ -28,12 +28,12 @@ abstract class AppModule {
 
     @Binds
     abstract fun bindRepository(
-        gateway: RepositoryImpl
+        repositoryImpl: RepositoryImpl
     ): Repository
 
     @Binds
     abstract fun bindPreferencesHelper(
-        gateway: PreferencesHelperImpl
+        preferencesHelperImpl: PreferencesHelperImpl
     ): PreferencesHelper
 
     @Binds
