@@ -24,7 +24,7 @@ class CameraQrManager(
     private val finderView: PreviewView,
     private val lifecycleOwner: LifecycleOwner,
     private val barcodeListener: (code: String) -> Unit,
-    private val torchStateListener: ((code: Int?) -> Unit)
+    private val torchStateListener: ((torchState: Int?) -> Unit)
 ) {
     companion object {
         private const val TAG = "CameraXManager"
@@ -38,9 +38,9 @@ class CameraQrManager(
     private lateinit var cameraExecutor: ExecutorService
     private var cameraProvider: ProcessCameraProvider? = null
     /**
-     * Passed to requireLensFacing; 1 is CameraSelector.LENS_FACING_BACK.
+     * Passed to requireLensFacing.
      */
-    private var cameraSelectorOption = 1
+    private var cameraSelectorOption = CameraSelector.LENS_FACING_BACK
 
     init {
         createNewExecutor()
