@@ -7,6 +7,7 @@ import android.os.Parcelable
 
 import androidx.activity.result.contract.ActivityResultContract
 
+import io.dalnorio.rightcar.constants.EXTRA_RENT_SUMMARY
 import io.dalnorio.rightcar.domain.models.rentSummary.RentSummaryView
 import io.dalnorio.rightcar.presentation.activities.camera.CameraDaggerActivity
 import io.dalnorio.rightcar.utils.BuildConfigUtils
@@ -25,17 +26,17 @@ class KickSharingFinishRentCameraActivityContract :
     )
 
     override fun parseResult(resultCode: Int, intent: Intent?): RentSummaryView? {
-        val inputSettings = if (intent != null) {
+        val rentSummary = if (intent != null) {
             // The typed getParcelableExtra overload exists only from API 33. Older releases use
             // the untyped one; the as? cast turns any other Parcelable type into null.
             if (BuildConfigUtils.isAtLeastT33()) {
                 intent.getParcelableExtra(
-                    "rent_summary",
+                    EXTRA_RENT_SUMMARY,
                     RentSummaryView::class.java
                 )
             } else {
                 @Suppress("DEPRECATION")
-                intent.getParcelableExtra<Parcelable>("rent_summary") as? RentSummaryView
+                intent.getParcelableExtra<Parcelable>(EXTRA_RENT_SUMMARY) as? RentSummaryView
             }
         } else {
             null
@@ -46,7 +47,7 @@ class KickSharingFinishRentCameraActivityContract :
         return if (resultCode != Activity.RESULT_OK) {
             null
         } else {
-            inputSettings
+            rentSummary
         }
     }
 }

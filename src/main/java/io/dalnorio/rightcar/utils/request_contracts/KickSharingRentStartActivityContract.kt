@@ -16,13 +16,13 @@ class KickSharingRentStartActivityContract : ActivityResultContract<KickSharingR
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean? {
         // This is null when no intent came back, and false when the extra is absent.
-        val isSuccess = intent?.getBooleanExtra(EXTRA_RESULT_IS_NEED_UPDATE, false)
+        val isNeedUpdate = intent?.getBooleanExtra(EXTRA_RESULT_IS_NEED_UPDATE, false)
 
         // Only RESULT_OK returns the flag; any other result code returns null.
         return if (resultCode != Activity.RESULT_OK) {
             null
         } else {
-            isSuccess
+            isNeedUpdate
         }
     }
 
