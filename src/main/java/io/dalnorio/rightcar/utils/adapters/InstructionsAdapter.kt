@@ -13,16 +13,16 @@ import io.dalnorio.rightcar.utils.glide.GlideUtils
  * A read-only list of instruction steps, each with text and a picture.
  */
 class InstructionsAdapter :
-    RecyclerView.Adapter<InstructionsAdapter.AgreementsItemHolder>() {
+    RecyclerView.Adapter<InstructionsAdapter.InstructionItemHolder>() {
 
     private var itemsList = listOf<InstructionInfo>()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgreementsItemHolder =
-        AgreementsItemHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InstructionItemHolder =
+        InstructionItemHolder(
             InstructionScooterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
-    override fun onBindViewHolder(holder: AgreementsItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: InstructionItemHolder, position: Int) {
         holder.bind(itemsList[position])
     }
 
@@ -48,7 +48,7 @@ class InstructionsAdapter :
         diffResult.dispatchUpdatesTo(this)
     }
 
-    inner class AgreementsItemHolder(private val binding: InstructionScooterItemBinding) :
+    inner class InstructionItemHolder(private val binding: InstructionScooterItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(info: InstructionInfo) {

@@ -14,11 +14,11 @@ import io.dalnorio.rightcar.utils.glide.GlideUtils
 class SupportItemsAdapter(
     private val listener: (SupportItem) -> Unit
 ) :
-    RecyclerView.Adapter<SupportItemsAdapter.AgreementsItemHolder>() {
+    RecyclerView.Adapter<SupportItemsAdapter.SupportItemHolder>() {
 
     private var itemsList: List<SupportItem> = listOf()
 
-    inner class AgreementsItemHolder(
+    inner class SupportItemHolder(
         private val binding: ItemSupportBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -40,8 +40,8 @@ class SupportItemsAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AgreementsItemHolder =
-        AgreementsItemHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SupportItemHolder =
+        SupportItemHolder(
             ItemSupportBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -49,7 +49,7 @@ class SupportItemsAdapter(
             )
         )
 
-    override fun onBindViewHolder(holder: AgreementsItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: SupportItemHolder, position: Int) {
         holder.bind(itemsList[position], listener)
     }
 

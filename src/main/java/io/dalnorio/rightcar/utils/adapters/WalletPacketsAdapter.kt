@@ -16,11 +16,11 @@ import io.dalnorio.rightcar.utils.MaterialResourceUtils
 class WalletPacketsAdapter(
     private val layoutManager: LinearLayoutManager,
     private val listener: (WalletPacketInfo) -> Unit
-) : RecyclerView.Adapter<WalletPacketsAdapter.TariffMiniItemHolder>() {
+) : RecyclerView.Adapter<WalletPacketsAdapter.WalletPacketItemHolder>() {
 
     private var itemsList: List<WalletPacketInfo> = emptyList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TariffMiniItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WalletPacketItemHolder {
         val binding = ItemWalletPacketInfoBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
 
@@ -32,7 +32,7 @@ class WalletPacketsAdapter(
                     width = parent.measuredWidth - (16.toDp(binding.root.context) * 2)
                 }
 
-                TariffMiniItemHolder(binding)
+                WalletPacketItemHolder(binding)
             }
             TYPE_TWICE -> {
                 binding.root.layoutParams = binding.root.layoutParams.apply {
@@ -41,20 +41,20 @@ class WalletPacketsAdapter(
                     // measured.
                     width = (parent.measuredWidth - (8.toDp(binding.root.context) * 5)) / 2
                 }
-                TariffMiniItemHolder(binding)
+                WalletPacketItemHolder(binding)
             }
             TYPE_THREE -> {
                 binding.root.layoutParams = binding.root.layoutParams.apply {
                     // With the same numbers, the width is (1080 - 144) / 3 = 312.
                     width = (parent.measuredWidth - (8.toDp(binding.root.context) * 6)) / 3
                 }
-                TariffMiniItemHolder(binding)
+                WalletPacketItemHolder(binding)
             }
-            else -> TariffMiniItemHolder(binding)
+            else -> WalletPacketItemHolder(binding)
         }
     }
 
-    override fun onBindViewHolder(holder: TariffMiniItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: WalletPacketItemHolder, position: Int) {
         holder.bind(itemsList[position], listener)
     }
 
@@ -129,7 +129,7 @@ class WalletPacketsAdapter(
         private const val TYPE_SINGLE = 1
     }
 
-    inner class TariffMiniItemHolder(private val binding: ItemWalletPacketInfoBinding) :
+    inner class WalletPacketItemHolder(private val binding: ItemWalletPacketInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(packetInfo: WalletPacketInfo, listener: (WalletPacketInfo) -> Unit) {
