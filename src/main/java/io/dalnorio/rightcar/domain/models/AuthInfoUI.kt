@@ -17,15 +17,15 @@ data class AuthInfoUI (
      * This is cached only when next is non-empty. Otherwise the single-SMS list is rebuilt on
      * every read.
      */
-    private var _nextVariantsCash: List<AuthVariantSealed>? = null
+    private var _nextVariantsCache: List<AuthVariantSealed>? = null
 
     // Falls back to SMS when no known variant is listed
     val nextVariants: List<AuthVariantSealed>
         get() {
-            val nextVariantsCash = _nextVariantsCash
+            val nextVariantsCache = _nextVariantsCache
 
-            if (nextVariantsCash != null) {
-                return nextVariantsCash
+            if (nextVariantsCache != null) {
+                return nextVariantsCache
             } else {
                 var list = listOf<AuthVariantSealed>(SmsAuthVariant())
                 // Tags are trimmed and unknown ones are dropped, while duplicates are kept. For
@@ -48,7 +48,7 @@ data class AuthInfoUI (
                         list = convertedList
                     }
 
-                    _nextVariantsCash = list
+                    _nextVariantsCache = list
                 }
                 return list
             }

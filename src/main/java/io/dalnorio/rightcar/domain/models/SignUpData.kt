@@ -25,7 +25,13 @@ data class SignUpData(
      * Returns null when auth is null. A missing codeTimeReset falls back to 60, and a missing
      * codeLength to 6.
      */
-    fun getAuthInfoUI() = auth?.let {  AuthInfoUI(it.current, it.next, message, it.codeTimeReset ?: 60, it.codeLength ?: 6) }
+    fun getAuthInfoUI() = auth?.let {
+        AuthInfoUI(
+            it.current, it.next, message,
+            it.codeTimeReset ?: AuthInfoUI.DEFAULT_CODE_TIME_RESET,
+            it.codeLength ?: AuthInfoUI.DEFAULT_CODE_LENGTH
+        )
+    }
 
     companion object {
         @JvmField
