@@ -16,16 +16,16 @@ class BonusesPagingSource(
         STARTING_PAGE_INDEX
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BonusItemData> {
-        val id = params.key ?: STARTING_PAGE_INDEX
-        val result = gateway.getBonuses(id, params.loadSize)
+        val page = params.key ?: STARTING_PAGE_INDEX
+        val result = gateway.getBonuses(page, params.loadSize)
         return if (result.isSuccess) {
             val data = result.data
             // The next key advances by loadSize / NETWORK_PAGE_SIZE, so a loadSize of 15 at key 1
             // gives 4. A missing next link ends appending.
             LoadResult.Page(
                 data?.items ?: emptyList(),
-                if (id != STARTING_PAGE_INDEX) id - 1 else null,
-                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + id
+                if (page != STARTING_PAGE_INDEX) page - 1 else null,
+                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + page
             )
         } else {
             LoadResult.Error(result.failure?.throwable ?: Exception(""))

@@ -17,16 +17,16 @@ class FinesPagingSource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FineItemData> {
-        val id = params.key ?: STARTING_PAGE_INDEX
-        val result = gateway.getFines(id, params.loadSize)
+        val page = params.key ?: STARTING_PAGE_INDEX
+        val result = gateway.getFines(page, params.loadSize)
         return if (result.isSuccess) {
             val data = result.data
-            // A null body gives an empty page. Page 1 has no previous key. The next key is id plus
-            // loadSize / 5, so a loadSize of 10 at key 3 gives 5.
+            // A null body gives an empty page. Page 1 has no previous key. The next key is page
+            // plus loadSize / 5, so a loadSize of 10 at key 3 gives 5.
             LoadResult.Page(
                 data?.items ?: emptyList(),
-                if (id != STARTING_PAGE_INDEX) id - 1 else null,
-                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + id
+                if (page != STARTING_PAGE_INDEX) page - 1 else null,
+                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + page
             )
         } else {
             LoadResult.Error(result.failure?.throwable ?: Exception(""))

@@ -20,17 +20,17 @@ class PushNotificationsPagingSource(
     override suspend fun load(
         params: LoadParams<Int>
     ): LoadResult<Int, PushNotificationItemData> {
-        val id = params.key ?: STARTING_PAGE_INDEX
+        val page = params.key ?: STARTING_PAGE_INDEX
         val result =
-            gateway.getPushNotifications(typeOfRequest, id, params.loadSize)
+            gateway.getPushNotifications(typeOfRequest, page, params.loadSize)
         return if (result.isSuccess) {
             val data = result.data
             // There is no previous key at page 1. The next key steps by loadSize / 5, so 15 at key
             // 1 gives 4. It stays null once the response has no next link.
             LoadResult.Page(
                 data?.items ?: emptyList(),
-                if (id != STARTING_PAGE_INDEX) id - 1 else null,
-                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + id
+                if (page != STARTING_PAGE_INDEX) page - 1 else null,
+                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + page
             )
         } else {
             LoadResult.Error(result.failure?.throwable ?: Exception(""))

@@ -16,14 +16,14 @@ class RentalsPagingSource(
     override suspend fun load(
         params: LoadParams<Int>
     ): LoadResult<Int, RentalItemData> {
-        val id = params.key ?: STARTING_PAGE_INDEX
-        val result = gateway.getRentalsArchive(id, params.loadSize)
+        val page = params.key ?: STARTING_PAGE_INDEX
+        val result = gateway.getRentalsArchive(page, params.loadSize)
         return if (result.isSuccess) {
             val data = result.data
             LoadResult.Page(
                 data?.items ?: emptyList(),
-                if (id != STARTING_PAGE_INDEX) id - 1 else null,
-                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + id
+                if (page != STARTING_PAGE_INDEX) page - 1 else null,
+                if (data?._links?.next == null) null else params.loadSize / NETWORK_PAGE_SIZE + page
             )
         } else {
             // A failure without a throwable still surfaces as an error, with an empty message.
