@@ -13,9 +13,9 @@ fun String.getBatteryPercent(returnOnlyValue: Boolean = true): String {
 }
 
 fun String.getBatteryKms(returnOnlyValue: Boolean = true): String {
-    var getKms = getBatteryStates().takeIf { it.isNotEmpty() && (it[0].length > 0) }?.get(0) ?: "0 км"
-    if (returnOnlyValue) getKms = regexOnlyDigit.find(getKms)?.value.takeIf { it.isNullOrEmpty().not() } ?: "0"
-    return getKms
+    var kms = getBatteryStates().takeIf { it.isNotEmpty() && (it[0].length > 0) }?.get(0) ?: "0 км"
+    if (returnOnlyValue) kms = regexOnlyDigit.find(kms)?.value.takeIf { it.isNullOrEmpty().not() } ?: "0"
+    return kms
 }
 
 fun String.getBatteryTime(returnOnlyValue: Boolean = true): String {
