@@ -77,19 +77,19 @@ fun GoogleMap.setMapStyle(context: Context, jsonResourceId: Int = R.raw.map_styl
 fun GoogleMap.addPolylineGeofence(geofence: GeofenceItem): Polyline? {
     val points = geofence.shape?.points ?: return null
 
-    val llns = GeoMapUtils.convertToMapPoints(points)
-    val lngs = llns
+    val mapPoints = GeoMapUtils.convertToMapPoints(points)
+    val latLngs = mapPoints
         .map { it?.toLatLngGoogleGms() }
         .toTypedArray()
 
     // The color must be non-null and in "#RRGGBB" form. Dropping the '#' and prefixing alpha 0x33
     // (51/255, about 20%) turns "#FF0000" into "#33FF0000".
-    val colorT = (geofence.color!!).substring(1)
-    val fillColor = Color.parseColor("#33$colorT")
+    val colorHexDigits = (geofence.color!!).substring(1)
+    val fillColor = Color.parseColor("#33$colorHexDigits")
 
     // The line is drawn in the translucent fill color, not the opaque color.
     val polylineOptions = PolylineOptions()
-        .add(*lngs)
+        .add(*latLngs)
         .color(fillColor)
         .clickable(geofence.getWindowInfoTexts() != null)
 
@@ -105,13 +105,13 @@ fun GoogleMap.addRentalPolylineGeofence(
 ): Polyline? {
     val points = trackInfo.polyline ?: return null
 
-    val llns = GeoMapUtils.convertToMapPoints(points)
-    val lngs = llns
+    val mapPoints = GeoMapUtils.convertToMapPoints(points)
+    val latLngs = mapPoints
         .map { it?.toLatLngGoogleGms() }
         .toTypedArray()
 
     val polylineOptions = PolylineOptions()
-        .add(*lngs)
+        .add(*latLngs)
         .width(4f)
         .color(
             MaterialResourceUtils.getColorFromResource(
@@ -128,19 +128,19 @@ fun GoogleMap.addRentalPolylineGeofence(
 fun GoogleMap.addPolygonGeofence(geofence: GeofenceItem): Polygon? {
     val points = geofence.shape?.points ?: return null
 
-    val llns = GeoMapUtils.convertToMapPoints(points)
-    val lngs = llns
+    val mapPoints = GeoMapUtils.convertToMapPoints(points)
+    val latLngs = mapPoints
         .map { it?.toLatLngGoogleGms() }
         .toTypedArray()
 
     // Same "#RRGGBB" rule as for polylines: the opaque color becomes the stroke, and the 20% alpha
     // variant becomes the optional fill.
-    val colorT = (geofence.color!!).substring(1)
-    val fillColor = Color.parseColor("#33$colorT")
+    val colorHexDigits = (geofence.color!!).substring(1)
+    val fillColor = Color.parseColor("#33$colorHexDigits")
     val color = Color.parseColor(geofence.color)
 
     val polygonOptions = PolygonOptions()
-        .add(*lngs)
+        .add(*latLngs)
         .strokeColor(color)
         .strokeWidth(7f)
         .clickable(geofence.getWindowInfoTexts() != null)
@@ -182,8 +182,8 @@ fun GoogleMap.addCirclesGeofence(geofence: GeofenceItem): Circle? {
     val color = geofence.color
     // Unlike polygons, a circle without a color keeps the default stroke and gets no fill.
     if (color != null) {
-        val colorT = color.substring(1)
-        val fillColor = Color.parseColor("#33$colorT")
+        val colorHexDigits = color.substring(1)
+        val fillColor = Color.parseColor("#33$colorHexDigits")
         circleOptions.strokeColor(Color.parseColor(color))
 
         if (geofence.isStyleFill()) {
