@@ -19,6 +19,7 @@ import io.dalnorio.rightcar.domain.models.referrallinks.ReferralLinksListData
 import io.dalnorio.rightcar.domain.models.setup.SetupResponseV2
 import io.dalnorio.rightcar.domain.models.subscriptions.SubscriptionsListData
 import io.dalnorio.rightcar.domain.profile.ProfileData
+import io.dalnorio.rightcar.utils.DEVICE_TYPE
 import io.dalnorio.rightcar.utils.DeviceInfoUtils
 import io.dalnorio.rightcar.utils.FormatStringUtils
 import io.dalnorio.rightcar.utils.VehicleTypesUtils
@@ -69,7 +70,7 @@ class ProfileRepositoryImpl @Inject constructor(
     ): NetworkResultNew<SignUpData> = gatewayNew.signup(
         phone = phone,
         codeReceiveVariant = codeReceiveVariant,
-        deviceType = "3",
+        deviceType = DEVICE_TYPE,
         deviceToken = preferencesHelper.getPushToken().orEmpty(),
         captchaResult = captchaResult,
         attestationResult = attestationResult,
@@ -87,83 +88,83 @@ class ProfileRepositoryImpl @Inject constructor(
         gatewayNew.sendPromoCode(promoCode)
 
     override suspend fun getSetupV2(): NetworkResultNew<SetupResponseV2> {
-        val get = gatewayNew.getSetupV2()
-        if (get.isSuccess) {
+        val nrn = gatewayNew.getSetupV2()
+        if (nrn.isSuccess) {
             // A missing registration block counts as skippable registration, while a missing
             // billing block leaves the wallet off.
-            val registrationSkip = get.data?.registration?.registrationSkip ?: true
-            val walletAllowed = get.data?.billingSetup?.walletAllowed ?: false
+            val registrationSkip = nrn.data?.registration?.registrationSkip ?: true
+            val walletAllowed = nrn.data?.billingSetup?.walletAllowed ?: false
             preferencesHelper.setPaymentsWalletEnabled(walletAllowed)
-            preferencesHelper.initMobileSetup(get.data?.mobileAppSetup)
+            preferencesHelper.initMobileSetup(nrn.data?.mobileAppSetup)
             preferencesHelper.setRegistrationSkip(registrationSkip)
             // Each successful setup load drops the saved model filters and booking start and
             // shows the map's parking button and zones again.
             preferencesHelper.clearAllModelFilters()
             userPreferences.resetBookingDateStart()
             userPreferences.setMapParkingStateInit(isVisible = true, isZonesVisible = true)
-            appRoomDatabase.setupDao().insertSingleSetup(SetupMapper.mapSetupDataEntity(get.data!!))
+            appRoomDatabase.setupDao().insertSingleSetup(SetupMapper.mapSetupDataEntity(nrn.data!!))
 
             // Stored as one row; when the setup has no subscription block, subscriptions are saved
             // as disabled with blank text so the flows below still emit a row.
-            val subscriptionSetup = get.data!!.subscriptionSetup
+            val subscriptionSetup = nrn.data!!.subscriptionSetup
             appRoomDatabase.subscriptionDao().insertSingleSubscriptionsSetup(
                 SubscriptionsDataEntity(
                     subscriptionsInServiceEnabled = subscriptionSetup?.isSubscriptionsEnabled ?: false,
                     subscriptionsCommonDescriptionText = subscriptionSetup?.subscriptionsCommonText ?: ""
                 )
             )
-        } else if (get.isTokenInvalidate == true) {
+        } else if (nrn.isTokenInvalidate == true) {
             // An invalidated token is cleared here, but the cached profile is kept; getProfile
             // does the reverse.
             preferencesHelper.clearToken()
         }
-        return get
+        return nrn
     }
 
 
     override suspend fun getProfile(): NetworkResultNew<ProfileData> {
         // Asks for the tariff, region, bonus and vehicles parts in one request, joined with
         // commas.
-        val get = gatewayNew.getProfile(
+        val nrn = gatewayNew.getProfile(
             preferencesHelper.getToken(), FormatStringUtils.joinToString(
                 delimiter = ",",
                 iterable = listOf("tariff", "region", "bonus", "vehicles")
             )
         )
-        if (get.isSuccess) {
+        if (nrn.isSuccess) {
             // The profile is mapped once, and the region code and supported vehicles are read from
             // that entity.
-            val profileEntity = ProfileMapper.mapProfileDataToEntity(get.data!!)
+            val profileEntity = ProfileMapper.mapProfileDataToEntity(nrn.data!!)
             preferencesHelper.setRegion(profileEntity.regionCode)
-            preferencesHelper.setRegionToPrefs(get.data?.region)
+            preferencesHelper.setRegionToPrefs(nrn.data?.region)
             appRoomDatabase.profileDao().insertSingleProfile(profileEntity)
             // Runs after the profile is stored, so the selected rent flow is checked against this
             // profile's vehicles.
             handleSelectedMainActivity(profileEntity.supportedVehicles)
-        } else if (get.isTokenInvalidate == true) {
+        } else if (nrn.isTokenInvalidate == true) {
             // On an invalidated token only the cached profile is deleted; the token stays.
             appRoomDatabase.profileDao().deleteProfile()
         }
-        return get
+        return nrn
     }
 
     override suspend fun profileDeleteRemote(): NetworkResultNew<Message> =
         restGateway.profileDelete()
 
     override suspend fun getProfileSubscriptionsActive(): NetworkResultNew<SubscriptionsListData> {
-        val get = restGateway.getProfileSubscriptionsActive()
+        val nrn = restGateway.getProfileSubscriptionsActive()
 
-        if (get.isSuccess) {
+        if (nrn.isSuccess) {
             // Only the first active subscription is cached. An empty or missing list clears the
             // bought subscriptions, and a failed request leaves them untouched.
-            val data = get.data?.items?.getOrNull(0)
+            val data = nrn.data?.items?.getOrNull(0)
             if (data == null) {
                 subscriptionDao.updateSubscriptionsBought(listOf())
             } else {
                 subscriptionDao.updateSubscriptionsBought(listOf(data.toSubscriptionData()))
             }
         }
-        return get
+        return nrn
     }
 
     override suspend fun getProfileSubscriptionsForBuy(): NetworkResultNew<SubscriptionsListData> =

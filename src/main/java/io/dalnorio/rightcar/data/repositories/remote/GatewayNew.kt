@@ -37,6 +37,7 @@ import io.dalnorio.rightcar.domain.models.wallet.WalletPackets
 import io.dalnorio.rightcar.domain.profile.ProfileData
 import io.dalnorio.rightcar.domain.profile.ProfileServicesData
 import io.dalnorio.rightcar.extensions.map.LatLngNew
+import io.dalnorio.rightcar.utils.DEVICE_TYPE
 import io.dalnorio.rightcar.utils.managers.ResultWithErrorData
 
 /**
@@ -88,9 +89,9 @@ interface GatewayNew {
     suspend fun changeRegion(regionId: Int): NetworkResultNew<Message>
 
     /**
-     * Callers that omit deviceType send "3".
+     * Callers that omit deviceType send DEVICE_TYPE ("3").
      */
-    suspend fun getSetupV2(deviceType: String = "3"): NetworkResultNew<SetupResponseV2>
+    suspend fun getSetupV2(deviceType: String = DEVICE_TYPE): NetworkResultNew<SetupResponseV2>
 
     suspend fun getCompanies(): NetworkResultNew<CompaniesResponse>
 

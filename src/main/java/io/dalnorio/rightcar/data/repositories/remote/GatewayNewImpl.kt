@@ -41,6 +41,7 @@ import io.dalnorio.rightcar.domain.profile.ProfileData
 import io.dalnorio.rightcar.domain.profile.ProfileServicesData
 import io.dalnorio.rightcar.extensions.map.LatLngNew
 import io.dalnorio.rightcar.presentation.base.BaseRepository
+import io.dalnorio.rightcar.utils.DEVICE_TYPE
 import io.dalnorio.rightcar.utils.DeviceInfoUtils
 import io.dalnorio.rightcar.utils.RetrofitUtils
 import io.dalnorio.rightcar.utils.managers.ResultWithErrorData
@@ -68,10 +69,10 @@ class GatewayNewImpl @Inject constructor(
         deviceToken: String?
     ): NetworkResultNew<AuthData> =
         safeApiCallOld {
-            // The literal "3" is also sent by both vehicle-registration setup calls and as deviceType
-            // and verificationType in generateAttestationNonce. Model and OS version come from
-            // DeviceInfoUtils, not from the caller.
-            api.auth(username, password, "3", deviceToken, DeviceInfoUtils.deviceInfoModel, DeviceInfoUtils.deviceInfoOSVersion)
+            // DEVICE_TYPE ("3") is also sent by both vehicle-registration setup calls, and a literal
+            // "3" goes as deviceType and verificationType in generateAttestationNonce. Model and OS
+            // version come from DeviceInfoUtils, not from the caller.
+            api.auth(username, password, DEVICE_TYPE, deviceToken, DeviceInfoUtils.deviceInfoModel, DeviceInfoUtils.deviceInfoOSVersion)
         }
 
     override suspend fun signup(
@@ -326,10 +327,10 @@ class GatewayNewImpl @Inject constructor(
         }
 
     override suspend fun getSetupVehicleRegistration(vehicleType: String): NetworkResultNew<RegisterSetupV2> =
-        safeApiCallOld { api.getSetupVehicleRegistration(vehicleType, "3") }
+        safeApiCallOld { api.getSetupVehicleRegistration(vehicleType, DEVICE_TYPE) }
 
     override suspend fun getSetupRegistrationRequired(vehicleType: String?): NetworkResultNew<RegisterSetupV2> =
-        safeApiCallOld { api.getSetupVehicleRegistrationRequired(vehicleType, "3") }
+        safeApiCallOld { api.getSetupVehicleRegistrationRequired(vehicleType, DEVICE_TYPE) }
 
     override suspend fun makeBadRateObjectFilesPath(
         objectId: Long,
