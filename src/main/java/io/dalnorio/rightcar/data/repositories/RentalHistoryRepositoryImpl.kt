@@ -64,14 +64,13 @@ class RentalHistoryRepositoryImpl @Inject constructor(
                 rentalTrackDAO.getRentalTrackByRentalIdSync(rentalId.toString())
             if (rentalTrackInfoOptional != null) {
                 // Fills the memory cache so later calls skip the database.
-                mapOfCachedRentalTracks[rentalId] =
-                    rentalTrackInfoOptional as RentalTrackDataEntity
+                mapOfCachedRentalTracks[rentalId] = rentalTrackInfoOptional
                 return NetworkResultNew(data = rentalTrackInfoOptional)
             } else {
-                val nr = gateway.getRentalTrackInfo(rentalId)
+                val nrn = gateway.getRentalTrackInfo(rentalId)
                 when {
-                    nr.isSuccess -> {
-                        val trackData = nr.data as RentalTrackResponse
+                    nrn.isSuccess -> {
+                        val trackData = nrn.data as RentalTrackResponse
                         // A null item list is handled as an empty track.
                         val trackInfo = trackData.items ?: listOf()
                         val currentTimestamp = TimeExtensions.getCurrentTimestamp()
@@ -100,26 +99,26 @@ class RentalHistoryRepositoryImpl @Inject constructor(
                             return NetworkResultNew(data = entityNotEmpty)
                         }
                     }
-                    else -> return NetworkResultNew(failure = nr.failure)
+                    else -> return NetworkResultNew(failure = nrn.failure)
                 }
             }
         }
     }
 
     override suspend fun getRentalArchiveView(rentalId: Long): NetworkResultNew<RentalItemData> {
-        val nr = gateway.getRentalArchiveView(rentalId)
+        val nrn = gateway.getRentalArchiveView(rentalId)
         when {
-            nr.isSuccess -> {
+            nrn.isSuccess -> {
                 // Assumes a successful response has data with an id. Invoices are keyed by that
                 // id, not by the requested rentalId.
-                putRentalInvoicesData(nr.data!!.id!!, nr.data!!.rentalInvoicesList)
-                mapOfCachedRentalItems[rentalId] = nr.data!!
+                putRentalInvoicesData(nrn.data!!.id!!, nrn.data!!.rentalInvoicesList)
+                mapOfCachedRentalItems[rentalId] = nrn.data!!
                 // postValue allows calling off the main thread. Observers may see only the latest
                 // of several quick posts.
-                selectedRentalItemLiveData.postValue(nr.data!!)
+                selectedRentalItemLiveData.postValue(nrn.data!!)
             }
         }
-        return nr
+        return nrn
     }
 
     override suspend fun getRentalArchiveInsurance(rentalId: Long): NetworkResultNew<InsuranceInfo> =
@@ -129,15 +128,15 @@ class RentalHistoryRepositoryImpl @Inject constructor(
         if (mapOfCachedRentalObjects.containsKey(rentalId)) {
             return NetworkResultNew(data = mapOfCachedRentalObjects[rentalId])
         } else {
-            val nr = gateway.getRentalArchiveObjectWithModel(rentalId)
+            val nrn = gateway.getRentalArchiveObjectWithModel(rentalId)
             when {
-                nr.isSuccess -> {
+                nrn.isSuccess -> {
                     // Only successful responses are cached, so failures are retried on the next
                     // call.
-                    mapOfCachedRentalObjects[rentalId] = nr.data!!
-                    return nr
+                    mapOfCachedRentalObjects[rentalId] = nrn.data!!
+                    return nrn
                 }
-                else -> return nr
+                else -> return nrn
             }
         }
     }
