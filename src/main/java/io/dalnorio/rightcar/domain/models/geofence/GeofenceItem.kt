@@ -84,12 +84,12 @@ data class GeofenceItem(
      * its center point is null.
      */
     fun getPositionOfMarker(): LatLngNew {
-        val lln=LatLngNew()
+        val defaultPosition=LatLngNew()
         if (isMarker()){
-            return shape?.centerPoint?:lln
+            return shape?.centerPoint?:defaultPosition
 
         }
-        return lln
+        return defaultPosition
     }
     /**
      * Null only when both labels are null or blank; otherwise a missing side becomes "", e.g.
