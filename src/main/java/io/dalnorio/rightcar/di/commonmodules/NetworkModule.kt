@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.data.repositories.local.prefs.PreferencesHelper
 import io.dalnorio.rightcar.data.repositories.remote.api.Api
 import io.dalnorio.rightcar.di.scopes.BuildConfigScope
@@ -141,7 +142,7 @@ class NetworkModule {
                             message?.errorCodes?.let { errorCodes ->
                                 for (errorCode in errorCodes) {
                                     // 426: the app has to be updated
-                                    if (errorCode == 426) {
+                                    if (errorCode == NetworkErrors.ERROR_INVALIDATE_VERSION_CODE) {
                                         startUpdateActivity(context, message.errorMessages?.getOrNull(0))
                                         break
                                     }
@@ -159,7 +160,10 @@ class NetworkModule {
                             val message = gson.fromJson(rawData, Message::class.java)
                             // This checks the code field inside the body, not the HTTP status.
                             when (message.code) {
-                                in listOf(503, 502) -> startServerTechnicErrorActivity(
+                                in listOf(
+                                    NetworkErrors.ERROR_SERVICE_UNAVAILABLE,
+                                    NetworkErrors.ERROR_BAD_GATEWAY
+                                ) -> startServerTechnicErrorActivity(
                                     context
                                 )
                             }

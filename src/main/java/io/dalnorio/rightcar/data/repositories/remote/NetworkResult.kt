@@ -3,6 +3,7 @@ package io.dalnorio.rightcar.data.repositories.remote
 import android.content.Context
 import com.google.gson.JsonSyntaxException
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.domain.models.error.Reasons
 import io.dalnorio.rightcar.utils.CrashlyticsUtils
 import io.dalnorio.rightcar.utils.exceptions.InnerAppException
@@ -52,7 +53,7 @@ class NetworkResult<T>(
      * Only ResponseFailException and InnerAppException set mResultCode; an HttpException leaves it
      * at 0, so a 403 carried by one does not count here.
      */
-    val isTokenInvalidate: Boolean = !isSuccess && mResultCode == 403
+    val isTokenInvalidate: Boolean = !isSuccess && mResultCode == NetworkErrors.ERROR_FORBIDDEN
 
     val isNetworkException: Boolean = mState == BAD_NETWORK_STATE
 

@@ -2,6 +2,7 @@ package io.dalnorio.rightcar.data.repositories.remote.rest
 
 import android.content.Context
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.NetworkErrors
 import io.dalnorio.rightcar.domain.models.error.Reasons
 import okhttp3.ResponseBody
 
@@ -25,7 +26,7 @@ data class Failure (
      * A 403 in either errorStatus or errorCode alone is enough to count.
      */
     fun isTokenInvalidate(): Boolean {
-        return this.errorStatus == 403 || this.errorCode == 403
+        return this.errorStatus == NetworkErrors.ERROR_FORBIDDEN || this.errorCode == NetworkErrors.ERROR_FORBIDDEN
     }
 
     /**
