@@ -5,7 +5,6 @@ object TimeUtils {
     const val HOUR_AS_SECONDS = MINUTE_AS_SECONDS * MINUTE_AS_SECONDS
     const val DAY_AS_SECONDS = HOUR_AS_SECONDS * 24
     const val MONTH_AS_SECONDS = DAY_AS_SECONDS * DAY_AS_SECONDS
-    private const val SECONDS_IN_HOUR = 3600
 
     /**
      * Example: 3725 gives "01:02:05". 125 gives "02:05", or "00:02:05" with withHours.
@@ -14,12 +13,12 @@ object TimeUtils {
         val time = StringBuilder()
         // the remainder is only taken when there is at least one whole hour
         val secondsWithoutHours =
-            if (seconds / SECONDS_IN_HOUR > 0) seconds % SECONDS_IN_HOUR else seconds
+            if (seconds / HOUR_AS_SECONDS > 0) seconds % HOUR_AS_SECONDS else seconds
 
-        var minutes = secondsWithoutHours / 60
-        val secondsWithoutMinutes = secondsWithoutHours % 60
+        var minutes = secondsWithoutHours / MINUTE_AS_SECONDS
+        val secondsWithoutMinutes = secondsWithoutHours % MINUTE_AS_SECONDS
 
-        val hours = seconds / SECONDS_IN_HOUR
+        val hours = seconds / HOUR_AS_SECONDS
 
         when {
             hours > 0 -> {
