@@ -46,12 +46,10 @@ fun getClusterItemGeoFenceMarkerIcon(
 ): BitmapDescriptor {
     // Geofences always use a vector resource, so they get the default pin if that resource cannot
     // be rendered.
-    val markerIcon = bitmapDescriptorFromVector(
+    return bitmapDescriptorFromVector(
         context,
         MapUtilsClusterization.getClusterItemGeoFenceMarkerDrawableRes(item)
     )
-
-    return markerIcon
 }
 
 fun getFreeObjectsClusterBitmap(
