@@ -58,11 +58,11 @@ class LoginUnionViewModel(
         { getServerNonce() },
         { requestHash -> startGenerateVerifyAttestationAppEvent(requestHash) },
         { reCaptchaKey -> startGenerateRecaptchaStateEvent(reCaptchaKey) },
-        { captchaResult, attestationResult ->
+        { attestationResult, captchaResult ->
             signUp(
                 phone,
-                attestationResult,
-                captchaResult
+                captchaResult,
+                attestationResult
             )
         }
     )
