@@ -242,8 +242,8 @@ class MainCarSharingActivity : BaseActivity(),
         }
         // Each one-shot event below is cleared after handling, so the stored value is not
         // delivered and acted on again when the activity is recreated.
-        mainRentViewModel.openDriverNavigationIntent.observe(this) { moveObject ->
-            if (moveObject == true) {
+        mainRentViewModel.openDriverNavigationIntent.observe(this) { shouldOpen ->
+            if (shouldOpen == true) {
                 openDrawer()
                 mainRentViewModel.clearOpenDriverIntent()
             }
@@ -493,11 +493,11 @@ class MainCarSharingActivity : BaseActivity(),
 
     //<editor-fold desc="LocationManager">
     private fun initLocationManager() {
-        // The callback gets whether location was lost. Re-enabling location re-centres the map.
+        // The callback gets whether location is enabled. Re-enabling location re-centres the map.
         myLocationStateManager =
-            LocationStateManager(this, this, { isLoss ->
+            LocationStateManager(this, this, { isLocationEnable ->
                 navigationController.showLocationEnableDialog(
-                    isLoss,
+                    isLocationEnable,
                     onLocationEnableClickListener,
                     { isEnabled -> if (isEnabled) mainRentViewModel.enableGoogleMapLocationWithCenterMap() }
                 )
