@@ -256,9 +256,9 @@ class SplashScreenActivity : BaseActivity(), SurfaceHolder.Callback,
             mediaPlayer?.setDisplay(holder)
 
             try {
-                val assetFileDescriptor =
+                val splashVideoUri =
                     "android.resource://" + application.packageName + "/" + R.raw.splash_video
-                mediaPlayer?.setDataSource(this, Uri.parse(assetFileDescriptor))
+                mediaPlayer?.setDataSource(this, Uri.parse(splashVideoUri))
                 // prepare() blocks until the video is ready. On IOException the error is only
                 // logged and the surface stays without playback.
                 mediaPlayer?.prepare()
