@@ -80,12 +80,12 @@ class CameraViewPortAnother @JvmOverloads constructor(
 
         // This is twice the margin, so the bitmap covers the inset area. For example, with 16 dp
         // at density 1, a 360 px wide view gets a 328 px bitmap placed at x = 16.
-        val halfMargin = viewportMargin * 2
+        val doubleMargin = viewportMargin * 2
 
         // A new bitmap is made on every draw, so it always matches the current width and height.
         val bitmap = innerDrawable.toBitmap(
-            (width.toFloat() - halfMargin).toInt(),
-            (height.toFloat() - halfMargin).toInt()
+            (width.toFloat() - doubleMargin).toInt(),
+            (height.toFloat() - doubleMargin).toInt()
         )
 
         canvas.drawBitmap(bitmap, left, top, mPaint)
