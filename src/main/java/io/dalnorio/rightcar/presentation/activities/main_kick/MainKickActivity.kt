@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.GPS_REQUEST_ENABLE
 import io.dalnorio.rightcar.databinding.ActivityMainScooterBinding
 import io.dalnorio.rightcar.domain.models.Command
 import io.dalnorio.rightcar.domain.models.InsuranceInfo
@@ -618,10 +619,10 @@ class MainKickActivity : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // Only request code 333 is handled. A result other than RESULT_OK re-runs the location
+            // Only request code GPS_REQUEST_ENABLE is handled. A result other than RESULT_OK re-runs the location
             // check, so the enable dialog matches the current GPS state; other codes only reach
             // super.
-            333 -> if (resultCode != RESULT_OK) {
+            GPS_REQUEST_ENABLE -> if (resultCode != RESULT_OK) {
                 checkAndRequestLocationEnable()
             }
         }
@@ -705,7 +706,7 @@ class MainKickActivity : BaseActivity(),
     }
 
     internal fun openStationInfoFragment(stationItem: StationItem) {
-        stationInfoLoadingViewModel.setupSelectedObjectId(stationItem)
+        stationInfoLoadingViewModel.setupSelectedStationItem(stationItem)
         stationInfoLoadingViewModel.loadStationObjectsData()
     }
 
@@ -804,7 +805,7 @@ class MainKickActivity : BaseActivity(),
             drawerLayout.isDrawerOpen(GravityCompat.START) -> {
                 drawerLayout.closeDrawer(GravityCompat.START)
             }
-            supportFragmentManager.findFragmentByTag("map") != null -> {
+            supportFragmentManager.findFragmentByTag(NavigationKickController.TAG_MAP) != null -> {
                 if (viewModel.isCurrentStateFreeSelected()) {
                     viewModel.onMapClick()
                 } else {

@@ -32,7 +32,7 @@ class StationInfoLoadingViewModel(
     }
 
     fun loadStationObjectsData() {
-        // Does nothing until setupSelectedObjectId has set a station.
+        // Does nothing until setupSelectedStationItem has set a station.
         selectedStationItem?.let { stationItem ->
             launchAtViewModelScope {
                 showProgressDialog()
@@ -104,7 +104,7 @@ class StationInfoLoadingViewModel(
      */
     private var tempStationInfoData: StationInnerCommonData? = null
 
-    fun setupSelectedObjectId(stationItem: StationItem?) {
+    fun setupSelectedStationItem(stationItem: StationItem?) {
         this.selectedStationItem = stationItem
     }
 

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.GPS_REQUEST_ENABLE
 import io.dalnorio.rightcar.databinding.ActivityMainBookingBinding
 import io.dalnorio.rightcar.domain.models.Command
 import io.dalnorio.rightcar.domain.models.InsuranceInfo
@@ -596,7 +597,7 @@ class MainBookingActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // location enable request declined: ask again
-            333 -> {
+            GPS_REQUEST_ENABLE -> {
                 when (resultCode) {
                     RESULT_OK -> {}
                     else -> {
@@ -714,7 +715,7 @@ class MainBookingActivity : BaseActivity(),
     }
 
     internal fun openStationInfoFragment(stationItem: StationItem?) {
-        stationInfoLoadingViewModel.setupSelectedObjectId(stationItem)
+        stationInfoLoadingViewModel.setupSelectedStationItem(stationItem)
         stationInfoLoadingViewModel.loadStationObjectsData()
     }
 
@@ -817,7 +818,7 @@ class MainBookingActivity : BaseActivity(),
         // present and a free object selected, back deselects the object instead of leaving.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START)
-        } else if (supportFragmentManager.findFragmentByTag("map") != null) {
+        } else if (supportFragmentManager.findFragmentByTag(NavigationBookingController.TAG_MAP) != null) {
             if (viewModel.isCurrentStateFreeSelected()) {
                 viewModel.onMapClick()
             } else {
@@ -904,8 +905,7 @@ class MainBookingActivity : BaseActivity(),
          * Same target as newInstance with no push extra.
          */
         fun newAuthorizedInstance(context: Context): Intent {
-            val intent = Intent(context, MainBookingActivity::class.java)
-            return intent
+            return Intent(context, MainBookingActivity::class.java)
         }
     }
 }
