@@ -24,12 +24,12 @@ class SupportContactsLoadingViewModel(private val supportRepository: SupportRepo
         // With no id set, or a null id, this does nothing.
         selectedObjectId?.let { objectId ->
             launchAtViewModelScope {
-                val contactsNRN: Deferred<Contacts?> = async(Dispatchers.IO) {
+                val cachedContactsDeferred: Deferred<Contacts?> = async(Dispatchers.IO) {
                     supportRepository.getLocalCachedContactsInfo(objectId)
                 }
                 // Cached contacts open the dialog directly, skipping the progress dialog and the
                 // network load.
-                contactsNRN.await()?.let { cachedContacts ->
+                cachedContactsDeferred.await()?.let { cachedContacts ->
                     // localy cached contacts obtained
                     if (_openSupportBottomDialogEvent.value != cachedContacts) {
                         _openSupportBottomDialogEvent.postValue(cachedContacts)
@@ -44,17 +44,17 @@ class SupportContactsLoadingViewModel(private val supportRepository: SupportRepo
                 delay(2000L)
                 // The load runs alongside the delay, so the wait is the longer of the two: a 0.5 s
                 // load still shows progress for 2 s, a 3 s load for 3 s.
-                val contacts = contactsDeferred.await()
-                if (contacts.isSuccess) {
+                val nrn = contactsDeferred.await()
+                if (nrn.isSuccess) {
                     // Posts only when the event does not already hold equal contacts, so a
                     // repeated load does not fire the dialog twice.
-                    if (_openSupportBottomDialogEvent.value != contacts.data) {
-                        _openSupportBottomDialogEvent.postValue(contacts.data)
+                    if (_openSupportBottomDialogEvent.value != nrn.data) {
+                        _openSupportBottomDialogEvent.postValue(nrn.data)
                     }
                 } else {
                     clearProgressDialog()
-                    if (_supportContactsLoadingErrors.value != contacts) {
-                        _supportContactsLoadingErrors.postValue(contacts)
+                    if (_supportContactsLoadingErrors.value != nrn) {
+                        _supportContactsLoadingErrors.postValue(nrn)
                     }
                 }
                 clearProgressDialog()
