@@ -289,30 +289,30 @@ class NavigationKickController @Inject constructor(val activity: MainKickActivit
         bottomSheetBehaviour.skipCollapsed = false
         bottomSheetBehaviour.isHideable = true
 
-        var mapFragment =
+        var selectedInfoFragment =
                 mFragmentManager.findFragmentByTag(FRAGMENT_SELECT_OBJECT) as? ObjectKickSharingSelectedInfoFragment
 
-        if (mapFragment == null) {
-            mapFragment = ObjectKickSharingSelectedInfoFragment.newInstance()
+        if (selectedInfoFragment == null) {
+            selectedInfoFragment = ObjectKickSharingSelectedInfoFragment.newInstance()
             // Replaces the multi-rent fragment if present. commitNow() makes the fragment attached
             // before updateData is called on it below.
             mFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.fragment_slide_top_enter, R.anim.fragment_slide_top_exit,
                             R.anim.fragment_slide_bottom_enter, R.anim.fragment_slide_right_exit)
-                    .replace(R.id.bottom_container, mapFragment, FRAGMENT_SELECT_OBJECT)
+                    .replace(R.id.bottom_container, selectedInfoFragment, FRAGMENT_SELECT_OBJECT)
                     .commitNow()
         }
 
         // hideSelectedObjectInfoFragment only hides the fragment, so the same instance is reused
         // and shown again here.
-        if (mapFragment.isHidden) {
+        if (selectedInfoFragment.isHidden) {
             mFragmentManager.beginTransaction()
-                    .show(mapFragment)
+                    .show(selectedInfoFragment)
                     .commit()
         }
         // Called on every invocation, so repeated selections update the existing fragment instead
         // of creating a new one.
-        mapFragment.updateData(selectedObject)
+        selectedInfoFragment.updateData(selectedObject)
     }
 
 

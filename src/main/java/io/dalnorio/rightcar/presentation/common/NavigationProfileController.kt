@@ -43,15 +43,15 @@ constructor(activity: ProfileActivity) : BaseNavigationController(activity) {
     // Opens only when no fragment holds the change-email tag, so repeated taps do not stack
     // copies. Back pops it off the back stack.
     fun openEmailChangePassword() {
-        val fragmentChangePass = mFragmentManager.findFragmentByTag(FRAGMENT_CHANGE_EMAIL)
-        if (fragmentChangePass == null) {
-            val changePasswordFragment = ChangeEmailFragment.newInstance()
+        val fragmentChangeEmail = mFragmentManager.findFragmentByTag(FRAGMENT_CHANGE_EMAIL)
+        if (fragmentChangeEmail == null) {
+            val changeEmailFragment = ChangeEmailFragment.newInstance()
             mFragmentManager.beginTransaction()
                     .setCustomAnimations(
                             R.anim.fragment_slide_left_enter, R.anim.fragment_slide_left_exit,
                             R.anim.fragment_slide_right_enter, R.anim.fragment_slide_right_exit
                     )
-                    .replace(R.id.container, changePasswordFragment, FRAGMENT_CHANGE_EMAIL)
+                    .replace(R.id.container, changeEmailFragment, FRAGMENT_CHANGE_EMAIL)
                     .addToBackStack(null)
                     .commit()
         }

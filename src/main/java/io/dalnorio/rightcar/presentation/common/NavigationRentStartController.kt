@@ -40,14 +40,14 @@ class NavigationRentStartController @Inject constructor(activity: RentStartActiv
     }
 
     fun openInstructionsHideBottomDialogFragment() {
-        val drawerFragment: Fragment? =
+        val existingFragment: Fragment? =
             mFragmentManager.findFragmentByTag(FRAGMENT_BOTTOM_INSTRUCTION_HIDE)
         // The tag lookup stops a second sheet from being stacked when this is called again while
         // one is showing.
-        if (drawerFragment == null) {
-            val rentStartMinutesBottomFragment: InstructionsHideBottomDialogFragment =
+        if (existingFragment == null) {
+            val instructionsHideBottomFragment: InstructionsHideBottomDialogFragment =
                 InstructionsHideBottomDialogFragment.newInstance()
-            rentStartMinutesBottomFragment.show(
+            instructionsHideBottomFragment.show(
                 mFragmentManager,
                 FRAGMENT_BOTTOM_INSTRUCTION_HIDE
             )

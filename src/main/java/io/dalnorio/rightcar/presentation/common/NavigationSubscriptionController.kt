@@ -22,11 +22,11 @@ class NavigationSubscriptionController @Inject constructor(activity: Subscriptio
     private val mFragmentManager: FragmentManager = activity.supportFragmentManager
 
     fun openSubscriptionFragment() {
-        val drawerFragment: Fragment? =
+        val subscriptionFragment: Fragment? =
             mFragmentManager.findFragmentByTag(FRAGMENT_SUBSCRIPTION)
         // Add stacks on top rather than replacing, so without this guard a fragment the
         // FragmentManager restored would get a duplicate over it.
-        if (drawerFragment == null) {
+        if (subscriptionFragment == null) {
             val fragment = SubscriptionFragment.newInstance()
             mFragmentManager
                 .beginTransaction()
