@@ -8,6 +8,7 @@ import android.os.Parcelable
 import androidx.fragment.app.commit
 
 import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.constants.EXTRA_SELECTED_POSITION
 import io.dalnorio.rightcar.domain.models.inner.gallery.GalleryObjectData
 import io.dalnorio.rightcar.presentation.base.BaseActivity
 import io.dalnorio.rightcar.presentation.fragments.gallery.GalleryFullScreenFragment
@@ -82,7 +83,7 @@ class GalleryActivity : BaseActivity() {
             val currentPosition = fragment.getCurrentPosition()
 
             val intent = Intent()
-            intent.putExtra("selected_position", currentPosition)
+            intent.putExtra(EXTRA_SELECTED_POSITION, currentPosition)
             setResult(RESULT_OK, intent)
 
             finish()
