@@ -11,6 +11,7 @@ import io.dalnorio.rightcar.presentation.common.NavigationRentStartController
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.instructions_hide.InstructionsHideBottomDialogFragment
 import io.dalnorio.rightcar.presentation.fragments.rent_start.instructions.RentStartCommonInstructionsFragment
 import io.dalnorio.rightcar.utils.BuildConfigUtils
+import io.dalnorio.rightcar.utils.request_contracts.KickSharingRentStartActivityContract
 import javax.inject.Inject
 
 class RentStartActivity : BaseActivity(), RentStartCommonInstructionsFragment.OnFragmentInteractionListener,
@@ -68,7 +69,7 @@ class RentStartActivity : BaseActivity(), RentStartCommonInstructionsFragment.On
         val returnIntent = Intent()
         // The key must match what the launching screen reads from the result before it refreshes
         // object info.
-        returnIntent.putExtra("is_need_update_objects_info", true)
+        returnIntent.putExtra(KickSharingRentStartActivityContract.EXTRA_RESULT_IS_NEED_UPDATE, true)
         setResult(RESULT_OK, returnIntent)
         finish()
     }

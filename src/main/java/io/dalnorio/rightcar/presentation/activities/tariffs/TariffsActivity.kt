@@ -14,6 +14,7 @@ import io.dalnorio.rightcar.presentation.common.NavigationTariffsController
 import io.dalnorio.rightcar.presentation.fragments.tariffs.constructor.TariffConstructorFragment
 import io.dalnorio.rightcar.utils.BuildConfigUtils
 import io.dalnorio.rightcar.utils.adapters.tariffs.full_info.TariffFullInfo
+import io.dalnorio.rightcar.utils.request_contracts.TariffConstructorActivityContract
 
 import javax.inject.Inject
 
@@ -56,8 +57,8 @@ class TariffsActivity : BaseActivity(), TariffConstructorFragment.OnFragmentInte
 
     override fun updateObjectsAfterCloseThisActivity() {
         val data = Intent()
-        // The caller must read this exact key; it is a literal, not one of the EXTRA_ constants.
-        data.putExtra("is_need_update_objects_info", true)
+        // The caller's TariffConstructorActivityContract reads this key back in parseResult.
+        data.putExtra(TariffConstructorActivityContract.EXTRA_RESULT_IS_NEED_UPDATE, true)
         setResult(Activity.RESULT_OK, data)
         this.finish()
     }
