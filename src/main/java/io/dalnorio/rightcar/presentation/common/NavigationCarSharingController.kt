@@ -320,10 +320,8 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
         } else if (fragmentRent.isHidden) {
             fragmentManager.beginTransaction().show(fragmentRent).commit()
         }
-        // The activity must implement the rent fragment's listener, otherwise this cast throws
-        // ClassCastException. The listener is set again on every call, including when the fragment
-        // already existed.
-        fragmentRent.setInteractionListener((myActivity as ObjectCarSharingSelectedRentFragment.OnFragmentInteractionListener))
+        // The listener is set again on every call, including when the fragment already existed.
+        fragmentRent.setInteractionListener(myActivity)
     }
 
     /** Document statement. */
