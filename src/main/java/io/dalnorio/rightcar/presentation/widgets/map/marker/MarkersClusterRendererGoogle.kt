@@ -61,20 +61,17 @@ class MarkersClusterRendererGoogle(
     }
 
     private fun getClusterMarkerIcon(cluster: Cluster<SomeClusterItemImpl<ObjectFreeMarkerItem>>, zoom: Float): BitmapDescriptor {
-        val clusterObjectsMarkerBitmapDescriptor =
-            if (isNeedSelectCluster) {
-                // The selectable variant gets no zoom, so with isNeedSelectCluster the cluster
-                // icon does not change with zoom.
-                getClusterObjectsMarkerBitmapDescriptor(mContext, cluster.items.map { it.someClusterItem.getObjectInfo() }.toList())
-            } else {
-                getClusterObjectsWithoutSelectMarkerBitmapDescriptor(
-                    mContext,
-                    cluster.items.map { it.someClusterItem.getObjectInfo() },
-                    zoom
-                )
-            }
-
-        return clusterObjectsMarkerBitmapDescriptor
+        return if (isNeedSelectCluster) {
+            // The selectable variant gets no zoom, so with isNeedSelectCluster the cluster
+            // icon does not change with zoom.
+            getClusterObjectsMarkerBitmapDescriptor(mContext, cluster.items.map { it.someClusterItem.getObjectInfo() }.toList())
+        } else {
+            getClusterObjectsWithoutSelectMarkerBitmapDescriptor(
+                mContext,
+                cluster.items.map { it.someClusterItem.getObjectInfo() },
+                zoom
+            )
+        }
     }
 
     private fun getClusterItemMarkerIcon(item: SomeClusterItemImpl<ObjectFreeMarkerItem>, zoom: Float): BitmapDescriptor {
