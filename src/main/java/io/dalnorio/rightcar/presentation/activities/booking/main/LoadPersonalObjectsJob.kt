@@ -7,8 +7,8 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.loadPersonalObjectsJob(
         model: MainBookingRentViewModel
 ) {
-    val deferredOffers = async(Dispatchers.IO) { model.useCase.loadPersonalObjects() }
-    deferredOffers.await().let {
+    val personalObjectsDeferred = async(Dispatchers.IO) { model.useCase.loadPersonalObjects() }
+    personalObjectsDeferred.await().let {
         if (it.isSuccess) {
             // The dialog is cleared on both outcomes, before the result is handled.
             model.clearProgressDialog()
