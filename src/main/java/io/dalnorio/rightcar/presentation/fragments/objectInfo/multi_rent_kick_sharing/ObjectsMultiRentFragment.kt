@@ -192,12 +192,12 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         val objectsList = arguments?.let {
             if (BuildConfigUtils.isAtLeastT33()) it.getParcelable(EXTRA_OBJECTS, ObjectsMyInfoData::class.java)
             else it.getParcelable<Parcelable>(EXTRA_OBJECTS) as? ObjectsMyInfoData
-        } as? ObjectsMyInfoData
+        }
 
         val canAddMoreData = arguments?.let {
             if (BuildConfigUtils.isAtLeastT33()) it.getParcelable(EXTRA_CAN_ADD_MORE_DATA, CanAddRentalData::class.java)
             else it.getParcelable<Parcelable>(EXTRA_CAN_ADD_MORE_DATA) as? CanAddRentalData
-        } as? CanAddRentalData
+        }
 
         viewModel.updateObjectsList(
             objectsList?.objects,
@@ -215,7 +215,7 @@ class ObjectsMultiRentFragment : DaggerFragment() {
 
         // Collection runs while the fragment is at least resumed.
         launchWhenAtLeastLifecycleStateResumed {
-            viewModel.allSubscriptionsSetupFlow.collect(ObjectsMultiRentFragmentInitViewModel31(this@ObjectsMultiRentFragment))
+            viewModel.allSubscriptionsSetupFlow.collect(ObjectsMultiRentSubscriptionCollector(this@ObjectsMultiRentFragment))
         }
 
         // The first server command becomes the main command button. The "more" button appears only

@@ -3,7 +3,7 @@ package io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_kick_s
 import io.dalnorio.rightcar.domain.entities.subscription.SubscriptionsDataEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ObjectsMultiRentFragmentInitViewModel31(private val fragment: ObjectsMultiRentFragment):
+internal class ObjectsMultiRentSubscriptionCollector(private val fragment: ObjectsMultiRentFragment):
     FlowCollector<List<SubscriptionsDataEntity>> {
     override suspend fun emit(value: List<SubscriptionsDataEntity>) {
         // An empty emission returns early, so the previous subscription info stays.
