@@ -128,7 +128,7 @@ class BonusesFragment : DaggerFragment() {
         // The view model is scoped to this fragment, so it outlives view recreation.
         viewModel = ViewModelProvider(this, viewModelFactory)[BonusesViewModel::class.java]
         launchWhenAtLeastLifecycleStateStarted {
-            viewModel.bonusesScreenUiState.collect(InitViewModelCollector(this@BonusesFragment))
+            viewModel.bonusesScreenUiState.collect(BonusesScreenUiStateCollector(this@BonusesFragment))
         }
 
         viewModel.progressDialogText.observe(viewLifecycleOwner) {

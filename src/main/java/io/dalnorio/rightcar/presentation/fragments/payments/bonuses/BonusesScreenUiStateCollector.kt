@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Draws the bonuses state: the balance card, the referral link card (hidden without a link) and the
  * send button, active only with a code typed in.
  */
-class InitViewModelCollector(
+class BonusesScreenUiStateCollector(
     private val owner: BonusesFragment
 ) : FlowCollector<BonusesViewModel.BonusesScreenUiState> {
 
