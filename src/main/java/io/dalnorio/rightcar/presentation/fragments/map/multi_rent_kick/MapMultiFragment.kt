@@ -77,12 +77,12 @@ class MapMultiFragment : DaggerFragment() {
         isStartRequestAlreadySended = true
         lifecycleScope.launch {
             launch(Dispatchers.IO) {
-                launchIoWork()
+                resetStartRequestFlagLater()
             }
         }
     }
 
-    private suspend fun launchIoWork() {
+    private suspend fun resetStartRequestFlagLater() {
         resetStartRequestAfterDelay(this)
     }
 
@@ -259,8 +259,7 @@ class MapMultiFragment : DaggerFragment() {
         val parentActivity = activity ?: throw Exception("Invalid Activity")
         mainRentViewModel = ViewModelProvider(parentActivity, mainRentViewModelFactory).get(MainRentViewModel::class.java)
 
-        val parentActivity4 = activity ?: throw Exception("Invalid Activity")
-        mapSharedViewModel = ViewModelProvider(parentActivity4, mapSharedViewModelFactory).get(MapSharedViewModel::class.java)
+        mapSharedViewModel = ViewModelProvider(parentActivity, mapSharedViewModelFactory).get(MapSharedViewModel::class.java)
 
         val factory = mapButtonsViewModelInnerFactory.create(ObjectRentFlowType.KickSharing())
         mapButtonsViewModel = ViewModelProvider(this, factory).get(MapButtonsViewModel::class.java)
