@@ -96,8 +96,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         val activity = activity ?: throw Exception("Invalid Activity")
         mainRentViewModel = ViewModelProvider(activity, mainRentViewModelFactory)
             .get(MainRentViewModel::class.java)
-        val activity2 = this.activity ?: throw Exception("Invalid Activity")
-        rentSummaryViewModel = ViewModelProvider(activity2, rentSummaryViewModelFactory)
+        rentSummaryViewModel = ViewModelProvider(activity, rentSummaryViewModelFactory)
             .get(RentSummaryViewModel::class.java)
         viewModel = ViewModelProvider(this, mViewModelFactory)
             .get(ObjectSelectedRentViewModel::class.java)
@@ -497,18 +496,18 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
 
                 // Uses the first open command in the list. The button is hidden when there is
                 // none.
-                val goRentRentCommand = objectInfo.commandList?.firstOrNull { it.isCommandOpen() }
+                val openCommand = objectInfo.commandList?.firstOrNull { it.isCommandOpen() }
                 rentedParkStateGoTakenBnt.run {
-                    if (goRentRentCommand == null) {
+                    if (openCommand == null) {
                         changeVisibility(false)
                     } else {
-                        goRentRentCommand.dialogTextDescriptionForLock =
+                        openCommand.dialogTextDescriptionForLock =
                             this@ObjectCarSharingSelectedRentFragment.resources.getString(
                                 R.string.object_info_rented_state_rental_mechanic_lock_code_text_pattern)
                         changeVisibility(true)
                         setOnClickListener {
                             listener?.showBottomDialogWithObjectCommand(
-                                goRentRentCommand, objectInfo)
+                                openCommand, objectInfo)
                         }
                     }
                 }
@@ -651,7 +650,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         if (!result.isSuccess) {
             BottomDialogsHelper.showErrorCauseDialogSnackBar(result, binding.root, activity,
                 onClickListenerUpdate = {
-                    sendRendStopValidateRequest()
+                    sendRentStopValidateRequest()
                 })
         }
     }
@@ -671,7 +670,7 @@ class ObjectCarSharingSelectedRentFragment : DaggerFragment() {
         }
     }
 
-    private fun sendRendStopValidateRequest() {
+    private fun sendRentStopValidateRequest() {
         viewModel.checkRentStopValidate()
     }
 
