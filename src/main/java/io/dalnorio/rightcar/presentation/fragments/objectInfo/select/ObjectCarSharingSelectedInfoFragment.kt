@@ -146,7 +146,7 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         // view registers fresh ones that get the current value at once.
         viewModel.objectInfoResponseLiveData.observe(viewLifecycleOwner, { response -> handleObjectInfoResponse(response) })
         viewModel.objectDirectionsNewLiveData.observe(viewLifecycleOwner, { directions -> updateDirectionsNew(directions) })
-        viewModel.objectInfoLiveData.observe(viewLifecycleOwner, { response -> showObjectInformation(response) })
+        viewModel.objectInfoLiveData.observe(viewLifecycleOwner, { objectInfo -> showObjectInformation(objectInfo) })
         viewModel.objectTariffsData.observe(viewLifecycleOwner, { tariffs -> showTariffsData(tariffs) })
         viewModel.objectReserveErrorResponseLiveData.observe(viewLifecycleOwner, { error -> handleObjectReserveResponse(error) })
         viewModel.requestUpdateStateAfterReserveObject.observe(viewLifecycleOwner, { update ->
@@ -185,8 +185,8 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
                 listener?.openBottomSingleTariffInfo(tariffContent)
             }
         })
-        viewModel.openTariffFullInfoNewScreenEvent.observe(viewLifecycleOwner, { tariffContent ->
-            tariffContent?.let {
+        viewModel.openTariffFullInfoNewScreenEvent.observe(viewLifecycleOwner, { tariffFullInfo ->
+            tariffFullInfo?.let {
                 viewModel.clearOpenTariffFullInfoNewScreenEvent()
                 listener?.openTariffFullBottomScreen(it)
             }
@@ -222,30 +222,30 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         })
         // One button serves four roles. Each emission rewrites its text, enabled state and click
         // action. Any other subclass leaves the previous setup in place.
-        viewModel.displayButtonLiveData.observe(viewLifecycleOwner, { liveData ->
-            liveData?.let {
-                if (liveData is ButtonReserve) {
+        viewModel.displayButtonLiveData.observe(viewLifecycleOwner, { buttonVariant ->
+            buttonVariant?.let {
+                if (buttonVariant is ButtonReserve) {
                     with (binding.btnObjectReserveStart) {
                         changeText(context.resources.getString(R.string.action_reserve_object))
-                        changeEnabledState(liveData.isEnabled)
+                        changeEnabledState(buttonVariant.isEnabled)
                         setOnClickListener { viewModel.onReserveObjectClick() }
                     }
-                } else if (liveData is ButtonConstructorStart) {
+                } else if (buttonVariant is ButtonConstructorStart) {
                     with (binding.btnObjectReserveStart) {
                         changeText(context.resources.getString(R.string.action_tariff_constructor_start))
-                        changeEnabledState(liveData.isEnabled)
+                        changeEnabledState(buttonVariant.isEnabled)
                         setOnClickListener { viewModel.objectTariffConstructorOpenClick() }
                     }
-                } else if (liveData is ButtonRegistrationFull) {
+                } else if (buttonVariant is ButtonRegistrationFull) {
                     with (binding.btnObjectReserveStart) {
                         changeText(resources.getString(R.string.action_registration_start))
-                        changeEnabledState(liveData.isEnabled)
+                        changeEnabledState(buttonVariant.isEnabled)
                         setOnClickListener { viewModel.objectRegistrationClick() }
                     }
-                } else if (liveData is ButtonRegistrationResend) {
+                } else if (buttonVariant is ButtonRegistrationResend) {
                     with (binding.btnObjectReserveStart) {
                         changeText(resources.getString(R.string.action_registration_required_start))
-                        changeEnabledState(liveData.isEnabled)
+                        changeEnabledState(buttonVariant.isEnabled)
                         setOnClickListener { viewModel.objectRegistrationClick() }
                     }
                 }
@@ -310,9 +310,9 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         }
     }
 
-    private fun showTariffsData(taifs: List<Tariffs>?) {
-        taifs ?: return
-        if (taifs.isEmpty()) {
+    private fun showTariffsData(tariffs: List<Tariffs>?) {
+        tariffs ?: return
+        if (tariffs.isEmpty()) {
             // The enabled state is also set by displayButtonLiveData, so whichever of the two
             // emits last decides it.
             binding.btnObjectReserveStart.isEnabled = false
@@ -323,7 +323,7 @@ class ObjectCarSharingSelectedInfoFragment : DaggerFragment() {
         }
         // The empty list is passed too, which clears old tariff cards. The stored selected
         // position keeps the selection across updates.
-        tariffMiniAdapter.updateData(taifs, viewModel.selectedTariffsPosition, true)
+        tariffMiniAdapter.updateData(tariffs, viewModel.selectedTariffsPosition, true)
     }
 
     private fun showVehicleGalleryBtn(isShow: Boolean) {
