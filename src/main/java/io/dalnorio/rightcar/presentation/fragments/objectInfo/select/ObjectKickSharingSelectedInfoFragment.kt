@@ -177,12 +177,12 @@ class ObjectKickSharingSelectedInfoFragment : DaggerFragment() {
         // All three view models are taken from the activity's store, so they are shared with other
         // fragments of that activity and outlive this fragment's view. State left in viewModel
         // from an earlier selection stays until resetObjectData is called.
-        val activityLambda = activity ?: throw Exception("Invalid Activity")
-        mMapSharedViewModel = ViewModelProvider(activityLambda, mapSharedViewModelFactory).get(MapSharedViewModel::class.java)
+        val parentActivity = activity ?: throw Exception("Invalid Activity")
+        mMapSharedViewModel = ViewModelProvider(parentActivity, mapSharedViewModelFactory).get(MapSharedViewModel::class.java)
             ?: throw Exception("Invalid Activity")
-        mainRentViewModel = ViewModelProvider(activityLambda, mainRentViewModelFactory).get(MainRentViewModel::class.java)
+        mainRentViewModel = ViewModelProvider(parentActivity, mainRentViewModelFactory).get(MainRentViewModel::class.java)
             ?: throw Exception("Invalid Activity")
-            viewModel = ViewModelProvider(activityLambda, viewModelFactory).get(ObjectSelectedInfoViewModel::class.java)
+            viewModel = ViewModelProvider(parentActivity, viewModelFactory).get(ObjectSelectedInfoViewModel::class.java)
             ?: throw Exception("Invalid Activity")
         // The flag comes from a boolean resource and is passed before any observer is registered.
         viewModel.initSettings(resources.getBoolean(R.bool.reserve_agreements_enable))
