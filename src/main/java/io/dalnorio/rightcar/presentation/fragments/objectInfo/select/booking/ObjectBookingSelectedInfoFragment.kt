@@ -619,11 +619,11 @@ class ObjectBookingSelectedInfoFragment : DaggerFragment() {
 
             // The subscription banner shows the start-trip price of the first tariff only. If that
             // price is blank, the amount view is hidden.
-            val tariffData = tariffs!!.first()
+            val firstTariff = tariffs!!.first()
             //Update info in subscription tariff data
-            val firstTariff = tariffData.getTariffData()
+            val tariffData = firstTariff.getTariffData()
 
-            val startTripPrice = firstTariff?.getFullStartTripValue()
+            val startTripPrice = tariffData?.getFullStartTripValue()
 
             if (startTripPrice.isNullOrBlank().not()) {
                 with(binding.subscriptionActiveLayout.subscriptionAmount) {
