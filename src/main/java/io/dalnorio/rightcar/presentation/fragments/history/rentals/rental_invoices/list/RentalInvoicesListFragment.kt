@@ -101,7 +101,7 @@ class RentalInvoicesListFragment : DaggerFragment() {
             .get(RentalInvoicesListViewModel::class.java)
 
         this.launchWhenAtLeastLifecycleStateStarted{
-            viewModel.rentalInvoicesListIUState.collect(
+            viewModel.rentalInvoicesListUiState.collect(
                 RentalInvoicesListFragmentCollector(this@RentalInvoicesListFragment)
             )
         }

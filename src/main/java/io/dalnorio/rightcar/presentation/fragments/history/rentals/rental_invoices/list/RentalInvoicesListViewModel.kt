@@ -22,10 +22,10 @@ class RentalInvoicesListViewModel constructor(
         Timber.e("RentalInvoicesListViewModel init rentalId = $rentalId")
     }
 
-    private val _rentalInvoicesListIUState: MutableStateFlow<RentalInvoicesScreenUiState> =
+    private val _rentalInvoicesListUiState: MutableStateFlow<RentalInvoicesScreenUiState> =
         MutableStateFlow(RentalInvoicesScreenUiState())
-    val rentalInvoicesListIUState: StateFlow<RentalInvoicesScreenUiState>
-        get() = _rentalInvoicesListIUState
+    val rentalInvoicesListUiState: StateFlow<RentalInvoicesScreenUiState>
+        get() = _rentalInvoicesListUiState
 
     private val _openInvoiceDetailScreenIntent: SingleLiveEvent<Pair<Long, Long>> =
         SingleLiveEvent()
@@ -36,7 +36,7 @@ class RentalInvoicesListViewModel constructor(
     fun initData() {
         // Copies the repository's selected rental once. A null rental or a null invoice list gives
         // an empty list, and later changes need another initData call.
-        _rentalInvoicesListIUState.update {
+        _rentalInvoicesListUiState.update {
             it.copy(
                 invoices = selectedRentalInfoLiveData.value?.rentalInvoicesList?.map { invoiceData ->
                     Timber.e("22_03_21_initData invoiceData = ${invoiceData.isPaid()}")
