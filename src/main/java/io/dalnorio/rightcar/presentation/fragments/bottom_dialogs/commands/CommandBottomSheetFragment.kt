@@ -121,7 +121,7 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     result,
                     binding.root,
                     activity,
-                    onClickListenerUpdate = { sendCommandRequestRequest() }
+                    onClickListenerUpdate = { sendCommandRequest() }
                 )
             }
         })
@@ -162,11 +162,11 @@ class CommandBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
         binding.bottomDialogButtonRight.apply {
             text = command?.title
-            setOnClickListener { sendCommandRequestRequest() }
+            setOnClickListener { sendCommandRequest() }
         }
     }
 
-    private fun sendCommandRequestRequest() {
+    private fun sendCommandRequest() {
         val objectInfo = this.objectInfo
         val command = this.command
         // If the arguments could not be read, the error is reported as non-fatal and a toast is
