@@ -31,7 +31,7 @@ class CameraSimpleFragment : Fragment() {
 
     private var progressDialog: androidx.appcompat.app.AlertDialog? = null
 
-    private val currentTorchModel = MutableLiveData<TorchModeEnum>()
+    private val currentTorchMode = MutableLiveData<TorchModeEnum>()
 
     private var gestureLink: String? = null
 
@@ -59,8 +59,8 @@ class CameraSimpleFragment : Fragment() {
 
         // Maps the torch mode to both the camera flash and the button icon. Any other mode forces
         // Flash.OFF, and the 0 result leaves the current icon as it is.
-        currentTorchModel.observe(viewLifecycleOwner) { tme ->
-            val drawableResId = when (tme) {
+        currentTorchMode.observe(viewLifecycleOwner) { torchMode ->
+            val drawableResId = when (torchMode) {
                 TorchModeEnum.AUTO -> {
                     binding.camera.flash = Flash.AUTO
                     R.drawable.ic_flash_auto
@@ -93,8 +93,8 @@ class CameraSimpleFragment : Fragment() {
         binding.torchChangeMode.setOnClickListener {
             // The mode is set with postValue, which is asynchronous, so until it lands the value
             // is null and taps are ignored. After that, each tap moves to getNextState().
-            currentTorchModel.value?.let { currentValue ->
-                currentTorchModel.postValue(
+            currentTorchMode.value?.let { currentValue ->
+                currentTorchMode.postValue(
                     currentValue.getNextState()
                 )
             }
@@ -105,11 +105,11 @@ class CameraSimpleFragment : Fragment() {
             binding.camera.facing = Facing.FRONT
             binding.torchChangeMode.changeVisibility(false)
             binding.torchChangeModeLabel.changeVisibility(false)
-            currentTorchModel.postValue(TorchModeEnum.OFF)
+            currentTorchMode.postValue(TorchModeEnum.OFF)
         } else {
             binding.camera.facing = Facing.BACK
             binding.torchChangeMode.changeVisibility(true)
-            currentTorchModel.postValue(TorchModeEnum.AUTO)
+            currentTorchMode.postValue(TorchModeEnum.AUTO)
         }
 
         gestureLink = arguments?.getString(GESTURE)
