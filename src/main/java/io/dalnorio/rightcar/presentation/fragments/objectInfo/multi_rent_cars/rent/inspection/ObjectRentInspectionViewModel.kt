@@ -210,17 +210,17 @@ class ObjectRentInspectionViewModel(
         val fields: List<SetupFieldDetails> =
             setupRentalRate.rateFields?.filter { it.isInputTypePhoto } ?: emptyList()
 
-        if (fields.isNotEmpty()) fields.forEachIndexed { index, it ->
-            val targetFilePath = it.label
-            val isNeedMinPhoto: Boolean = it.required == true
+        if (fields.isNotEmpty()) fields.forEachIndexed { index, field ->
+            val title = field.label
+            val isNeedMinPhoto: Boolean = field.required == true
             val photoInfo = PhotoInspectionInfo(
                 id = index + 1, //Счёт от 1, второй (нулевой) всегда в Use кнопкой, её не счтиаем
-                title = targetFilePath,
-                field_name = it.fieldName,
+                title = title,
+                field_name = field.fieldName,
                 isRequired = isNeedMinPhoto,
             )
             list.add(photoInfo)
-            val fieldNameForSend = it.fieldName ?: ""
+            val fieldNameForSend = field.fieldName ?: ""
             if (isNeedMinPhoto) {
                 // Required field names go in at index _countOfPhotosMin, so they stay first and in
                 // field order, with optional names after. For fields [A optional, B required, C
@@ -451,11 +451,11 @@ class ObjectRentInspectionViewModel(
         val list = _photosUiState.value.getPhotos().toMutableList()
         // This holds the matching item, not an index. A retaken photo with the same id replaces
         // the old one and moves to position 1.
-        val indexInList = list.firstOrNull { it.id == photoItem.id }
+        val existingPhotoItem = list.firstOrNull { it.id == photoItem.id }
 
         // Если такой id уже существует, то перезаписываем его на переданный
-        if (indexInList != null) {
-            list.remove(indexInList)
+        if (existingPhotoItem != null) {
+            list.remove(existingPhotoItem)
             // Index 1 keeps new photos right after the add button at index 0. The list must not be
             // empty, or add(1, …) throws.
             list.add(1, photoItem)
