@@ -118,14 +118,14 @@ class ObjectRentStopViewModel(
 
         // Uses the first text-area field that has a name as the comment label. With no such field
         // the label is blank and the comment input is turned off.
-        val comment =
+        val commentFieldName =
             setupRentalFeedback.feedbackFields?.firstOrNull { it.isInputTypeTextArea && it.fieldName != null }?.fieldName
                 ?: ""
 
         _commentUiState.update {
             it.copy(
-                isVisible = comment.isNotBlank(),
-                fieldName = comment
+                isVisible = commentFieldName.isNotBlank(),
+                fieldName = commentFieldName
             )
 
         }
@@ -216,7 +216,7 @@ class ObjectRentStopViewModel(
             showProgressDialog(resStringMessage = R.string.message_photo_sending)
 
             launchAtViewModelScope {
-                val rentSummary = async(Dispatchers.IO) {
+                val sendPhotosResult = async(Dispatchers.IO) {
                     // Requires initObjectInfoData to have been given a non-null object first.
                     val objectId = objectInfo.value!!.id
                     val images = _photosUiState.value.getImagesForSend(_photosFieldNamesList)
@@ -228,11 +228,11 @@ class ObjectRentStopViewModel(
                 // The rent is stopped only after the photos upload succeeds. On failure the
                 // progress dialog is cleared and the result is posted. On success sendRentStop
                 // takes over the dialog.
-                if (rentSummary.isSuccess) {
+                if (sendPhotosResult.isSuccess) {
                     sendRentStop()
                 } else {
                     clearProgressDialog()
-                    photosSendLiveData.postValue(rentSummary)
+                    photosSendLiveData.postValue(sendPhotosResult)
                 }
             }
 
