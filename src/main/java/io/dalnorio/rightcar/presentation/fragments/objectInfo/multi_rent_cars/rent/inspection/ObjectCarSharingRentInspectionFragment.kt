@@ -334,7 +334,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 			it?.let { item ->
 				val photoFileName = item.fileName
 				val position = item.innerPosition
-				val photMaxSize = item.photoMaxSize
+				val photoMaxSize = item.photoMaxSize
 				// Either selfie kind switches to the front camera.
 				val isFrontCamera = item.isItSelfieGesture || item.isItSelfiePassport
 				val selphieGesture = item.selphieGesture
@@ -344,7 +344,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 						requestCode = position,
 						isCameraFront = isFrontCamera,
 						gestureLink = selphieGesture,
-						fileMaxSize = photMaxSize,
+						fileMaxSize = photoMaxSize,
 						userLatLng = viewModel.getUserLastLatLng()
 					)
 				)
@@ -366,7 +366,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 		}
 
 		viewModel.rentStopValidateLiveData.observe(viewLifecycleOwner) {
-			sendRequestToStopRent(it)
+			handleRentStopValidateResult(it)
 		}
 
 		viewModel.rentStopLiveData.observe(viewLifecycleOwner) {
@@ -441,7 +441,7 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 	 * Any non-null result either goes to tokenInvalidateStrategy or shows the error snackbar.
 	 * Retry re-runs the stop validation, not the stop itself.
 	 */
-	private fun sendRequestToStopRent(result: NetworkResultNew<Message>?) {
+	private fun handleRentStopValidateResult(result: NetworkResultNew<Message>?) {
 		result ?: return
 
 		if (result.isTokenInvalidate) {
