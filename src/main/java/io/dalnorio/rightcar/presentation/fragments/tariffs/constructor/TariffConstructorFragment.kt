@@ -154,8 +154,8 @@ class TariffConstructorFragment : DaggerFragment() {
                 R.string.tariff_constructor_screen_constructor_logic_description
             )
 
-            text = fullDescription.setSpannableTextInQuotesWithLink { isPositiveButton ->
-                if (isPositiveButton) {
+            text = fullDescription.setSpannableTextInQuotesWithLink { isClicked ->
+                if (isClicked) {
                     viewModel.openFullTariffInfoForMinutesFromTariffConstructor()
 
                     // переключение состояния для обновления отображения ссылки
