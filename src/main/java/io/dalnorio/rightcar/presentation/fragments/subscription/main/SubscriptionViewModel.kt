@@ -347,9 +347,9 @@ class SubscriptionViewModel(
                 // Mark-as-read requests run concurrently, one per already-read notification, and
                 // all are awaited before the dialog is cleared.
                 alreadyReadNotifications
-                    .map { subscriptionsMarkAsReadDataModel ->
+                    .map { notification ->
                         async {
-                            notificationRepository.makeNotificationRead(subscriptionsMarkAsReadDataModel.notificationId)
+                            notificationRepository.makeNotificationRead(notification.notificationId)
                         }
                     }
                     .awaitAll()
