@@ -183,14 +183,14 @@ class InsuranceRentalHistoryInfoFragment : DaggerFragment() {
                 }
 
                 // Two benefit strings, put in order into the two benefit text views.
-                val (stringRes1, stringRes2) = insuranceInfo.getProductTypeBenefits(binding.root.context)
+                val (productTypeTitle, productTypeBenefits) = insuranceInfo.getProductTypeBenefits(binding.root.context)
 
                 binding.insuranceTextBenefitOne.apply {
-                    this.changeText(stringRes1)
+                    this.changeText(productTypeTitle)
                 }
 
                 binding.insuranceTextBenefitTwo.apply {
-                    this.changeText(stringRes2)
+                    this.changeText(productTypeBenefits)
                 }
             }
         }
