@@ -279,12 +279,12 @@ class RegistrationViewModel(
 
         val resultList = mutableListOf<RegisterInnerData>()
         sortedInputTypeFields?.forEach { field ->
-            val enumRegIt = field.fieldName.getRegisterEditTextTypeEnum()
+            val editTextType = field.fieldName.getRegisterEditTextTypeEnum()
             RegisterInputTextItem(
                 field.label,
                 field.fieldName,
                 field.required ?: false,
-                enumRegIt
+                editTextType
             ).let { resultList.add(it) }
         }
 
