@@ -113,8 +113,8 @@ class FineInnerDetailFragment : DaggerFragment() {
         // The factory only runs when this fragment has no stored ViewModel yet; after a
         // configuration change ViewModelProvider returns the existing instance, so the invoice id
         // from that first creation stays in use.
-        val argumentsCreatorViewModel = viewModelInnerFactory.create(intentInvoiceId)
-        viewModel = ViewModelProvider(this, argumentsCreatorViewModel)[FineInnerDetailViewModel::class.java]
+        val viewModelFactory = viewModelInnerFactory.create(intentInvoiceId)
+        viewModel = ViewModelProvider(this, viewModelFactory)[FineInnerDetailViewModel::class.java]
 
         launchWhenAtLeastLifecycleStateStarted {
             viewModel.fineDetailScreenUiState.collect {
