@@ -89,8 +89,8 @@ internal class GuideVideoFragment : Fragment() {
     private fun showVideo() {
         if (!mCurrentVideoPath.isNullOrEmpty() && activity != null) {
             val videoView = binding.guideVideo
-            val try1 = Uri.parse(mCurrentVideoPath)
-            videoView.setVideoURI(try1)
+            val videoUri = Uri.parse(mCurrentVideoPath)
+            videoView.setVideoURI(videoUri)
             videoView.setMediaController(null)
             videoView.setOnErrorListener { player: MediaPlayer, what: Int, extra: Int ->
                 CrashlyticsUtils.sendThrowableNonFatal("VideoView OnErrorListener player = $player, what = $what, extra = $extra")

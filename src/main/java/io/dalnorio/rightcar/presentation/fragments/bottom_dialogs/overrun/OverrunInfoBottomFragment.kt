@@ -65,12 +65,12 @@ class OverrunInfoBottomFragment : BaseBottomSheetDialogFragment() {
             fun setSpacedTextToView(
                 view: TextView,
                 value: Any?,
-                string2: String?
+                suffix: String?
             ) = view.setText(
                 resources.getString(
                     R.string.pattern_double_strings_with_space,
                     value,
-                    string2
+                    suffix
                 )
             )
 
