@@ -335,8 +335,8 @@ class WalletFragment : DaggerFragment() {
         }
 
 
-        viewModel.progressDialogText.observe(viewLifecycleOwner) { openDialogEvent ->
-            val textToShow: String? = openDialogEvent?.getText(binding.root.context)
+        viewModel.progressDialogText.observe(viewLifecycleOwner) { progressDialogText ->
+            val textToShow: String? = progressDialogText?.getText(binding.root.context)
             // A null event or blank text hides the progress dialog.
             if (!textToShow.isNullOrBlank()) {
                 listener?.showProgressDialog(textToShow)

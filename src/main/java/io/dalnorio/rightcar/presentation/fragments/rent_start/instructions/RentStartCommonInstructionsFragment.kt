@@ -133,8 +133,8 @@ class RentStartCommonInstructionsFragment : DaggerFragment() {
             viewModelFactory
         )[RentStartInstructionsViewModel::class.java]
 
-        viewModel.progressDialogText.observe(viewLifecycleOwner) { pdt ->
-            val text = pdt?.getText(binding.root.context)
+        viewModel.progressDialogText.observe(viewLifecycleOwner) { progressDialogText ->
+            val text = progressDialogText?.getText(binding.root.context)
             // A null or blank text means the progress dialog should be hidden.
             if (text.isNullOrBlank()) {
                 listener?.hideProgressDialog()
