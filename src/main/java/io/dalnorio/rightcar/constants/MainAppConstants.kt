@@ -4,8 +4,8 @@ package io.dalnorio.rightcar.constants
  * Extra keys. The sender and the reader must use the same string value; the constant names are
  * never compared.
  */
-const val EXTRA_PICTIRE_ABSOLUTE_PATH = "picture_absolute_path"
-const val EXTRA_PICTIRE_REQUEST_CODE = "picture_request_code"
+const val EXTRA_PICTURE_ABSOLUTE_PATH = "picture_absolute_path"
+const val EXTRA_PICTURE_REQUEST_CODE = "picture_request_code"
 const val EXTRA_SELECTED_POSITION = "selected_position"
 
 const val GPS_REQUEST_ENABLE = 333

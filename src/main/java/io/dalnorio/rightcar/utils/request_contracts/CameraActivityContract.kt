@@ -6,8 +6,8 @@ import android.content.Intent
 
 import androidx.activity.result.contract.ActivityResultContract
 
-import io.dalnorio.rightcar.constants.EXTRA_PICTIRE_ABSOLUTE_PATH
-import io.dalnorio.rightcar.constants.EXTRA_PICTIRE_REQUEST_CODE
+import io.dalnorio.rightcar.constants.EXTRA_PICTURE_ABSOLUTE_PATH
+import io.dalnorio.rightcar.constants.EXTRA_PICTURE_REQUEST_CODE
 import io.dalnorio.rightcar.presentation.activities.camera.CameraActivity
 
 /**
@@ -29,8 +29,8 @@ class CameraActivityContract : ActivityResultContract<CameraActivityInputSetting
     )
 
     override fun parseResult(resultCode: Int, intent: Intent?): Pair<Int, String?> {
-        val path = intent?.getStringExtra(EXTRA_PICTIRE_ABSOLUTE_PATH)
-        val requestCode = intent?.getIntExtra(EXTRA_PICTIRE_REQUEST_CODE, -1) ?: -1
+        val path = intent?.getStringExtra(EXTRA_PICTURE_ABSOLUTE_PATH)
+        val requestCode = intent?.getIntExtra(EXTRA_PICTURE_REQUEST_CODE, -1) ?: -1
 
         // Extras are ignored on any non-OK result. An OK result without the request-code extra
         // still reports -1.
