@@ -104,12 +104,12 @@ class GuidesViewAdapter :
         fun bind(guideItemVideoData: GuideItemVideoData) = with(binding) {
             guideTitle.changeText(guideItemVideoData.title)
             guideContent.changeText(guideItemVideoData.content)
-            val linkToFile = guideItemVideoData.lintToFile
+            val linkToFile = guideItemVideoData.linkToFile
             // A null or empty link skips video setup, but the text background below is still
             // applied.
             if (!linkToFile.isNullOrEmpty()) {
                 val uri =
-                    "android.resource://" + itemView.context.applicationInfo.packageName + "/raw/" + guideItemVideoData.lintToFile
+                    "android.resource://" + itemView.context.applicationInfo.packageName + "/raw/" + guideItemVideoData.linkToFile
                 guideVideo.setVideoURI(Uri.parse(uri))
                 // Passing null leaves no playback controls, and playback starts at once without
                 // user input.

@@ -33,7 +33,7 @@ internal class GuideVideoFragment : Fragment() {
         }
 
         val packageName = requireActivity().application.packageName
-        mCurrentVideoPath = "android.resource://$packageName/raw/${mCurrentData?.lintToFile}"
+        mCurrentVideoPath = "android.resource://$packageName/raw/${mCurrentData?.linkToFile}"
         CrashlyticsUtils.sendThrowableNonFatal("VideoViewInfo data = $mCurrentData... pathToFile = $mCurrentVideoPath")
     }
 

@@ -32,7 +32,7 @@ fun getHowToUseInstructions(context: Context): List<GuideItemSealedData> {
         val title = getText("how_to_use_${kind}_title_$number")
         val content = getText("how_to_use_${kind}_content_$number")
         if (isVideo) {
-            GuideItemVideoData(title = title, content = content, lintToFile = "how_to_use_video_$number")
+            GuideItemVideoData(title = title, content = content, linkToFile = "how_to_use_video_$number")
         } else {
             val drawableId = resources.getIdentifier("how_to_use_image_$number", "drawable", context.packageName)
             GuideItemPictureData(title = title, content = content, backgroundDrawable = drawableId.takeIf { it != 0 })

@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class GuideItemVideoData(
         val title: String = "",
         val content: String = "",
-        val lintToFile: String? = null
+        val linkToFile: String? = null
 ) : GuideItemSealedData(title), Parcelable {
 
     override fun describeContents(): Int {
@@ -17,19 +17,19 @@ data class GuideItemVideoData(
         writeString(title)
         writeString(content)
         // writeString accepts null, so the nullable link needs no separate presence flag.
-        writeString(lintToFile)
+        writeString(linkToFile)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<GuideItemVideoData> {
             override fun createFromParcel(source: Parcel): GuideItemVideoData = with(source) {
-                // title and content are non-null when written, so !! holds; lintToFile may come
+                // title and content are non-null when written, so !! holds; linkToFile may come
                 // back null.
                 return@with GuideItemVideoData(
                     title = readString()!!,
                     content = readString()!!,
-                    lintToFile = readString()
+                    linkToFile = readString()
                 )
             }
 
