@@ -23,6 +23,6 @@ data class RegisterPhotoItem(
     /**
      * Null unless this is a gesture selfie.
      */
-    val selphieGesture: String?
+    val selfieGesture: String?
         get() = if (isItSelfieGesture) gestureLink else null
 }

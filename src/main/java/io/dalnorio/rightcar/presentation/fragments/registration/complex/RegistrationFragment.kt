@@ -249,7 +249,7 @@ class RegistrationFragment : DaggerFragment() {
                     it.fileName,
                     it.innerPosition,
                     isCameraFront = event.isItSelfieGesture || event.isItSelfiePassport,
-                    gestureLink = event.selphieGesture,
+                    gestureLink = event.selfieGesture,
                     userLatLng = viewModel.getUserLatLng()
                 )
                 cameraLauncher.launch(settings)

@@ -337,13 +337,13 @@ class ObjectCarSharingRentInspectionFragment: DaggerFragment() {
 				val photoMaxSize = item.photoMaxSize
 				// Either selfie kind switches to the front camera.
 				val isFrontCamera = item.isItSelfieGesture || item.isItSelfiePassport
-				val selphieGesture = item.selphieGesture
+				val selfieGesture = item.selfieGesture
 				cameraLauncher.launch(
 					CameraActivityInputSettings(
 						pictureName = photoFileName,
 						requestCode = position,
 						isCameraFront = isFrontCamera,
-						gestureLink = selphieGesture,
+						gestureLink = selfieGesture,
 						fileMaxSize = photoMaxSize,
 						userLatLng = viewModel.getUserLastLatLng()
 					)

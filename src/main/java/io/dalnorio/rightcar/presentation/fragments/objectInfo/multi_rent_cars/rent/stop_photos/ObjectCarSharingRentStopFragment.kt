@@ -192,7 +192,7 @@ class ObjectCarSharingRentStopFragment : DaggerFragment() {
                     item.fileName,
                     item.innerPosition,
                     (item.isItSelfieGesture || item.isItSelfiePassport),
-                    gestureLink = item.selphieGesture,
+                    gestureLink = item.selfieGesture,
                     fileMaxSize = item.photoMaxSize,
                     userLatLng = viewModel.getUserLastLatLng()
                 )
