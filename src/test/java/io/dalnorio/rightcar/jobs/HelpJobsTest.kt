@@ -76,7 +76,7 @@ class HelpJobsTest : BackendTest() {
         assertTrue(shadowOf(web).lastLoadedUrl.contains("rules.pdf"))
         awaitText(pdf, "Правила")
         val html = Robolectric.buildActivity(ReaderActivity::class.java,
-            ReaderActivity.getReaderActivityIntentStingWebView(context, "Тариф", "<h3>Поминутный</h3>")).setup().get()
+            ReaderActivity.getReaderActivityIntentStringWebView(context, "Тариф", "<h3>Поминутный</h3>")).setup().get()
         awaitText(html, "Тариф")
         assertEquals("<h3>Поминутный</h3>", shadowOf(views(html).filterIsInstance<WebView>().single()).lastLoadDataWithBaseURL.data)
     }

@@ -329,7 +329,7 @@ class NavigationCarSharingController @Inject constructor(activity: MainCarSharin
         // Nothing opens when either title or text is null or empty.
         if (!title.isNullOrEmpty() && !text.isNullOrEmpty()) {
             val intent =
-                ReaderActivity.getReaderActivityIntentStingWebView(myActivity, title, text)
+                ReaderActivity.getReaderActivityIntentStringWebView(myActivity, title, text)
             myActivity.startActivity(intent)
             myActivity.addAnimationTransition(R.anim.slide_in_right_300, R.anim.slide_out_left_300)
         }

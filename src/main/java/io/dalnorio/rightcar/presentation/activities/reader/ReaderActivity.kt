@@ -16,7 +16,7 @@ import io.dalnorio.rightcar.presentation.fragments.reader.reader_webview.ReaderW
  * [ReaderWebViewFragment] view document by url
  *  [ReaderOfflineWebViewFragment] view document from a string
  * options for starting this activity, see {@link ReaderActivity#getReaderActivityIntentPdfWebView(Context,String,String)}
- *         {@link ReaderActivity#getReaderActivityIntentStingWebView(Context, String, String)}
+ *         {@link ReaderActivity#getReaderActivityIntentStringWebView(Context, String, String)}
  */
 class ReaderActivity : BaseActivity(), ReaderWebViewFragment.OnFragmentInteractionListener {
 
@@ -61,7 +61,7 @@ class ReaderActivity : BaseActivity(), ReaderWebViewFragment.OnFragmentInteracti
          * @param contentOfDocument string content document
          * @return target intent
          */
-        fun getReaderActivityIntentStingWebView(context: Context, titleOfDocument: String, contentOfDocument: String): Intent {
+        fun getReaderActivityIntentStringWebView(context: Context, titleOfDocument: String, contentOfDocument: String): Intent {
             // No DOCUMENT_URL is put here, so mPath stays null for this view type.
             val intent = Intent(context, ReaderActivity::class.java)
             intent.putExtra(VIEW_TYPE, VIEW_TYPE_WEBVIEW_STRING)
