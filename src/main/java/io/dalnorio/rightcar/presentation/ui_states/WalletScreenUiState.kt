@@ -16,5 +16,5 @@ data class WalletScreenUiState(
     val walletPackets: List<WalletPacketInfo> = emptyList(),
     val serviceDebtInfo: ServiceDebtInfo? = null,
     val walletAccountAutoFillUp: WalletAccountAutoFillUp? = null,
-    val bankCars: List<BankCard>? = null,
+    val bankCards: List<BankCard>? = null,
 )

@@ -257,13 +257,13 @@ class WalletFragment : DaggerFragment() {
 
                     // Null hides the payment card entirely. An empty list shows it without card
                     // details. Otherwise the first card is shown.
-                    if (bankCars == null) {
+                    if (bankCards == null) {
                         binding.walletPaymentsMaterialCard.changeVisibility(false)
                     } else {
-                        if (bankCars.isEmpty()) {
+                        if (bankCards.isEmpty()) {
                             showEmptyCardsState()
                         } else {
-                            showPaymentCardInfo(bankCars)
+                            showPaymentCardInfo(bankCards)
                         }
                     }
 

@@ -107,7 +107,7 @@ class WalletViewModel(private val useCase: WalletUseCase) : BaseViewModel() {
                         selectedWalletPacketInfo = nrn.data?.packets?.firstOrNull(),
                         walletPackets = preparedWalletPackets,
                         walletAccountAutoFillUp = localWalletAccountAutoFillUp,
-                        bankCars = localCardsList ?: emptyList()
+                        bankCards = localCardsList ?: emptyList()
                     )
                 }
                 loadDebtInfo()
