@@ -12,7 +12,7 @@ class UserLocationUseCase @Inject constructor(private val userLocationRepository
     /**
      * Null until a first location has been reported.
      */
-    fun getLatUserLocation(): LatLngNew? = userLocationRepository.getLastUserLocation()
+    fun getLastUserLocation(): LatLngNew? = userLocationRepository.getLastUserLocation()
 
     fun updateLastUserLocation(newUserLocation: LatLngNew?) {
         userLocationRepository.updateLastUserLocation(newUserLocation)

@@ -600,7 +600,7 @@ class MainRentViewModel(
         }
 
         // Without a known user location nothing happens.
-        val userLocation = userLocationUseCase.getLatUserLocation() ?: return
+        val userLocation = userLocationUseCase.getLastUserLocation() ?: return
 
         val freeObjectsMarkersList = useCase.getCachedFreeObjectsFilteredList()
 

@@ -101,7 +101,7 @@ class MainRentViewModel(
     val isPaymentsDeeplinkStart: Boolean = useCase.isPaymentsDeeplinkStart
     val isPushesDeeplinkStart: Boolean = useCase.isPushesDeeplinkStart
 
-    fun getUserLastLatLng(): LatLngNew? = userLocationUseCase.getLatUserLocation()
+    fun getUserLastLatLng(): LatLngNew? = userLocationUseCase.getLastUserLocation()
 
     /**
      * Filter

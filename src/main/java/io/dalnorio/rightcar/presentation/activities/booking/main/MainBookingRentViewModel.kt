@@ -132,7 +132,7 @@ class MainBookingRentViewModel(
      * Read from userLocationUseCase on every access.
      */
     val userLastLatLng: LatLngNew?
-        get() = userLocationUseCase.getLatUserLocation()
+        get() = userLocationUseCase.getLastUserLocation()
 
     val mainRentScreenIntentsUiState: StateFlow<MainRentScreenIntentsUiState>
         get() = _mainRentScreenIntentsUiState

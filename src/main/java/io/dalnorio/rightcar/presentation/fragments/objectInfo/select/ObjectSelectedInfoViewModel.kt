@@ -626,7 +626,7 @@ class ObjectSelectedInfoViewModel(
         if (sTariffInfo.isConstructorType()) {
             // Without a known user location, the start coordinates are null. objectInfoLiveData
             // must already hold an object, because it is asserted non-null.
-            val latLngUserNew = userLocationUseCase.getLatUserLocation()
+            val latLngUserNew = userLocationUseCase.getLastUserLocation()
             val constructorSettings = TariffConstructorActivityInputSettings(
                 objectInfo = objectInfoLiveData.value!!,
                 tariffConstructorInfo = sTariffInfo,

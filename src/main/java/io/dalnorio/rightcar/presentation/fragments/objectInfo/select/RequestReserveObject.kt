@@ -4,7 +4,7 @@ import io.dalnorio.rightcar.data.repositories.remote.rest.NetworkResultNew
 import io.dalnorio.rightcar.domain.models.CarReserveContract
 
 suspend fun ObjectSelectedInfoViewModel.requestReserveObject(): NetworkResultNew<CarReserveContract> {
-    val userLocation = userLocationUseCase.getLatUserLocation()
+    val userLocation = userLocationUseCase.getLastUserLocation()
     // Throws if no object or tariff is selected. Coordinates go as strings, or null when no
     // location is known.
     return useCase.reserveObjectWithConfirmC(

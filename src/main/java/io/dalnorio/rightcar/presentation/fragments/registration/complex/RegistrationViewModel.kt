@@ -506,7 +506,7 @@ class RegistrationViewModel(
         showScreenAfterRegistrationEvent.call()
     }
 
-    fun getUserLatLng(): LatLngNew? = userLocationUseCase.getLatUserLocation()
+    fun getUserLatLng(): LatLngNew? = userLocationUseCase.getLastUserLocation()
 
     private fun setButtonSendingEnabled(isEnabled: Boolean) {
         // The event is posted only when the enabled state actually changes.

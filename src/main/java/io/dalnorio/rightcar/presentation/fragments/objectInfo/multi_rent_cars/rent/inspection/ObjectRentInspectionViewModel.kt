@@ -64,7 +64,7 @@ class ObjectRentInspectionViewModel(
     }
 
     fun getUserLastLatLng(): LatLngNew? {
-        return userLocationUseCase.getLatUserLocation()
+        return userLocationUseCase.getLastUserLocation()
     }
 
     private val _objectInfo = MutableLiveData<ObjectInfo?>()

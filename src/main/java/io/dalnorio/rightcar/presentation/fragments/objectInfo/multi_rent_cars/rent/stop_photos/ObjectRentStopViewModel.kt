@@ -314,7 +314,7 @@ class ObjectRentStopViewModel(
 
 
     fun getUserLastLatLng(): LatLngNew? {
-        val location = userLocationUseCase.getLatUserLocation()
+        val location = userLocationUseCase.getLastUserLocation()
         return location
     }
 
