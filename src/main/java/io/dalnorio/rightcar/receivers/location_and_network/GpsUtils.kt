@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.SettingsClient
+import io.dalnorio.rightcar.constants.GPS_REQUEST_ENABLE
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -57,14 +58,14 @@ class GpsUtils(
                 ?.checkLocationSettings(request)
                 ?.addOnSuccessListener(context as Activity) {
                     // A failure never invokes the listener. The outcome of a resolution reaches
-                    // the activity's onActivityResult under request code 333.
+                    // the activity's onActivityResult under request code GPS_REQUEST_ENABLE.
                     onGpsListener?.invoke(true)
                 }?.addOnFailureListener(context as Activity) { e ->
                     when ((e as ApiException).statusCode) {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                             try {
                                 val rae = e as ResolvableApiException
-                                rae.startResolutionForResult(context as Activity, 333)
+                                rae.startResolutionForResult(context as Activity, GPS_REQUEST_ENABLE)
                             } catch (sie: IntentSender.SendIntentException) {
                                 Timber.e("PendingIntent unable to execute request.")
                             }
