@@ -449,8 +449,7 @@ class ObjectRentInspectionViewModel(
         )
 
         val list = _photosUiState.value.getPhotos().toMutableList()
-        // This holds the matching item, not an index. A retaken photo with the same id replaces
-        // the old one and moves to position 1.
+        // A retaken photo with the same id replaces the old one and moves to position 1.
         val existingPhotoItem = list.firstOrNull { it.id == photoItem.id }
 
         // Если такой id уже существует, то перезаписываем его на переданный
