@@ -28,6 +28,7 @@ import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.reserve_agreem
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.undefined.UndefinedReasonsBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.errors.payments.BankCardErrorBottomFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,6 +109,26 @@ class MapJobsTest : BackendTest() {
         val a = kickMap()
         val free = { a.viewModel.freeObjectsNewLiveData.value.toString() }
         assertTrue("id=102," in free())
+        showOnlyNinebotMax(a)
+        assertTrue(idleUntil { "id=102," !in free() && "id=101," in free() })
+    }
+
+    /** A scanned scooter that the filter keeps off the map opens its card; back closes the card and the map stays. */
+    @Test
+    fun backClosesTheCardOfAScannedScooterTheFilterHides() {
+        val a = kickMap()
+        showOnlyNinebotMax(a)
+        assertTrue(idleUntil { "id=102," !in a.viewModel.freeObjectsNewLiveData.value.toString() })
+        a.typeCode("000102")
+        val card = { a.fragment(ObjectKickSharingSelectedInfoFragment::class.java) }
+        assertTrue(idleUntil { card()?.view?.let { "K-0102" in texts(it) } == true && card()?.isHidden == false })
+        a.onBackPressed()
+        assertTrue(idleUntil { card()?.isHidden == true })
+        assertFalse(a.isFinishing)
+    }
+
+    /** The map's filter, set to the model Ninebot Max alone. */
+    private fun showOnlyNinebotMax(a: MainKickActivity) {
         (a.supportFragmentManager.findFragmentByTag("map") as MapMultiFragment).binding.btnFilterLayout.performClick()
         idleUntil { a.fragment(FilterModelsBottomDialogFragment::class.java) != null }
         val dialog = (a.fragment(FilterModelsBottomDialogFragment::class.java) as DialogFragment).requireDialog()
@@ -117,7 +138,6 @@ class MapJobsTest : BackendTest() {
         (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Ninebot Max" in texts(it) }.findViewById<View>(R.id.modelSelectCheckbox).performClick()
         idle(1)
         dialog.findViewById<View>(R.id.bottomDialogBtnMain).performClick()
-        assertTrue(idleUntil { "id=102," !in free() && "id=101," in free() })
     }
 
     /** From the start, so the splash has stored the server's settings that allow the region button. */

@@ -253,8 +253,10 @@ class RentalObjectsManager(
                     )
 
                     val personalObjects = _personalObjectsCachedData?.objects
+                    // Selected mode, as the selection is set just below; setting it after the
+                    // state change keeps a change from ManageState from clearing it.
                     updateCurrentRentState(rentFlowState = FreeState(
-                        isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
+                        isSelectedMode = true,
                         hasPersonalObjects = !personalObjects.isNullOrEmpty()
                     ))
 
