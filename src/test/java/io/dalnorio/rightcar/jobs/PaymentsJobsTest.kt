@@ -62,8 +62,8 @@ class PaymentsJobsTest : BackendTest() {
         assertEquals(added, mainCardId())
     }
 
-    @Test
-    fun addingACardThroughTheWebViewShowsItInTheList() {
+    /** The cards list from the start, then "add a card": the screen and the web view with the payment page loaded. */
+    private fun cardAddingPage(): Pair<PaymentsActivity, WebView> {
         logIn()
         startFromSplash()
         val activity = Robolectric.buildActivity(PaymentsActivity::class.java, PaymentsActivity.newInstanceForCardsList(app)).setup().get()
@@ -72,11 +72,28 @@ class PaymentsJobsTest : BackendTest() {
         activity.findViewById<View>(R.id.layoutFull).findViewById<View>(R.id.additionalButton).performClick()
         val web = awaitView<WebView>(activity, R.id.webview)
         awaitUntil { shadowOf(web).lastLoadedUrl?.contains("billing/card") == true }
+        return activity to web
+    }
+
+    @Test
+    fun addingACardThroughTheWebViewShowsItInTheList() {
+        val (activity, web) = cardAddingPage()
         // The payment page's form submits and is redirected to the callback; the app's client takes that navigation.
         val callback = redirectOf(shadowOf(web).lastLoadedUrl.replace("billing/card?", "billing/card-submit?") + "&pan=5536913800001204&expiry=11%2F29")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, callback))
         awaitUntil { activity.findViewById<RecyclerView>(R.id.bankCardsRv)?.childCount == 2 }
         assertEquals(2, cards().size())
+    }
+
+    /** A callback that answers with a page, not JSON (the browser's variant), shows the server error and leaves the page. */
+    @Test
+    fun cardCallbackAnsweredWithAPageShowsTheServerError() {
+        val (activity, web) = cardAddingPage()
+        val page = json("POST", "api/v1/add-bank-card", "pageContentType=html")["redirectUrl"].asString
+        val callback = redirectOf(page.replace("billing/card?", "billing/card-submit?") + "&pan=5536913800001204&expiry=11%2F29")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, callback))
+        awaitUntil { views(activity).any { it is TextView && it.text.toString() == "Ошибка сервера. Попробуйте позже." } }
+        awaitUntil { activity.findViewById<RecyclerView>(R.id.bankCardsRv) != null }
     }
 
     @Test

@@ -146,8 +146,9 @@ class BankCardAddingFragment : DaggerFragment() {
                     override fun onResponse(call: Call, response: Response) {
                         hideProgress()
                         if (response.isSuccessful) {
-                            val data = Gson().fromJson(response.body?.string(), Message::class.java)
-                            if (data.isSuccess) {
+                            // An empty or non-JSON body reads as null and is shown as a server error.
+                            val data = runCatching { Gson().fromJson(response.body?.string(), Message::class.java) }.getOrNull()
+                            if (data?.isSuccess == true) {
                                 val message = data.message
                                 // A successful answer with a null or empty message falls back to
                                 // the standard card-added text.
@@ -161,9 +162,9 @@ class BankCardAddingFragment : DaggerFragment() {
                                     SnackBarUtils.showSnackBar(binding.webview, message, length = 0)
                                 }
 
-                            } else if (!data.errorMessages.isNullOrEmpty()) {
+                            } else if (!data?.errorMessages.isNullOrEmpty()) {
                                 BottomDialogsHelper.showErrorCauseDialogSnackBar(
-                                    NetworkResult<Any>(ResponseFailException(data.errorMessages?.get(0))),
+                                    NetworkResult<Any>(ResponseFailException(data?.errorMessages?.get(0))),
                                     binding.webview, activity
                                 )
                             } else {
