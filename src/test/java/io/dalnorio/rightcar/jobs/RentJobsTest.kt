@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import io.dalnorio.rightcar.presentation.fragments.instructions.adapter.InstructionScreenFragment
 import androidx.recyclerview.widget.RecyclerView
 import io.dalnorio.rightcar.presentation.activities.main_carsharing.MainCarSharingActivity
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.multi_rent_cars.selected_rent.ObjectCarSharingSelectedRentFragment
@@ -92,6 +94,21 @@ class RentJobsTest : BackendTest() {
         idle { activity.isFinishing }
         assertEquals("taken", status(scooter.id))
         assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("is_need_update_objects_info", false))
+    }
+
+    /** The start instructions recreated (the phone turned) hold one screen's pages: the replaced screen's pages go with it. */
+    @Test
+    fun kickStartRecreatedHoldsOneScreensPages() {
+        val scooter = reserved("scooter")
+        val start = Robolectric.buildActivity(RentStartActivity::class.java,
+            RentStartActivity.newInstance(RuntimeEnvironment.getApplication(), scooter)).setup()
+        fun pages(manager: FragmentManager): Int =
+            manager.fragments.sumOf { (if (it is InstructionScreenFragment) 1 else 0) + pages(it.childFragmentManager) }
+        idle { pages(start.get().supportFragmentManager) > 0 }
+        val shown = pages(start.get().supportFragmentManager)
+        start.recreate()
+        idleUntil(2) { false }
+        assertEquals(shown, pages(start.get().supportFragmentManager))
     }
 
     /** The texts of the screen and of its open dialogs. */

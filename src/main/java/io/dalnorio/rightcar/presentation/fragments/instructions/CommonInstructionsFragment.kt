@@ -122,7 +122,7 @@ class CommonInstructionsFragment : Fragment() {
         smoothScroll: Boolean = true,
         objectInstructionsDataList: ArrayList<ObjectInstructionsData>
     ) {
-        instructionFragmentAdapter = InstructionFragmentAdapter(requireActivity())
+        instructionFragmentAdapter = InstructionFragmentAdapter(this)
             .apply { setItems(objectInstructionsDataList) }
 
         binding.wormDotsIndicator.changeVisibility(true)

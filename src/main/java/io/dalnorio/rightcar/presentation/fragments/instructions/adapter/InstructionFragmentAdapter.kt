@@ -1,11 +1,11 @@
 package io.dalnorio.rightcar.presentation.fragments.instructions.adapter
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.dalnorio.rightcar.domain.models.inner.instructions.ObjectInstructionsData
 
-class InstructionFragmentAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+/** Pages are kept by the fragment that shows them, so they go with it when it is closed. */
+class InstructionFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     private var dataList = arrayListOf<ObjectInstructionsData>()
 

@@ -185,7 +185,7 @@ class RentStartCommonInstructionsFragment : DaggerFragment() {
     private fun showViewPagerWithFragments(
         objectInstructionsDataList: ArrayList<ObjectInstructionsData>
     ) {
-        instructionFragmentAdapter = InstructionFragmentAdapter(fragmentActivity = requireActivity()).also {
+        instructionFragmentAdapter = InstructionFragmentAdapter(fragment = this).also {
             it.setItems(objectInstructionsDataList)
         }
 
