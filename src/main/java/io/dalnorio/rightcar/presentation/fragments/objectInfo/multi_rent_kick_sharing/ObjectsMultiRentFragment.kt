@@ -416,9 +416,8 @@ class ObjectsMultiRentFragment : DaggerFragment() {
         viewModel.getShowedMapObjectsList().observe(viewLifecycleOwner, Observer {
             it ?: return@Observer
             if (it.first.isNullOrEmpty()) return@Observer
-            // An empty or null list is dropped. So is a pair whose second value is larger than the
-            // list size.
-            if (it.second > it.first!!.size) return@Observer
+            // An empty or null list is dropped. So is a pair whose selected id is not in the list.
+            if (it.first!!.none { objectInfo -> objectInfo.id == it.second }) return@Observer
             // toMutableList hands the listener a new list, so the list inside the LiveData value
             // is not the one passed on.
             listener?.updateMapPersonalObjects(it.first!!.toMutableList(), it.second)
