@@ -19,6 +19,12 @@ class BonusFromListViewHolder(
 
     private var bonusItemData: BonusItemData? = null
 
+    init {
+        binding.root.setOnClickListener {
+            bonusItemData?.let { listener(it.id) }
+        }
+    }
+
     fun bind(bonusData: BonusItemData) {
         bonusItemData = bonusData
         with(binding) {
