@@ -45,6 +45,7 @@ class TariffMiniAdapterNew(
         // A hash mismatch is taken as "the list changed" and triggers the scroll; lists with equal
         // hashes keep the current scroll position.
         val needScrollToPosition = itemsList.hashCode() != data.hashCode()
+        val isModeChanged = this.isCarSharingMode != isCarSharing
         // Set before dispatchUpdatesTo so that rows rebound by the diff use the new mode.
         this.isCarSharingMode = isCarSharing
         // The diff must run before itemsList is replaced, because the callbacks read the old list
@@ -57,8 +58,9 @@ class TariffMiniAdapterNew(
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                // Items whose hash codes match count as unchanged and are not rebound.
-                return itemsList[oldItemPosition].hashCode() == data[newItemPosition].hashCode()
+                // Items whose hash codes match count as unchanged and are not rebound, unless the
+                // mode changed.
+                return !isModeChanged && itemsList[oldItemPosition].hashCode() == data[newItemPosition].hashCode()
             }
         })
         // toList makes a copy, so later changes to the caller's list do not reach the adapter
