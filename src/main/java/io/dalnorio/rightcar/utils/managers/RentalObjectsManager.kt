@@ -287,17 +287,19 @@ class RentalObjectsManager(
                         null
                     }
 
+                    val personalObjects = _personalObjectsCachedData?.objects
+                    // As above: the state first, so a change from ManageState can't clear the
+                    // selection set next.
+                    updateCurrentRentState(rentFlowState = FreeState(
+                        isSelectedMode = true,
+                        hasPersonalObjects = !personalObjects.isNullOrEmpty()
+                    ))
+
                     _mainRentMapSelectedState.updateSelectedObjectInfo(
                         selectedObject = selectedObject,
                         selectedObjectForMap = selectedObjectForMap,
                         selectedClusterItem = selectedCluster
                     )
-
-                    val personalObjects = _personalObjectsCachedData?.objects
-                    updateCurrentRentState(rentFlowState = FreeState(
-                        isSelectedMode = _mainRentMapSelectedState.isSelectedMode(),
-                        hasPersonalObjects = !personalObjects.isNullOrEmpty()
-                    ))
 
                     updateSelectedMarkerView()
                 }
