@@ -30,6 +30,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.DialogFragment
+import android.widget.EditText
+import io.dalnorio.rightcar.R
+import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -130,4 +134,14 @@ internal fun views(activity: FragmentActivity): List<View> {
     fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
     fun FragmentManager.all(): List<View> = fragments.flatMap { (it.view?.all() ?: listOf()) + it.childFragmentManager.all() }
     return (activity.window.decorView.all() + activity.supportFragmentManager.all()).distinct()
+}
+
+/** The map's QR button, then "type the code" and [code] into the pin field. */
+internal fun FragmentActivity.typeCode(code: String) {
+    supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
+    idleUntil(1) { false }
+    supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
+    idleUntil(1) { false }
+    (supportFragmentManager.fragments.first { it is QrCodeInputBottomFragment } as DialogFragment).requireDialog()
+        .findViewById<EditText>(R.id.qr_code).setText(code)
 }

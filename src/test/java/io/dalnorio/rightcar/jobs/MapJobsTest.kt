@@ -16,7 +16,6 @@ import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectCarSh
 import io.dalnorio.rightcar.presentation.activities.subscription.SubscriptionActivity
 import io.dalnorio.rightcar.presentation.activities.booking.calendarFilter.BookingCalendarFilterActivity
 import io.dalnorio.rightcar.presentation.fragments.booking.calendarFilter.BookingCalendarFilterFragment
-import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.map.multi_rent_kick.MapMultiFragment
 import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.modelInfo.ModelInfoBottomFragment
 import io.dalnorio.rightcar.presentation.activities.gallery.GalleryActivity
@@ -90,15 +89,6 @@ class MapJobsTest : BackendTest() {
     }
 
     private fun FragmentActivity.fragment(type: Class<*>): Fragment? = supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }
-
-    /** The map's QR button, then "type the code" and [code] into the pin field. */
-    private fun FragmentActivity.typeCode(code: String) {
-        supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
-        idle(1)
-        supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
-        idle(1)
-        (fragment(QrCodeInputBottomFragment::class.java) as DialogFragment).requireDialog().findViewById<EditText>(R.id.qr_code).setText(code)
-    }
 
     /** Every text shown in [view]'s tree. */
     private fun texts(view: View): String = if (view is android.view.ViewGroup)

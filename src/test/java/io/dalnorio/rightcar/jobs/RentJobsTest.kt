@@ -9,8 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import android.widget.EditText
-import io.dalnorio.rightcar.presentation.fragments.bottom_dialogs.qr_input.QrCodeInputBottomFragment
 import io.dalnorio.rightcar.presentation.fragments.objectInfo.select.ObjectKickSharingSelectedInfoFragment
 import io.dalnorio.rightcar.presentation.fragments.instructions.adapter.InstructionScreenFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -136,10 +134,7 @@ class RentJobsTest : BackendTest() {
     fun kickSecondScooterCodeOpensItsCard() {
         reserved("scooter")
         val (activity, _) = kickMap(ObjectsMultiRentFragment::class.java)
-        activity.supportFragmentManager.findFragmentByTag("map")!!.requireView().findViewById<View>(R.id.mapBtnFindQr).performClick()
-        idle { activity.supportFragmentManager.findFragmentByTag("fragment_qr_scan")?.view != null }
-        activity.supportFragmentManager.findFragmentByTag("fragment_qr_scan")!!.requireView().findViewById<View>(R.id.qr_input).performClick()
-        await(activity, QrCodeInputBottomFragment::class.java).requireDialog().findViewById<EditText>(R.id.qr_code).setText("000103")
+        activity.typeCode("000103")
         val cardShown = { activity.supportFragmentManager.fragments.any { it is ObjectKickSharingSelectedInfoFragment && !it.isHidden && it.view != null && texts(it.requireView()).any { text -> "K-0103" in text } } }
         idle(cardShown)
         assertTrue(cardShown())
